@@ -1,0 +1,15 @@
+package app.api.service;
+
+import app.repository.ApiService;
+
+/**
+ * One stateless shared instance serves every device token post.
+ */
+public final class PostTokenErrorLogger implements ApiService.ErrorCallback {
+    public static final PostTokenErrorLogger INSTANCE = new PostTokenErrorLogger();
+
+    @Override
+    public final void onMessage(String message) {
+        s.a.a.b(message, "FCM postDeviceToken failed!");
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.listeners;
+
+public final class EventLogCallback implements j.b.b.a {
+    public static final EventLogCallback INSTANCE = new EventLogCallback();
+
+    public EventLogCallback() {
+    }
+
+    /**
+     * Touches only args[0]. An empty array or a null first element throws.
+     */
+    @Override
+    public final void a(Object[] args) {
+        args[0].toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.clearcut;
+
+import com.google.android.gms.vision.clearcut.DynamiteClearcutLogger;
+
+import app.lib.android.services.common.logging.LogEvent;
+
+/**
+ *  A runnable task that logs a given event to Clearcut.
+ */
+public final class ClearcutEventTask implements Runnable {
+    public final DynamiteClearcutLogger logger;
+    public final int eventId;
+    public final LogEvent event;
+
+    public ClearcutEventTask(DynamiteClearcutLogger logger, int eventId, LogEvent event) {
+        this.logger = logger;
+        this.eventId = eventId;
+        this.event = event;
+    }
+
+    @Override
+    public final void run() {
+        // Fields are final and set once, so each run logs the same eventId and event again.
+        DynamiteClearcutLogger.zza(logger).zza
+                (eventId, event);
+    }
+}

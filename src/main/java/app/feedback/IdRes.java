@@ -1,0 +1,92 @@
+package app.feedback;
+
+/**
+ * View id constants by name. Each "_end" entry has its own value distinct from its base name, so a
+ * lookup by one never finds a view tagged with the other. The values are inlined, so dependents
+ * must be recompiled after a change.
+ */
+public final class IdRes {
+    public static final int action0 = 0x7f0a0030;
+    public static final int action_container = 0x7f0a003f;
+    public static final int action_divider = 0x7f0a0045;
+    public static final int action_image = 0x7f0a004a;
+    public static final int action_text = 0x7f0a005a;
+    public static final int actions = 0x7f0a005e;
+    public static final int async = 0x7f0a006f;
+    public static final int blocking = 0x7f0a007a;
+    public static final int bottom = 0x7f0a007b;
+    public static final int cancel_action = 0x7f0a00c5;
+    public static final int chronometer = 0x7f0a00ea;
+    public static final int end = 0x7f0a01ab;
+    public static final int end_padder = 0x7f0a01ad;
+    public static final int forever = 0x7f0a01c7;
+    public static final int icon = 0x7f0a01e4;
+    public static final int icon_group = 0x7f0a01e5;
+    public static final int info = 0x7f0a01f7;
+    public static final int italic = 0x7f0a01fb;
+    public static final int left = 0x7f0a0259;
+    public static final int line1 = 0x7f0a025d;
+    public static final int line3 = 0x7f0a025e;
+    public static final int media_actions = 0x7f0a0288;
+    public static final int none = 0x7f0a02d2;
+    public static final int normal = 0x7f0a02d3;
+    public static final int notification_background = 0x7f0a02d4;
+    public static final int notification_main_column = 0x7f0a02d5;
+    public static final int notification_main_column_container = 0x7f0a02d6;
+    public static final int range_ampm_hitspace = 0x7f0a030a;
+    public static final int range_ampm_hitspace_end = 0x7f0a030b;
+    public static final int range_ampm_label = 0x7f0a030c;
+    public static final int range_ampm_label_end = 0x7f0a030d;
+    public static final int range_animator = 0x7f0a030e;
+    public static final int range_animator_end = 0x7f0a030f;
+    public static final int range_cancel = 0x7f0a0310;
+    public static final int range_center_view = 0x7f0a0311;
+    public static final int range_center_view_end = 0x7f0a0312;
+    public static final int range_date_picker_day = 0x7f0a0313;
+    public static final int range_date_picker_day_end = 0x7f0a0314;
+    public static final int range_date_picker_header = 0x7f0a0315;
+    public static final int range_date_picker_month = 0x7f0a0316;
+    public static final int range_date_picker_month_and_day = 0x7f0a0317;
+    public static final int range_date_picker_month_and_day_end = 0x7f0a0318;
+    public static final int range_date_picker_month_end = 0x7f0a0319;
+    public static final int range_date_picker_year = 0x7f0a031a;
+    public static final int range_date_picker_year_end = 0x7f0a031b;
+    public static final int range_day_picker_selected_date_layout = 0x7f0a031c;
+    public static final int range_day_picker_selected_date_layout_end = 0x7f0a031d;
+    public static final int range_done_background = 0x7f0a031e;
+    public static final int range_end_date_group = 0x7f0a031f;
+    public static final int range_hour_space = 0x7f0a0320;
+    public static final int range_hour_space_end = 0x7f0a0321;
+    public static final int range_hours = 0x7f0a0322;
+    public static final int range_hours_end = 0x7f0a0323;
+    public static final int range_minutes = 0x7f0a0324;
+    public static final int range_minutes_end = 0x7f0a0325;
+    public static final int range_minutes_space = 0x7f0a0326;
+    public static final int range_minutes_space_end = 0x7f0a0327;
+    public static final int range_month_text_view = 0x7f0a0328;
+    public static final int range_ok = 0x7f0a0329;
+    public static final int range_separator = 0x7f0a032a;
+    public static final int range_separator_end = 0x7f0a032b;
+    public static final int range_tabHost = 0x7f0a032c;
+    public static final int range_time_display = 0x7f0a032d;
+    public static final int range_time_display_background = 0x7f0a032e;
+    public static final int range_time_display_background_end = 0x7f0a032f;
+    public static final int range_time_display_end = 0x7f0a0330;
+    public static final int range_time_picker = 0x7f0a0331;
+    public static final int range_time_picker_dialog = 0x7f0a0332;
+    public static final int range_time_picker_end = 0x7f0a0333;
+    public static final int range_time_picker_header = 0x7f0a0334;
+    public static final int range_time_picker_header_end = 0x7f0a0335;
+    public static final int right = 0x7f0a0347;
+    public static final int right_icon = 0x7f0a0349;
+    public static final int right_side = 0x7f0a034a;
+    public static final int start = 0x7f0a03a6;
+    public static final int start_date_group = 0x7f0a03aa;
+    public static final int status_bar_latest_event_content = 0x7f0a03b0;
+    public static final int tag_transition_group = 0x7f0a03ce;
+    public static final int text = 0x7f0a03d7;
+    public static final int text2 = 0x7f0a03d8;
+    public static final int time = 0x7f0a03f8;
+    public static final int title = 0x7f0a03fa;
+    public static final int top = 0x7f0a0403;
+}

@@ -1,0 +1,35 @@
+package app.livedata.single;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import timber.log.Timber;
+
+// Passes each value set on it to the observers only once.
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+	/**
+	 * k sets this flag and the first GatedObserver to see it clears it. All observers of this
+	 * event share it.
+	 */
+	public final AtomicBoolean delivered = new AtomicBoolean(false);
+
+	@Override
+	public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
+		if (e()) {
+			Timber.tag("SingleLiveEvent").f("Multiple observers registered but only one will be notified of changes.");
+		}
+
+		// Every observer is wrapped, so each k call reaches at most one observer.
+		super.observe(owner, new GatedObserver(this, observer));
+	}
+
+	@Override
+	public void k(T value) {
+		delivered.set(true);
+		super.k(value);
+	}
+}

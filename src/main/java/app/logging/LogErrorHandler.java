@@ -1,0 +1,24 @@
+package app.logging;
+
+import app.repository.ApiService;
+import app.repository.ErrorMessages;
+
+import s.a.a;
+
+/**
+ * Shared error callback; messages go to a.b and failures go through ErrorMessages.handleError.
+ */
+public final class LogErrorHandler implements ApiService.ErrorCallback {
+
+    public static final LogErrorHandler INSTANCE = new LogErrorHandler();
+
+    @Override
+    public final void onMessage(String message) {
+        a.b(message);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ErrorMessages.handleError(this, e);
+    }
+}

@@ -1,0 +1,171 @@
+package app.model;
+
+import h.j.c.y.b;
+
+/**
+ * Endpoint strings, one per server action. Every field starts null and stays null until set or
+ * filled, so callers must handle a missing endpoint.
+ */
+public class ApiEndpoints {
+
+    /**
+     * central is stored like every other entry; nothing here combines it with the others.
+     */
+    @b("central")
+    private String central;
+    @b("flow_list")
+    private String flowList;
+    /**
+     * The key is "flow", not "flow_detail", although the field is named flowDetail.
+     */
+    @b("flow")
+    private String flowDetail;
+    @b("flow_delete")
+    private String flowDelete;
+    @b("broadcast_list")
+    private String broadcastList;
+    @b("stock_list")
+    private String stockList;
+    @b("stock_delete")
+    private String stockDelete;
+    @b("stock_img_update")
+    private String stockImgUpdate;
+    @b("stock_create")
+    private String stockCreate;
+    @b("create_gallery")
+    private String createGallery;
+    @b("post_to_fb")
+    private String postToFb;
+    @b("change_order_status")
+    private String changeOrderStatus;
+    @b("order_list")
+    private String orderList;
+    @b("pages")
+    private String pages;
+    @b("login")
+    private String login;
+
+    /**
+     * Setters only assign: no value is checked or trimmed, and getters return exactly what was
+     * stored, null or empty included.
+     */
+    public void setCentral(String central) {
+        this.central = central;
+    }
+
+    public String getCentral() {
+        return central;
+    }
+
+    public String getFlowList() {
+        return flowList;
+    }
+
+    public void setFlowList(String flowList) {
+        this.flowList = flowList;
+    }
+
+    public void setFlowDetail(String flowDetail) {
+        this.flowDetail = flowDetail;
+    }
+
+    public String getFlowDetail() {
+        return flowDetail;
+    }
+
+    public void setFlowDelete(String flowDelete) {
+        this.flowDelete = flowDelete;
+    }
+
+    public String getFlowDelete() {
+        return flowDelete;
+    }
+
+    public void setBroadcastList(String broadcastList) {
+        this.broadcastList = broadcastList;
+    }
+
+    public String getBroadcastList() {
+        return broadcastList;
+    }
+
+    public void setStockList(String stockList) {
+        this.stockList = stockList;
+    }
+
+    public String getStockList() {
+        return stockList;
+    }
+
+    public void setStockDelete(String stockDelete) {
+        this.stockDelete = stockDelete;
+    }
+
+    public String getStockDelete() {
+        return stockDelete;
+    }
+
+    public void setStockImgUpdate(String stockImgUpdate) {
+        this.stockImgUpdate = stockImgUpdate;
+    }
+
+    public String getStockImgUpdate() {
+        return stockImgUpdate;
+    }
+
+    public void setStockCreate(String stockCreate) {
+        this.stockCreate = stockCreate;
+    }
+
+    public String getStockCreate() {
+        return stockCreate;
+    }
+
+    public void setCreateGallery(String createGallery) {
+        this.createGallery = createGallery;
+    }
+
+    public String getCreateGallery() {
+        return createGallery;
+    }
+
+    public void setPostToFb(String postToFb) {
+        this.postToFb = postToFb;
+    }
+
+    public String getPostToFb() {
+        return postToFb;
+    }
+
+    public void setChangeOrderStatus(String changeOrderStatus) {
+        this.changeOrderStatus = changeOrderStatus;
+    }
+
+    public String getChangeOrderStatus() {
+        return changeOrderStatus;
+    }
+
+    public void setOrderList(String orderList) {
+        this.orderList = orderList;
+    }
+
+    public String getOrderList() {
+        return orderList;
+    }
+
+    public void setPages(String pages) {
+        this.pages = pages;
+    }
+
+    public String getPages() {
+        return pages;
+    }
+
+    public void setLogin(String login) {
+        this.login = login;
+    }
+
+    public String getLogin() {
+        return login;
+    }
+}

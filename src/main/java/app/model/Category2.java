@@ -1,0 +1,91 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.j.c.y.b;
+
+/**
+ * Parcel order is id, name, createdAt, isTopList. The constructor and writeToParcel must stay
+ * aligned.
+ */
+public class Category2 extends AutoCompleteItem implements Parcelable {
+
+    public static final Parcelable.Creator<Category2> CREATOR = new Parcelable.Creator<Category2>() {
+        @Override
+        public Category2 createFromParcel(Parcel source) {
+            return new Category2(source);
+        }
+
+        @Override
+        public Category2[] newArray(int size) {
+            return new Category2[size];
+        }
+    };
+
+    @b("top_list")
+    public int isTopList;
+
+    public Category2() {
+    }
+
+    public Category2(Parcel in) {
+        this.id = in.readInt();
+        this.name = in.readString();
+        this.createdAt = in.readString();
+        this.isTopList = in.readInt();
+    }
+
+    public int getIsTopList() {
+        return isTopList;
+    }
+
+    public void setIsTopList(int isTopList) {
+        this.isTopList = isTopList;
+    }
+
+    @Override
+    public String toString() {
+        return n.a.a.a.d_3.b(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.createdAt);
+        dest.writeInt(this.isTopList);
+    }
+
+    @Override
+    public boolean canEqual(final Object other) {
+        return other instanceof Category2;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof Category2)) return false;
+        final Category2 other = (Category2) o;
+        // canEqual is asked on the other object, so a subclass overriding it can refuse equality
+        // with a plain Category2.
+        if (!other.canEqual((Object) this)) return false;
+        if (this.getIsTopList() != other.getIsTopList()) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // With isTopList 1 the hash is 59 + 1 = 60. It uses the same single field as equals, so
+        // the two stay consistent.
+        final int PRIME = 59;
+        int result = 1;
+        result = result * PRIME + this.getIsTopList();
+        return result;
+    }
+}

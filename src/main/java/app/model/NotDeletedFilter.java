@@ -1,0 +1,23 @@
+package app.model;
+
+import app.model.response.StockDetailsItem;
+import j.a.m.g_2;
+
+/**
+ * Passes only items whose deleted value is 0. Any argument that is not a StockDetailsItem throws
+ * ClassCastException.
+ */
+public final class NotDeletedFilter implements g_2
+{
+	/**
+	 * Holds no state, so one shared instance serves every caller.
+	 */
+	static public final NotDeletedFilter INSTANCE = new NotDeletedFilter();
+
+	@Override
+	public final boolean a(Object object)
+	{
+		StockDetailsItem item = (StockDetailsItem) object;
+		return item.getDeleted() == 0;
+	}
+}

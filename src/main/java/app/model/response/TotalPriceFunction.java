@@ -1,0 +1,27 @@
+package app.model.response;
+
+import android.os.Parcelable;
+
+/**
+ * Adds an order item's price times its quantity to a running total.
+ */
+final public class TotalPriceFunction implements j.a.m.b {
+    public static final TotalPriceFunction INSTANCE;
+
+    static {
+        TotalPriceFunction totalPriceFunction = new TotalPriceFunction();
+        INSTANCE = totalPriceFunction;
+    }
+
+    @Override
+    public final Object a(Object total, Object item) {
+        Long sum = (Long) total;
+        OrdersItem ordersItem = (OrdersItem) item;
+        Parcelable.Creator<Delivery> creator = Delivery.CREATOR;
+        long longValue = sum;
+        int itemPrice = ordersItem.getItemPrice();
+        // qty times price is multiplied as int and only then widened to long, so a large product
+        // overflows first; a null qty throws.
+        return longValue + ordersItem.getQty().intValue() * itemPrice;
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.cache.ResponseCallback;
+
+import app.model.response.AddLabelResponse;
+
+public final class ResultMessageForwarder implements ResponseCallback.BodyHandler {
+
+    public final g.r.p_2 callback;
+    public final ApiService.ErrorCallback errorCallback;
+
+    public ResultMessageForwarder(g.r.p_2 callback,
+                                  ApiService.ErrorCallback errorCallback) {
+
+        this.callback = callback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public void onResult(r.d response, Object bodyObj) {
+        AddLabelResponse body = (AddLabelResponse) bodyObj;
+        // A null or 0 result is failure with fixed "Server Error!" text, and the body's message is
+        // dropped. Any nonzero result forwards the body.
+        if (body.getResult() != null && body.getResult() != 0) {
+            callback.k(body);
+        } else {
+            errorCallback.onMessage("Server Error!");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.tharapa.R;
+
+import app.model.ReportBase;
+import app.model.GenderInfo;
+import app.model.RetentionReport;
+import app.model.SentimentInfo;
+import app.model.UserActivityList;
+import app.ui.viewholder.CountViewHolder;
+import app.ui.viewholder.DateChartViewHolder;
+import app.ui.viewholder.GenderChartHolder;
+import app.ui.viewholder.SentimentChartHolder;
+import app.ui.viewholder.UserActivityChartHolder;
+
+public final class AnalyticsAdapter extends BaseListAdapter {
+  /**
+   * The view type is a layout resource id chosen by report subclass. Unrecognised reports fall
+   * back to item_analytic.
+   */
+  @Override
+  public int getItemViewType(int i) {
+    ReportBase reportBase = (ReportBase) this.items.get(i);
+    if (reportBase instanceof UserActivityList) {
+      return R.layout.item_user_activity_line_chart;
+    }
+    if (reportBase instanceof GenderInfo) {
+      return R.layout.item_gender_info_pie_chart;
+    }
+    return reportBase instanceof RetentionReport ? R.layout.item_retention_chart : reportBase instanceof SentimentInfo ? R.layout.item_sentiment_info_pie_chart : R.layout.item_analytic;
+  }
+
+  /**
+   * Must mirror getItemViewType: each layout id maps to its holder, and anything else gets
+   * CountViewHolder. A new report type needs both methods changed.
+   */
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    if (i == R.layout.item_gender_info_pie_chart) {
+      return new GenderChartHolder(inflateView(i, viewGroup));
+    }
+    if (i == R.layout.item_user_activity_line_chart) {
+      return new UserActivityChartHolder(inflateView(i, viewGroup));
+    }
+    if (i == R.layout.item_retention_chart) {
+      return new DateChartViewHolder(inflateView(i, viewGroup));
+    }
+    return i == R.layout.item_sentiment_info_pie_chart ? new SentimentChartHolder(inflateView(i, viewGroup)) : new CountViewHolder(inflateView(i, viewGroup));
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.adapter;
+
+public final class DeleteRunnable implements Runnable {
+    public final BroadcastListAdapter.CustomBroadcastHolder holder;
+
+    public DeleteRunnable(BroadcastListAdapter.CustomBroadcastHolder customBroadcastHolder) {
+        this.holder = customBroadcastHolder;
+    }
+
+    @Override
+    public final void run() {
+        BroadcastListAdapter.CustomBroadcastHolder self = this.holder;
+        BroadcastListAdapter broadcastListAdapter = self.adapter;
+        // The item and the position both come from e() when the throttled run happens, not at
+        // click time.
+        broadcastListAdapter.callback.delete(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.e()), self.e());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import app.ui.viewholder.VideoMessageHolder;
+
+/**
+ * Forwards video open events to the ChatAdapter's listener, read at event time. The event is
+ * dropped when no listener is set.
+ */
+public final class ForwardingSearchListener implements VideoMessageHolder.VideoOpenListener {
+  public final ChatAdapter fragment;
+
+  @Override
+  public final void onVideoOpen(String str, int i) {
+    ChatAdapter fragment = this.fragment;
+    VideoMessageHolder.VideoOpenListener listener = fragment.listener;
+    if (listener != null) {
+      listener.onVideoOpen(str, i);
+    }
+  }
+
+  public ForwardingSearchListener(ChatAdapter chatAdapter) {
+    this.fragment = chatAdapter;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.viewholder.OrderViewHolder
+import com.bit.tharapa.R
+
+class OrderDetailAdapter(val listener: OrderDetailListener) : BaseListAdapter<Any>() {
+
+    /**
+     * Each row holder gets this listener directly at creation, so the listener cannot be swapped
+     * later.
+     */
+    interface OrderDetailListener : OrderViewHolder.OrderActionListener
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Every row uses the order detail layout, whatever its view type.
+        val view = inflateView(R.layout.item_order_detail, parent)
+        return OrderViewHolder(view, listener)
+    }
+
+}

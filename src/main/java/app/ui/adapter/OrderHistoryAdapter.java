@@ -1,0 +1,26 @@
+package app.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.tharapa.R;
+
+import app.model.response.OrderHistory;
+import app.ui.viewholder.OrderViewHolder2;
+
+/**
+ * Filterable order history list. An item matches when its name contains the query, ignoring case:
+ * "tea" matches "Green Tea".
+ */
+public final class OrderHistoryAdapter extends FilterableListAdapter {
+  @Override
+  public boolean matchesFilter(String str, Object item) {
+    return ((OrderHistory) item).getItemName().toLowerCase().contains(str.toLowerCase());
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new OrderViewHolder2(inflateView(R.layout.item_order_history, parent));
+  }
+}

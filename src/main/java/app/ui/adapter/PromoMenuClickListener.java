@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.view.MenuItem;
+
+import app.model.response.Promotion;
+
+import com.bit.tharapa.R;
+
+public final class PromoMenuClickListener implements g.b.q.k0.a {
+    public final PromoAdapter.PromoHolder holder;
+
+    public PromoMenuClickListener(PromoAdapter.PromoHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Copy link is forwarded but still returns false. Delete and edit return true to mark the
+     * click handled. Any other id returns false.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.action_copy_promo_link) {
+            if (itemId == R.id.action_delete_stock) {
+                holder.this$0.actionListener.onDelete((Promotion) holder.data);
+                return true;
+            }
+            if (itemId == R.id.action_edit_stock) {
+                holder.this$0.actionListener.onEdit((Promotion) holder.data);
+                return true;
+            }
+        } else {
+            holder.this$0.actionListener.onCopyLink((Promotion) holder.data);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.EcommerceActivity;
+import app.ui.dialog.BroadcastDialog;
+import com.bit.tharapa.ui.fragment.AdsFragment;
+
+/**
+ * The adapter's loader must be an AdsFragment and fragment.T0() an EcommerceActivity, or the casts
+ * throw.
+ */
+public final class ShowAdsDialogListener implements View.OnClickListener{
+
+        public final AdsLinkAdapter.AdsLinkViewHolder holder;
+
+    public ShowAdsDialogListener(AdsLinkAdapter.AdsLinkViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+        public final void onClick(View v) {
+            AdsLinkAdapter.AdsLinkViewHolder holder = this.holder;
+            AdsFragment fragment = (AdsFragment) holder.adapter.loader;
+            BroadcastDialog dialog = new BroadcastDialog(fragment.V0(), fragment, fragment);
+            // The fragment keeps a reference to the dialog. Its fields are assigned before
+            // setupViews and show.
+            fragment.broadcastDialog = dialog;
+            long shopId = ((EcommerceActivity) fragment.T0()).shopId;
+            dialog.adsLink = holder.data;
+            dialog.shopId = shopId;
+            dialog.setupViews();
+            dialog.show();
+        }
+    }

@@ -1,0 +1,18 @@
+package app.ui.businessinfo;
+
+import app.repository.ApiService;
+
+import s.a.a;
+
+/**
+ * Shared instance that passes each API error message to a.b and does nothing else.
+ */
+public final class LoggingCallback implements ApiService.ErrorCallback {
+
+    public static final LoggingCallback instance = new LoggingCallback();
+
+    @Override
+    public final  void onMessage(String message) {
+        a.b(message);
+    }
+}

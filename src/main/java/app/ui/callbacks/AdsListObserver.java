@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.data.model.AdsResponse;
+
+import com.bit.tharapa.ui.fragment.AdsFragment;
+
+/**
+ * Applies a page of ads and records whether more pages remain.
+ */
+public final class AdsListObserver implements Observer {
+  public final AdsFragment fragment;
+
+  public AdsListObserver(AdsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    AdsFragment fragment = this.fragment;
+    AdsResponse response = (AdsResponse) value;
+    // Loading ends even when the response has no data.
+    fragment.finishLoading();
+    if (response.getData() != null) {
+      // The first page replaces the list and later pages are appended.
+      if (fragment.paging.isFirstPage) {
+        fragment.resetList();
+        fragment.adapter.setItems(response.getData());
+      } else {
+        fragment.adapter.addItems(response.getData());
+      }
+    }
+    // Set even when data is null; a missing next page URL marks the last page.
+    fragment.isLastPage = response.getNextPageUrl() == null;
+    g.z.z.T(fragment.T0());
+  }
+}

@@ -1,0 +1,52 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.AdsFragment;
+
+import java.util.List;
+
+import app.model.Broadcast;
+import app.model.response.BroadcastsResponse;
+import app.ui.adapter.BroadcastListAdapter;
+
+/**
+ * Applies one page of ads to the list and updates the paging flags.
+ */
+public final class AdsListObserver2 implements g.r.q_2 {
+    public final AdsFragment fragment;
+
+    @Override
+    public final void k(Object obj) {
+        AdsFragment adsFragment = this.fragment;
+        BroadcastsResponse broadcastsResponse = (BroadcastsResponse) obj;
+        int i2 = AdsFragment.currentPage;
+        adsFragment.hideLoading();
+        // With null data the list is left alone, but the flags below still update.
+        if (broadcastsResponse.getData() != null) {
+            // Only page 1 replaces the list and resets the static currentPage. A null or other
+            // page number appends.
+            if (broadcastsResponse.getCurrentPage() == null || broadcastsResponse.getCurrentPage().intValue() != 1) {
+                BroadcastListAdapter broadcastListAdapter = adsFragment.itemAdapter;
+                List<Broadcast> data = broadcastsResponse.getData();
+                broadcastListAdapter.items.addAll(data);
+                broadcastListAdapter.a_4.b();
+            } else {
+                AdsFragment.currentPage = 1;
+                adsFragment.itemAdapter.setItems(broadcastsResponse.getData());
+            }
+        }
+        // A next-page URL adds a loading row. Without one, hasPendingRefresh is set instead.
+        if (broadcastsResponse.getNextPageUrl() != null) {
+            adsFragment.itemAdapter.addLoadingItem();
+            adsFragment.hasPendingRefresh = false;
+        } else {
+            adsFragment.hasPendingRefresh = true;
+        }
+        // Cleared on every response, including those with null data.
+        adsFragment.hasPendingLoad = false;
+        g.z.z.T(adsFragment.T0());
+    }
+
+    public AdsListObserver2(AdsFragment adsFragment) {
+        this.fragment = adsFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import com.bit.tharapa.chat.model.PostContent;
+import com.bit.tharapa.ui.fragment.ChatWithCustomerFragment;
+
+import chat.api.ChatApiClient;
+
+/**
+ * Starts a chat with the customer at index when the dialog button is pressed.
+ */
+public final class ChatCustomerClickListener implements DialogInterface.OnClickListener {
+    public final ChatWithCustomerFragment fragment;
+    public final int index;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
+        int i3 = this.index;
+        int i4 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
+        m.p.c.j_2.e(chatWithCustomerFragment, "this$0");
+        PostContent postContent = new PostContent();
+        // index must be valid in customers. A null customer id throws while unboxing.
+        postContent.setCustomer_id(chatWithCustomerFragment.customers.get(i3).getCustomer_id().intValue());
+        // shop_id defaults to 0 when unset. It is narrowed from long to int, so values beyond int
+        // range wrap.
+        postContent.setShop_id((int) chatWithCustomerFragment.sharedPreferences.getLong("shop_id", 0));
+        postContent.setIs_shop(true);
+        ChatApiClient chatApiClient = chatWithCustomerFragment.chatApi;
+        // The startChat result goes to a ChatDeleteObserver bound to this fragment.
+        chatApiClient.startChat(postContent).p(j.a.p.a.b).m(j.a.k.a.a.a()).b(new ChatDeleteObserver(chatWithCustomerFragment));
+    }
+
+    public ChatCustomerClickListener(ChatWithCustomerFragment chatWithCustomerFragment, int i2) {
+        this.fragment = chatWithCustomerFragment;
+        this.index = i2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import com.bit.tharapa.ui.fragment.ChatWithCustomerFragment;
+
+/**
+ * Closes the fragment's deleteDialog, not the passed dialogInterface.
+ */
+public final class ChatDismissListener implements DialogInterface.OnClickListener {
+    public final ChatWithCustomerFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
+        int i3 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
+        m.p.c.j_2.e(chatWithCustomerFragment, "this$0");
+        g.b.k.u dialog = chatWithCustomerFragment.deleteDialog;
+        // deleteDialog must already exist when this button fires.
+        m.p.c.j_2.c(dialog);
+        dialog.dismiss();
+    }
+
+    public ChatDismissListener(ChatWithCustomerFragment chatWithCustomerFragment) {
+        this.fragment = chatWithCustomerFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.CourseListFragment;
+
+import app.model.response.Course;
+
+public final class CourseEnrollObserver
+implements g.r.q_2 {
+    public final Course courseItem;
+    public final boolean enroll;
+
+    public CourseEnrollObserver(Course course, boolean enroll) {
+        this.courseItem = course;
+        this.enroll = enroll;
+    }
+
+    /**
+     * The response value is ignored. The captured course is updated locally: allowEnroll becomes 1
+     * when enrolling and 0 otherwise.
+     */
+    @Override
+    public final void k(Object object) {
+        Course course = this.courseItem;
+        boolean enroll = this.enroll;
+        Course result = (Course)object;
+        int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
+        course.setAllowEnroll(enroll ? 1 : 0);
+    }
+}

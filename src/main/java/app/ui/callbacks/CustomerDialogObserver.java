@@ -1,0 +1,58 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import com.bit.tharapa.ui.fragment.CustomerFragment;
+
+import app.model.response.CustomerProfile;
+import app.ui.dialog.PointDialogFragment;
+
+/**
+ * Opens the points dialog for a customer and makes its window background transparent.
+ */
+public final class CustomerDialogObserver implements g.r.q_2 {
+    public final CustomerFragment fragment;
+
+    @Override
+    public final void k(Object obj) {
+        Fragment fragment2 = this.fragment;
+        CustomerProfile customerProfile = (CustomerProfile) obj;
+        int i2 = CustomerFragment.PAGE_SIZE_UNUSED;
+        m.p.c.j_2.e(fragment2, "this$0");
+        Context context = fragment2.V0();
+        m.p.c.j_2.d(context, "requireContext()");
+        // A null customer id throws here while unboxing.
+        g.o.d.l_2 dialogFragment = new PointDialogFragment(context, customerProfile.getCustomerId().longValue());
+        dialogFragment.n1(fragment2.V(), (String) null);
+        Dialog dialog = dialogFragment.u0;
+        // The dialog may be null here. Backgrounds are set only when the dialog and its window
+        // exist.
+        if (dialog != null && dialog.getWindow() != null) {
+            Dialog dialog2 = dialogFragment.u0;
+            if (dialog2 != null) {
+                Window window = dialog2.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            Dialog dialog3 = dialogFragment.u0;
+            if (dialog3 != null) {
+                Window window2 = dialog3.getWindow();
+                if (window2 != null) {
+                    // Set after the ColorDrawable, so this resource is the background that
+                    // remains.
+                    window2.setBackgroundDrawableResource(17170445);
+                }
+            }
+        }
+    }
+
+    public CustomerDialogObserver(CustomerFragment customerFragment) {
+        this.fragment = customerFragment;
+    }
+}

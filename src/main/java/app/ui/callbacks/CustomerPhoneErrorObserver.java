@@ -1,0 +1,18 @@
+package app.ui.callbacks;
+
+import app.databinding.BusinessRegisterBinding;
+
+public final class CustomerPhoneErrorObserver implements g.r.q_2 {
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void k(Object object) {
+        // Each emitted message replaces the phone field's error. null clears it.
+        String error = (String) object;
+        ((BusinessRegisterBinding) this.fragment.binding).edtLayoutPhone.setError(error);
+    }
+
+    public CustomerPhoneErrorObserver(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

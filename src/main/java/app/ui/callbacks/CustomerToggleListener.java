@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.fragment.CustomerFragment;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import app.viewmodel.DashboardViewModel;
+
+/**
+ * Reacts only to buttons becoming checked. Any id other than button_all_retention maps to
+ * "confirm", so a third button would also select "confirm".
+ */
+public final class CustomerToggleListener implements MaterialButtonToggleGroup.e_2 {
+    public final CustomerFragment fragment;
+
+    @Override
+    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        if (isChecked) {
+            DashboardViewModel viewModel = this.fragment.viewModel;
+            String type;
+            if (checkedId == R.id.button_all_retention) {
+                type = "all";
+            } else {
+                type = "confirm";
+            }
+            viewModel.retentionType.k(type);
+        }
+    }
+
+    public CustomerToggleListener(CustomerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
+
+public final class DeliveryErrorObserver implements Observer<Object> {
+   public final DeliveryPricesFragment deliveryPricesFragment;
+
+   public DeliveryErrorObserver(DeliveryPricesFragment deliveryPricesFragment) {
+      this.deliveryPricesFragment = deliveryPricesFragment;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      // Each emitted value must be a String.
+      String errorMessage = (String) value;
+      // Posted through taskRunner as a ShowErrorTask rather than shown inside this callback.
+      this.deliveryPricesFragment.taskRunner.post(new ShowErrorTask(this.deliveryPricesFragment, errorMessage));
+   }
+}

@@ -1,0 +1,15 @@
+package app.ui.callbacks;
+
+public final class DeliveryPricesLiveDataProvider implements g.r.j_2 {
+    public final m.p.b.a function;
+
+    @Override
+    public final g.r.e_2 c() {
+        // Runs the function on every call. Its result must be a g.r.e_2.
+        return (g.r.e_2) this.function.b();
+    }
+
+    public DeliveryPricesLiveDataProvider(m.p.b.a function) {
+        this.function = function;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.databinding.DeliveryPricesFragmentBinding;
+import app.model.response.TownshipPrice;
+import app.ui.adapter.TownshipPriceAdapter;
+
+/**
+ * Applies a batch of updated township prices and resets the selection.
+ */
+public final class DeliveryPricesObserver implements g.r.q_2 {
+    public final DeliveryPricesFragment fragment;
+
+    @Override
+    public final void k(Object obj) {
+        DeliveryPricesFragment deliveryPricesFragment = this.fragment;
+        List list = (List) obj;
+        int defaultIndex = DeliveryPricesFragment.defaultIndex;
+        Objects.requireNonNull(deliveryPricesFragment);
+        // Each update replaces the adapter row whose id matches. An empty list replaces nothing.
+        for (TownshipPrice next : (Iterable<TownshipPrice>) list) {
+            deliveryPricesFragment.adapter.replaceFirstMatch(next, new ItemIdMatcher(next));
+        }
+        // When select-all was checked, unchecking it is the last step here. Otherwise the
+        // selection is cleared directly.
+        if (((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).cbSelectAll.isChecked()) {
+            ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).cbSelectAll.setChecked(false);
+            return;
+        }
+        TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.adapter;
+        townshipPriceAdapter.selectedItems.clear();
+        townshipPriceAdapter.a_4.b();
+    }
+
+    public DeliveryPricesObserver(DeliveryPricesFragment deliveryPricesFragment) {
+        this.fragment = deliveryPricesFragment;
+    }
+}

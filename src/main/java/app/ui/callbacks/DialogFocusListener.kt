@@ -1,0 +1,21 @@
+package app.ui.callbacks
+
+import android.content.DialogInterface
+import android.widget.EditText
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment
+import com.google.android.material.button.MaterialButton
+
+class DialogFocusListener(
+    private val dialog: g.b.k.i,
+    private val editText: EditText,
+    private val fragment: DeliveryPricesFragment
+) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface?) {
+        (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
+            g.z.z.y(20)
+
+        if (editText.hasFocus()) {
+            g.z.z.u0(fragment.requireActivity(), editText, true)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import com.bit.tharapa.ui.fragment.StockListFragment;
+
+/**
+ * Stateless dialog button listener that only dismisses the dialog, so the shared INSTANCE can
+ * serve any button.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
+
+    public DismissDialogClickListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = StockListFragment.DEFAULT_VALUE;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.customview.TrainingHeaderView;
+import com.bit.tharapa.ui.fragment.EnrollmentFragment;
+
+import app.databinding.EnrollmentBinding;
+import app.model.response.PagingResponse;
+
+/**
+ * Applies one enrollment page, and page is fixed when the request is made.
+ */
+public final class EnrollmentListObserver implements g.r.q_2 {
+    public final EnrollmentFragment fragment;
+    public final int page;
+
+    @Override
+    public final void k(Object obj) {
+        EnrollmentFragment enrollmentFragment = this.fragment;
+        int i2 = this.page;
+        PagingResponse pagingResponse = (PagingResponse) obj;
+        enrollmentFragment.hideLoading();
+        if (!pagingResponse.getData().isEmpty()) {
+            // g.z.z.T runs only for non-empty results while a filter is active, meaning not IDLE.
+            if ((((EnrollmentBinding) enrollmentFragment.binding).searchFilterView.getState() == TrainingHeaderView.SearchState.IDLE ? 1 : 0) == 0) {
+                g.z.z.T(enrollmentFragment.T0());
+            }
+        }
+        enrollmentFragment.reachedEnd = pagingResponse.getNextPageUrl() == null;
+        // Page 1 replaces the list and other pages append.
+        if (i2 == 1) {
+            enrollmentFragment.adapter.setItems(pagingResponse.getData());
+        } else {
+            enrollmentFragment.adapter.addAll(pagingResponse.getData());
+        }
+    }
+
+    public EnrollmentListObserver(EnrollmentFragment enrollmentFragment, int i2) {
+        this.fragment = enrollmentFragment;
+        this.page = i2;
+    }
+}

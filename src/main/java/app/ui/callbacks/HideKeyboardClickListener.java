@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
+
+public final class HideKeyboardClickListener implements DialogInterface.OnClickListener {
+   public final EditText editText;
+   public final DeliveryPricesFragment deliveryPricesFragment;
+
+   public HideKeyboardClickListener(EditText editText, DeliveryPricesFragment deliveryPricesFragment) {
+      this.editText = editText;
+      this.deliveryPricesFragment = deliveryPricesFragment;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int i) {
+      // Does nothing unless the field still has focus. The dialog is not dismissed here.
+      if (this.editText.hasFocus()) {
+         g.z.z.U(this.deliveryPricesFragment.requireActivity(), this.editText);
+      }
+   }
+}

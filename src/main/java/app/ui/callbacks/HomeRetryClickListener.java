@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.fragment.HomeFragment;
+
+import app.ui.listeners.Refreshable;
+
+public final class HomeRetryClickListener
+implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public HomeRetryClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * Retry does nothing while chatbotRegisterListener is null.
+     */
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int initialIndex = HomeFragment.initialIndex;
+        m.p.c.j_2.e(homeFragment, "this$0");
+        Refreshable listener = homeFragment.chatbotRegisterListener;
+        if (listener != null) {
+            listener.refresh();
+        }
+    }
+}

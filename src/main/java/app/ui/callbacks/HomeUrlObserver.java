@@ -1,0 +1,66 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.fragment.HomeFragment;
+
+import app.databinding.FragmentHomeBinding;
+
+public final class HomeUrlObserver
+implements g.r.q_2 {
+    public final HomeFragment fragment;
+
+    public HomeUrlObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * For each URL value, reveals the scroll view once and sets the button label. A non-empty URL
+     * also fills edUrl.
+     */
+    @Override
+    public final void k(Object object) {
+        HomeFragment homeFragment = this.fragment;
+        String url = (String)object;
+        int initialIndex = HomeFragment.initialIndex;
+        View scrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
+        m.p.c.j_2.d(scrollView, "binding.scrollView");
+        boolean isScrollVisible = scrollView.getVisibility() == 0;
+        // Only a value arriving while the scroll view is hidden reveals it. Later values leave its
+        // visibility alone.
+        if (!isScrollVisible) {
+            g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, null);
+            View hiddenScrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
+            m.p.c.j_2.d(hiddenScrollView, "binding.scrollView");
+            hiddenScrollView.setVisibility(0);
+        }
+        ((FragmentHomeBinding)homeFragment.binding).btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
+        boolean hasUrl;
+        // An empty URL only updates the button label. The URL label and the edit field keep their
+        // earlier content.
+        if (url.length() > 0) {
+            hasUrl = true;
+        } else {
+            hasUrl = false;
+        }
+        if (hasUrl) {
+            homeFragment.setUrlLabel(url);
+            String urlSegment = (String)m.l.c.k(m.u.a.w(url, new String[]{"/"}, false, 0, 6));
+            View edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
+            m.p.c.j_2.d(edUrl, "binding.edUrl");
+            boolean isEdUrlVisible = edUrl.getVisibility() == 0;
+            // edUrl and tvBaseUrl are revealed together, and only while edUrl is still hidden.
+            if (!isEdUrlVisible) {
+                g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, new g.z.d());
+                View hiddenEdUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
+                m.p.c.j_2.d(hiddenEdUrl, "binding.edUrl");
+                hiddenEdUrl.setVisibility(0);
+                View tvBaseUrl = ((FragmentHomeBinding)homeFragment.binding).tvBaseUrl;
+                m.p.c.j_2.d(tvBaseUrl, "binding.tvBaseUrl");
+                tvBaseUrl.setVisibility(0);
+            }
+            ((FragmentHomeBinding)homeFragment.binding).edUrl.setText(urlSegment);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.data.model.MessageSettings;
+import app.databinding.FragmentMessageSettingBinding;
+
+import com.bit.tharapa.ui.fragment.MessageSettingFragment;
+
+/**
+ * Fills the three message editors from the loaded settings.
+ */
+public final class MessageSettingObserver implements Observer {
+  public final MessageSettingFragment fragment;
+
+  public MessageSettingObserver(MessageSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    // Viewed as BaseBindingFragment to reach the binding, which is cast to the message-setting
+    // layout.
+    BaseBindingFragment fragment = this.fragment;
+    MessageSettings settings = (MessageSettings) value;
+    ((FragmentMessageSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
+    ((FragmentMessageSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
+    ((FragmentMessageSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.callbacks
+
+import android.content.DialogInterface
+import com.google.android.material.button.MaterialButton
+
+class PromoDialogListener(
+    private val dialog: g.b.k.i
+) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface?) {
+        (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
+            g.z.z.y(20)
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.data.model.PagedData;
+import app.data.model.PromoItem;
+import app.data.model.PromoItemResponse;
+import app.databinding.FragmentPromoItemListBinding;
+import app.ui.adapter.PromoItemAdapter;
+
+import com.bit.tharapa.ui.fragment.PromoItemListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts a newly created promo item at the top of the list.
+ */
+public final class PromoListObserver implements Observer {
+  public final PromoItemListFragment fragment;
+
+  public PromoListObserver(PromoItemListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    PromoItemListFragment fragment = this.fragment;
+    PromoItemResponse response = (PromoItemResponse) value;
+    PagedData<PromoItem> data = response.getData();
+    // A response without data throws a NullPointerException.
+    Intrinsics.checkNotNull(data);
+    if (!data.getData().isEmpty()) {
+      PromoItemAdapter adapter = fragment.adapter;
+      Intrinsics.checkNotNull(adapter);
+      // Only the first item of the response is inserted, at position 0, and any others are
+      // dropped.
+      adapter.addItem(response.getData().getData().get(0), 0);
+      ViewBinding binding = fragment.binding;
+      Intrinsics.checkNotNull(binding);
+      // Other layout managers get the item without the scroll.
+      if (((FragmentPromoItemListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+        ViewBinding listBinding = fragment.binding;
+        Intrinsics.checkNotNull(listBinding);
+        LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentPromoItemListBinding) listBinding).recyclerView
+            .getLayoutManager();
+        Intrinsics.checkNotNull(layoutManager);
+        // Jump to the new item only while the list is still near the top
+        if (layoutManager.l1() <= 5) {
+          ViewBinding scrollBinding = fragment.binding;
+          Intrinsics.checkNotNull(scrollBinding);
+          ((FragmentPromoItemListBinding) scrollBinding).recyclerView.o0(0);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.PromoItemListFragment;
+
+import app.model.response.PromotionListResponse;
+import app.databinding.FragmentPromoListBinding;
+import app.ui.adapter.AbstractListAdapter;
+
+public final class PromoListObserver2 implements g.r.q_2 {
+    public final PromoItemListFragment fragment;
+
+    @Override
+    public final void k(Object object) {
+        PromoItemListFragment fragment = this.fragment;
+        PromotionListResponse response = (PromotionListResponse) object;
+        g.z.z.T(fragment.T0());
+        fragment.hideLoading();
+        PromoItemListFragment.Callback callback = fragment.callback;
+        // The loading flag is cleared on every response, including ones without data, so the
+        // caller is not left loading.
+        callback.setLoading(false);
+        if (response.getData() != null) {
+            ((FragmentPromoListBinding) fragment.binding).searchFilterView.getPriceSorting();
+            AbstractListAdapter adapter = fragment.adapter;
+            // Items come from the nested data inside the response data. A null outer data submits
+            // nothing.
+            adapter.submitItems(response.getData().getData());
+        }
+    }
+
+    public PromoListObserver2(PromoItemListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
+
+import app.databinding.DeliveryPricesFragmentBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Run by SearchButtonClickListener 300 ms after the search field is made visible and first asked
+ * for focus.
+ */
+public final class SearchFocusRunnable implements Runnable {
+    public final DeliveryPricesFragment fragment;
+
+    public SearchFocusRunnable(DeliveryPricesFragment deliveryPricesFragment) {
+        this.fragment = deliveryPricesFragment;
+    }
+
+    @Override
+    public final void run() {
+        DeliveryPricesFragment deliveryPricesFragment = this.fragment;
+        int i = DeliveryPricesFragment.defaultIndex;
+        Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
+        g.z.z.u0(deliveryPricesFragment.getContext(), ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch, true);
+    }
+}

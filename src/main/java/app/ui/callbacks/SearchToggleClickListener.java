@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.databinding.FragmentDeliveryPricesBinding;
+import app.ui.adapter.DeliveryPriceAdapter;
+
+import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
+
+/**
+ * Close button of the search field, which first clears the query and then closes the search.
+ */
+public final class SearchToggleClickListener implements View.OnClickListener {
+  public final DeliveryPricesFragment fragment;
+
+  public SearchToggleClickListener(DeliveryPricesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    DeliveryPricesFragment fragment = this.fragment;
+    // With text present, a tap only clears it and keeps the search open, so closing takes a second
+    // tap.
+    if (!TextUtils.isEmpty(((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.getText())) {
+      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.setText(null);
+      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.requestFocus();
+    } else {
+      // 8 hides a view and 0 shows it; the title and search icon come back when the field is
+      // hidden.
+      view.setVisibility(8);
+      ((FragmentDeliveryPricesBinding) fragment.binding).tvTitle.setVisibility(0);
+      ((FragmentDeliveryPricesBinding) fragment.binding).ivSearchIcon.setVisibility(0);
+      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.setVisibility(8);
+      // Show the full list again
+      DeliveryPriceAdapter adapter = fragment.adapter;
+      // Restores the unfiltered list by pointing items at allItems again.
+      adapter.items = adapter.allItems;
+      adapter.a_4.b();
+      // Runs 300 ms later, after the views above have changed.
+      view.postDelayed(new SearchClosedRunnable(fragment), 300L);
+    }
+  }
+}

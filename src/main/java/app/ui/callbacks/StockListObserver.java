@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.StockListFragment;
+
+import app.model.response.StockDetailListResponse;
+
+public final class StockListObserver implements g.r.q_2 {
+    public final StockListFragment fragment;
+
+    @Override
+    public final void k(Object object) {
+        StockListFragment fragment = this.fragment;
+        StockDetailListResponse response = (StockDetailListResponse) object;
+        g.z.z.T(fragment.T0());
+        fragment.hideLoading();
+        // A response without data changes only the loading state.
+        if (response.getData() != null) {
+            fragment.adapter.addItems(response.getData());
+            // Paging continues only while the server returns a next page URL.
+            fragment.hasNextPage = response.getNextPageUrl() != null;
+        }
+    }
+
+    public StockListObserver(StockListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

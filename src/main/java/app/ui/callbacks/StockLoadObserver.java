@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import com.bit.tharapa.ui.fragment.StockListFragment;
+
+import app.model.response.StockDetailListResponse;
+import app.databinding.FragmentStockBinding;
+
+public final class StockLoadObserver
+implements g.r.q_2 {
+    public final StockListFragment fragment;
+
+    public StockLoadObserver(StockListFragment stockListFragment) {
+        this.fragment = stockListFragment;
+    }
+
+    @Override
+    public final void k(Object object) {
+        boolean hasMore;
+        StockListFragment stockListFragment = this.fragment;
+        StockDetailListResponse response = (StockDetailListResponse)object;
+        int defaultValue = StockListFragment.DEFAULT_VALUE;
+        g.z.z.T(stockListFragment.T0());
+        stockListFragment.hideLoading();
+        // Only the first page is checked. If it holds fewer than 3 items, H() is called once.
+        if (stockListFragment.firstPageLoad) {
+            stockListFragment.firstPageLoad = false;
+            if (response.getData().size() < 3) {
+                stockListFragment.listener.H();
+            }
+        }
+        if (response.getData() != null) {
+            // sortOrder is assigned before setItems, so it is already in place when the new items
+            // are set.
+            stockListFragment.stockAdapter.sortOrder = ((FragmentStockBinding)stockListFragment.binding).searchFilterView.getPriceSorting();
+            stockListFragment.stockAdapter.setItems(response.getData());
+            // More pages are expected only while the response carries a next-page URL.
+            hasMore = response.getNextPageUrl() != null;
+            stockListFragment.hasMore = hasMore;
+            stockListFragment.listener.l();
+        }
+    }
+}

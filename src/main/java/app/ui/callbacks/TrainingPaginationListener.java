@@ -1,0 +1,78 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bit.tharapa.ui.fragment.TrainingBroadcastFragment;
+
+import app.config.EndlessScrollListener;
+import app.databinding.TrainingBroadcastBinding;
+import app.repository.ApiService;
+import app.ui.listeners.BaseActivity2;
+import app.livedata.single.SingleLiveEvent;
+import util.CallbackHelper;
+
+/**
+ * Loads further training broadcasts while scrolling, ten per page, using the header's current
+ * filter.
+ */
+public class TrainingPaginationListener extends EndlessScrollListener {
+    public final TrainingBroadcastFragment fragment;
+
+    @Override
+    public final boolean isLastPage() {
+        // The end is reached once a response has no next page, as recorded in fragment.reachedEnd.
+        return this.fragment.reachedEnd;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return this.fragment.isLoadingMore;
+    }
+
+    @Override
+    public void loadMore() {
+        TrainingBroadcastFragment trainingBroadcastFragment = this.fragment;
+        // Set before requesting so that isLoading() reports true and no second load starts
+        // meanwhile.
+        trainingBroadcastFragment.isLoadingMore = true;
+        // currentPage is static and shared by every instance. It is incremented first, so the
+        // request asks for the next page.
+        TrainingBroadcastFragment.currentPage++;
+        // the next page is requested with the same filter the header currently shows
+        int ordinal = ((TrainingBroadcastBinding) trainingBroadcastFragment.binding).searchFilterView.getState().ordinal();
+        // The ordinals follow the declaration order of SearchState, so reordering its constants
+        // changes which request runs. IDLE-style loading is left to fetchBroadcasts.
+        if (ordinal == 0) {
+            this.fragment.fetchBroadcasts();
+        } else if (ordinal == 1) {
+            String searchQuery = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
+            String valueOf = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            ApiService apiService = this.fragment.apiService;
+            int i2 = TrainingBroadcastFragment.currentPage;
+            SingleLiveEvent<String> singleLiveEvent = this.fragment.liveData;
+            apiService.getBroadcastsByQuery(searchQuery, valueOf, 10, i2, CallbackHelper.fromLiveEvent(singleLiveEvent, singleLiveEvent)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
+        } else if (ordinal == 2) {
+            String startDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
+            String endDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
+            String valueOf2 = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            ApiService apiService2 = this.fragment.apiService;
+            int i3 = TrainingBroadcastFragment.currentPage;
+            SingleLiveEvent<String> singleLiveEvent2 = this.fragment.liveData;
+            apiService2.getBroadcastsByDate(startDate, endDate, valueOf2, 10, i3, CallbackHelper.fromLiveEvent(singleLiveEvent2, singleLiveEvent2)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
+        } else if (ordinal == 3) {
+            String searchQuery2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
+            String startDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
+            String endDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
+            String valueOf3 = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            ApiService apiService3 = this.fragment.apiService;
+            int i4 = TrainingBroadcastFragment.currentPage;
+            SingleLiveEvent<String> singleLiveEvent3 = this.fragment.liveData;
+            apiService3.getBroadcastsByQueryAndDate(searchQuery2, startDate2, endDate2, valueOf3, 10, i4, CallbackHelper.fromLiveEvent(singleLiveEvent3, singleLiveEvent3)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
+        }
+    }
+
+    public TrainingPaginationListener(TrainingBroadcastFragment trainingBroadcastFragment, LinearLayoutManager linearLayoutManager) {
+        super(linearLayoutManager);
+        this.fragment = trainingBroadcastFragment;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.dialog;
+
+import androidx.lifecycle.Observer;
+
+import app.data.model.PagedData;
+import app.data.model.PromoProduct;
+import app.data.model.PromoProductResponse;
+import app.ui.adapter.PromoProductAdapter;
+
+import java.util.Collection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Replaces the adapter's rows with the first page of promo products each time a response arrives.
+ */
+public final class ChatListObserver implements Observer {
+  public final PromoProductsFragment owner;
+
+  public ChatListObserver(PromoProductsFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    PromoProductsFragment owner = this.owner;
+    PromoProductResponse response = (PromoProductResponse) value;
+    PagedData<PromoProduct> data = response.getData();
+    Collection collection;
+    // A missing page object becomes null here and then fails the check below.
+    if (data == null) {
+      collection = null;
+    } else {
+      collection = data.getData();
+    }
+    // A response without data throws a NullPointerException instead of leaving the list unchanged.
+    Intrinsics.checkNotNull(collection);
+    // An empty page leaves the current rows in place, so a blank result never clears the list.
+    if (!collection.isEmpty()) {
+      PromoProductAdapter adapter = owner.adapter;
+      // The range starts at 0 and its length is one less than adapter.f().
+      int count = adapter.f() - 1;
+      adapter.a_4.f(0, count);
+      owner.adapter.setItems(response.getData().getData());
+    }
+  }
+}

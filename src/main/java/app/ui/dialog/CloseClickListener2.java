@@ -1,0 +1,18 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class CloseClickListener2 implements View.OnClickListener {
+    public final ImageViewerDialogFragment fragment;
+
+    public CloseClickListener2(ImageViewerDialogFragment imageViewerDialogFragment) {
+        this.fragment = imageViewerDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageViewerDialogFragment imageViewerDialogFragment = this.fragment;
+        // Both arguments are passed as false on every close.
+        imageViewerDialogFragment.k1(false, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final UpdateDialog dialog; // Reference to host
+
+    public DismissClickListener2(UpdateDialog updateDialog) {
+        this.dialog = updateDialog;
+    }
+
+    /**
+     * Always dismisses, whatever hideBody or hideClose are set to.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

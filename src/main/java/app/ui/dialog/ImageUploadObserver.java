@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import com.bit.tharapa.ui.dialog.NewBroadcastAlertDialog;
+
+import app.GlideRequest;
+import app.model.response.FileResponse;
+
+/**
+ * Handles an upload result: stores the first file URL and loads it as the answer image.
+ */
+public final class ImageUploadObserver implements Observer {
+
+    public final NewBroadcastAlertDialog dialog;
+
+    public ImageUploadObserver(NewBroadcastAlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        final NewBroadcastAlertDialog dialog = this.dialog;
+        final FileResponse fileResponse = (FileResponse) o;
+
+        // An empty file list is treated as a failed upload.
+        if (fileResponse.getFiles().isEmpty()) {
+            dialog.showError("Can't upload this image!");
+        } else {
+            // Only the first returned file is kept. Any others are ignored.
+            dialog.imageUrl = (String) fileResponse.getFiles().get(0);
+            GlideRequest<Drawable> thumbnailRequest =
+                    g.z.z.z0(dialog.getContext())
+                            .load(dialog.imageUrl)
+                            .c0(h.d.a.m.w.e.c.d())
+                            .W(new h.d.a.q.g_2()
+                                    .F(new h.d.a.m.w.c.i_2(),
+                                            new h.d.a.m.w.c.x(g.z.z.y(8))));
+
+            // The load listener hides the upload progress and re-enables close only when the image
+            // loads successfully.
+            thumbnailRequest.V(new ImageLoadListener(dialog));
+            thumbnailRequest.into(dialog.binding.ivAnswer);
+        }
+    }
+}

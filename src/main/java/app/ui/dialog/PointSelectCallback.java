@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import app.repository.ApiService;
+
+public final class PointSelectCallback implements ApiService.ErrorCallback {
+    public final PromoProductsFragment owner; // Reference to host
+
+    public PointSelectCallback(PromoProductsFragment promoProductsFragment) {
+        this.owner = promoProductsFragment;
+    }
+
+    @Override // app.repository.ApiService.ErrorCallback
+    public void onError(Throwable th) {
+        // Errors get only the interface's default handling.
+        ApiService.ErrorCallback.super.onError(th);
+    }
+
+    @Override // app.repository.ApiService.ErrorCallback
+    public final void onMessage(String str) {
+        PromoProductsFragment promoProductsFragment = this.owner;
+        // Messages are pushed into searchQuerySubject rather than displayed.
+        promoProductsFragment.searchQuerySubject.k(str);
+    }
+}

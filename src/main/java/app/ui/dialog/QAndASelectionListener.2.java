@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bit.tharapa.ui.dialog.QAndABottomSheet;
+import com.bit.tharapa.ui.dialog.ViewBindingBottomSheet;
+
+/**
+ * Click handler that opens the picker from the sheet's host activity.
+ */
+public final class QAndASelectionListener implements View.OnClickListener {
+  public final QAndABottomSheet sheet;
+
+  public QAndASelectionListener(QAndABottomSheet sheet) {
+    this.sheet = sheet;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ViewBindingBottomSheet sheet = this.sheet;
+    Activity activity = sheet.getActivity();
+    // A sheet that is not attached has no activity, and then the click does nothing.
+    if (activity != null) {
+      h.i.b.a.b picker = new h.i.b.a.b(activity);
+      picker.g = 1;
+      picker.a(256);
+      picker.b();
+    }
+  }
+}

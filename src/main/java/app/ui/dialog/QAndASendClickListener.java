@@ -1,0 +1,40 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.data.Account;
+import app.request.QAndARequest;
+import com.bit.tharapa.ui.dialog.QAndABottomSheet;
+
+/**
+ * Saves the Q&A entry, but only when an item is selected.
+ */
+public final class QAndASendClickListener implements View.OnClickListener {
+    public final QAndABottomSheet sheet;
+
+    public QAndASendClickListener(QAndABottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QAndABottomSheet sheet = this.sheet;
+        if (sheet.selectedItem != null) {
+            // Locks close, add and image while progress shows, so the sheet cannot change or close
+            // mid-save.
+            sheet.binding.ivClose.setEnabled(false);
+            sheet.binding.btnAdd.setEnabled(false);
+            sheet.binding.btnAddImage.setEnabled(false);
+            sheet.binding.progress.setVisibility(View.VISIBLE);
+            QAndARequest request;
+            // Without an account, the request is built with no account id.
+            if (sheet.session.getAccount() == null) {
+                request = sheet.question.toRequest();
+            } else {
+                Account account = sheet.session.getAccount();
+                request = sheet.question.toRequest(account.id);
+            }
+            sheet.repository.saveQAndA(request, new QAndASaveErrorCallback(sheet)).observe(sheet, new QAndASaveObserver(sheet));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import app.media.util.ImageSaveTask;
+
+public final class UrlLoadRunnable implements Runnable {
+    public final ImageViewerDialogFragment fragment; // Reference to host
+
+    public final String url;
+
+    public UrlLoadRunnable(ImageViewerDialogFragment imageViewerDialogFragment, String str) {
+        this.fragment = imageViewerDialogFragment;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ImageViewerDialogFragment imageViewerDialogFragment = this.fragment;
+        String str = this.url;
+        // Each run builds a new ImageSaveTask and overwrites downloadTask; results come back
+        // through ResultCallback.
+        imageViewerDialogFragment.downloadTask = new ImageSaveTask(h.d.a.c.c(imageViewerDialogFragment.J()).g(imageViewerDialogFragment), imageViewerDialogFragment.V0().getContentResolver(), new ResultCallback(imageViewerDialogFragment));
+        // Exactly one URL is passed per task.
+        imageViewerDialogFragment.downloadTask.execute(new String[]{str});
+    }
+}

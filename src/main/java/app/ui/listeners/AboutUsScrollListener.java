@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding.AboutUsBinding;
+import com.bit.tharapa.ui.activity.AboutUsActivity;
+
+public final class AboutUsScrollListener implements NestedScrollView.b {
+    public final AboutUsActivity activity;
+
+    public AboutUsScrollListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The bottom offset is content height minus viewport height, e.g. 2400 - 1600 = 800; the
+     * button is never disabled again here.
+     */
+    @Override
+    public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+        // Enable the agree button once scrolled to the bottom
+        if (i2 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+            ((AboutUsBinding) activity.binding).btnAgree.setEnabled(true);
+        }
+    }
+}

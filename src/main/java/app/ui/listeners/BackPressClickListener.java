@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.bit.tharapa.ui.activity.PromoFormActivity;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Click listener bound to a PromoFormActivity. The clicked view is not used.
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+
+    public final PromoFormActivity activity;
+
+    public BackPressClickListener(PromoFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        PromoFormActivity.Companion companion = PromoFormActivity.companion;
+        Intrinsics.e(activity, "this$0");
+        activity.r.b();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bit.tharapa.TharapaApplication;
+import com.bit.tharapa.ui.activity.LoginActivity;
+
+import app.repository.ApiRepositoryImpl;
+import app.repository.ApiService;
+import app.livedata.single.SingleLiveEvent;
+
+public abstract class BaseActivity extends g.b.k.l_2 {
+    public ApiService viewModelHolder;
+    public SingleLiveEvent<String> errorLiveData;
+
+    public interface Marker {
+    }
+
+    public BaseActivity() {
+        this.viewModelHolder = ApiRepositoryImpl.getInstance();
+        this.errorLiveData = new SingleLiveEvent<>();
+    }
+
+    @SuppressLint("NewApi")
+    public void applyWindowFlags(Window window) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // applyWindowFlags runs before super.onCreate, so subclasses can adjust the window first.
+        if (getWindow() != null) {
+            applyWindowFlags(getWindow());
+        }
+        super.onCreate(bundle);
+        this.viewModelHolder.setLogoutListener(this::logout);
+        this.errorLiveData.f(this, this::showError);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Deprecated
+    public abstract void showError(String str);
+
+    public void logout() {
+        h.h.k0.x.b().d();
+        // Only moves to login if the preferences were cleared. commit() writes synchronously and
+        // returns false on failure, which leaves the user on this screen.
+        if (TharapaApplication.getAppPreferences().edit().clear().commit()) {
+            LoginActivity.launch(this);
+            finishAffinity();
+        }
+    }
+
+    public void setupToolbar(Toolbar toolbar) {
+        i0().w(toolbar);
+        if (j0() != null) {
+            j0().m(true);
+        }
+        toolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.listeners;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Stateless; INSTANCE is the shared copy.
+ */
+public final class BottomNavListener
+        implements BottomNavigationView.a {
+
+    public static final BottomNavListener INSTANCE
+            = new BottomNavListener();
+
+}

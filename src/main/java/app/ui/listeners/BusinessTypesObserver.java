@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.PageInfoActivity;
+import com.bit.tharapa.ui.customview.BusinessInfoView;
+
+import app.databinding.PageInfoBinding;
+
+import java.util.List;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Passes the received business type list directly to the BusinessInfoView in the page info
+ * binding.
+ */
+public final class BusinessTypesObserver implements g.r.q_2 {
+
+    public final PageInfoActivity activity;
+
+    public BusinessTypesObserver(PageInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object object) {
+        BindingActivity activity = this.activity;
+        // A non-List argument throws ClassCastException here.
+        List tags = (List) object;
+        PageInfoActivity.Companion companion = PageInfoActivity.companion;
+        Intrinsics.e(activity, "this$0");
+        BusinessInfoView businessInfoView = ((PageInfoBinding) activity.binding).businessInfo;
+        Intrinsics.d(tags, "it");
+        businessInfoView.setTypes(tags);
+    }
+}

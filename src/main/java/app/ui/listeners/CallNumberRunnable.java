@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bit.tharapa.ui.activity.OrderDetailActivity;
+
+import m.p.c.Intrinsics;
+
+public final class CallNumberRunnable implements Runnable {
+
+    public final OrderDetailActivity activity;
+
+    public final String number;
+
+    public CallNumberRunnable(OrderDetailActivity activity, String str) {
+        this.activity = activity;
+        this.number = str;
+    }
+
+    @Override
+    public final void run() {
+        OrderDetailActivity activity = this.activity;
+        String number = this.number;
+        int i = OrderDetailActivity.ZERO;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(number, "$number");
+        // ACTION_CALL places the call directly and requires the CALL_PHONE permission.
+        Intent intent = new Intent("android.intent.action.CALL");
+        intent.setData(Uri.parse("tel:" + number));
+        // Starts only when some activity handles the intent, which avoids
+        // ActivityNotFoundException on devices without a dialer.
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each c() call invokes the wrapped function again and casts its result.
+ */
+public final class ChatListLazyProvider implements g.r.j_2 {
+    public final Function0 provider;
+
+    public ChatListLazyProvider(Function0 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final g.r.e_2 c() {
+        Function0 provider = this.provider;
+        return (g.r.e_2) provider.invoke();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import app.databinding.MainActivityBinding;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Reloads pages for the selected page id and shop id.
+ */
+public final class ChatListRefreshRunnable implements Runnable {
+
+    public final PageNavActivity fragment;
+
+    public ChatListRefreshRunnable(PageNavActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        PageNavActivity fragment = this.fragment;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        // The progress bar is set visible (0 is View.VISIBLE) before the request is made.
+        Intrinsics.e(fragment, "this$0");
+        ((MainActivityBinding) fragment.binding).progressBar.setVisibility(0);
+        fragment.viewModelHolder.getPages(fragment.selectedPageId, fragment.shopId, new ErrorCallback(fragment)).f(fragment, new PagesObserver(fragment));
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.ChatListActivity;
+
+import app.databinding.ActivityChatListBinding;
+import g.z.z;
+import m.p.c.Intrinsics;
+
+/**
+ * Resets the chat search: hides the close icon, empties the query and takes focus off the field.
+ */
+public final class ChatListSearchCloseClickListener implements View.OnClickListener {
+    public final ChatListActivity activity;
+    public ChatListSearchCloseClickListener(ChatListActivity chatListActivity) {
+        this.activity = chatListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatListActivity chatListActivity = this.activity;
+        int i = ChatListActivity.INITIAL_VALUE;
+        Intrinsics.e(chatListActivity, "this$0");
+        View view2 = ((ActivityChatListBinding) chatListActivity.binding).ivCloseSearch;
+        Intrinsics.d(view2, "binding.ivCloseSearch");
+        view2.setVisibility(8);
+        ((ActivityChatListBinding) chatListActivity.binding).edSearch.setText("");
+        z.U(chatListActivity, ((ActivityChatListBinding) chatListActivity.binding).edSearch);
+        ((ActivityChatListBinding) chatListActivity.binding).edSearch.clearFocus();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.ChatListActivity;
+
+import app.databinding.ActivityChatListBinding;
+import app.model.response.AllLabel;
+import g.r.q_2;
+import m.p.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Refills the label spinner and keeps the user's earlier choice when the new list still contains
+ * it.
+ */
+public final class ChatListSpinnerObserver implements q_2 {
+    public final ChatListActivity activity;
+
+    public ChatListSpinnerObserver(ChatListActivity chatListActivity) {
+        this.activity = chatListActivity;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        ChatListActivity chatListActivity = this.activity;
+        List<AllLabel> list = (List) obj;
+        int i = ChatListActivity.INITIAL_VALUE;
+        View view = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel;
+        Intrinsics.d(view, "binding.spinnerLabel");
+        view.setVisibility(0);
+        // The selection is read before setItems, which replaces the items it came from.
+        Object selectedItem = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.getSelectedItem();
+        AllLabel allLabel = selectedItem instanceof AllLabel ? (AllLabel) selectedItem : null;
+        chatListActivity.labelAdapter.setItems(list);
+        // The earlier label is looked up in the new list by equals.
+        if (allLabel != null) {
+            ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.setSelection(list.indexOf(allLabel));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import m.p.b.Function0;
+
+public final class ChatListStoreSupplier implements g.r.j_2 {
+    public final Function0 producer;
+
+    public ChatListStoreSupplier(Function0 producer) {
+        this.producer = producer;
+    }
+
+    @Override
+    public final g.r.e_2 c() {
+        return (g.r.e_2) producer.b();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.ChatListActivity;
+
+import m.p.b.Function0;
+import m.p.c.Intrinsics;
+
+/**
+ * Returns the result of provider.b() cast to g.r.e_2. Any other type throws ClassCastException.
+ */
+public final class ChatListViewModelProvider4 implements g.r.j_2 {
+    public final Function0 provider;
+
+    public ChatListViewModelProvider4(Function0 function0) {
+        this.provider = function0;
+    }
+
+    @Override
+    public final g.r.e_2 c() {
+        Function0 provider = this.provider;
+        int i = ChatListActivity.DEFAULT_FLAG;
+        Intrinsics.e(provider, "$tmp0");
+        return (g.r.e_2) provider.b();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.ChatListActivity;
+
+import app.model.response.CategoryResponse;
+import m.p.c.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the chat list for the selected page with a navigation animation.
+ */
+public final class ChatOpenRunnable implements Runnable {
+    public final PageNavActivity activity;
+    public ChatOpenRunnable(PageNavActivity pageNavActivity) {
+        this.activity = pageNavActivity;
+    }
+
+    @Override
+    public final void run() {
+        PageNavActivity pageNavActivity = this.activity;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(pageNavActivity, "this$0");
+        long j = pageNavActivity.selectedPageId;
+        ArrayList<CategoryResponse> arrayList = pageNavActivity.pages;
+        // pages must be loaded before this runs; a null list throws here.
+        Intrinsics.checkNotNull(arrayList);
+        Intrinsics.e(pageNavActivity, "context");
+        Intrinsics.e(arrayList, "pages");
+        // The chat list receives the selected page id under "fb_page_id" and every page under
+        // "EXTRA_PAGES".
+        pageNavActivity.startActivity(new Intent(pageNavActivity, ChatListActivity.class).putExtra("fb_page_id", j).putExtra("EXTRA_PAGES", arrayList));
+        pageNavActivity.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.bit.tharapa.ui.activity.ChatRoomActivity;
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+
+import app.model.response.AssignUser;
+import app.model.response.ChatDetailsResponse;
+import app.model.response.ChatUser;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that opens ChatUserActivity with the chat's user and assigned user taken from the
+ * details.
+ */
+public final class ChatRoomUserNavigator implements Observer {
+    public final ChatRoomActivity activity;
+
+    public ChatRoomUserNavigator(ChatRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ChatRoomActivity activity = this.activity;
+        ChatDetailsResponse details = (ChatDetailsResponse) o;
+        ChatUser user = details.getUser();
+        AssignUser assignUser = details.getAssignUser();
+        Intent intent = new Intent(activity, ChatUserActivity.class);
+        // These extra names are the keys the receiving activity has to read.
+        Intent userIntent = intent.putExtra("extra_chat_user", user);
+        Intent fullIntent = userIntent.putExtra("extra_assign_user", assignUser);
+        g.i.e.c options;
+        // ActivityOptions.makeBasic exists only from API 23, so older devices take the other
+        // branch.
+        if (Build.VERSION.SDK_INT >= 23) {
+            ActivityOptions basicOptions = ActivityOptions.makeBasic();
+            options = new g.i.e.c.a(basicOptions);
+        } else {
+            options = new g.i.e.c();
+        }
+
+        // The bundle from options.b() goes with the intent to startActivity.
+        Bundle bundle = options.b();
+        activity.startActivity(fullIntent, bundle);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.viewmodel.BusinessProfileViewModel
+
+class ChatUserAboutWatcher(private val viewModel: BusinessProfileViewModel) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * Every keystroke updates companyInfo; a null sequence is stored as an empty string.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        (s?.toString() ?: "").run {
+            viewModel.companyInfo.value = this
+        }
+    }
+}

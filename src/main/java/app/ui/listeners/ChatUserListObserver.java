@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+
+import app.ui.adapter.EmailUserAdapter;
+
+import g.b.k.i_2;
+
+import java.util.List;
+
+/**
+ * Every emitted user list builds and shows a new assign-user dialog around a fresh adapter.
+ */
+public final class ChatUserListObserver implements g.r.q_2 {
+    public final ChatUserActivity activity;
+
+    public ChatUserListObserver(ChatUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object o) {
+        ChatUserActivity activity = this.activity;
+        List users = (List) o;
+        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        // The content root only supplies layout params here; the view is not attached to it, since
+        // the dialog takes it as its custom view.
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_assign_user, root, false);
+        View closeButton = dialogView.findViewById(R.id.iv_close);
+        RecyclerView rvUsers = (RecyclerView) dialogView.findViewById(R.id.rv_users);
+        EmailUserAdapter adapter = new EmailUserAdapter();
+        rvUsers.setHasFixedSize(true);
+        rvUsers.setAdapter(adapter);
+        adapter.setItems(users);
+        i_2.a builder = new i_2.a(activity, R.style.TransparentAlertDialogStyle);
+        AlertController.b params = builder.a_4;
+        params.t = dialogView;
+        params.s = 0;
+        params.n = false;
+        i_2 dialog = builder.i();
+
+        dialog.setOnShowListener(new TransparentDialogShowListener(dialog));
+
+        closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
+
+        // The selection listener receives this dialog along with the activity.
+        adapter.listener = new AssignLabelSelectListener(activity, dialog);
+    }
+
+}

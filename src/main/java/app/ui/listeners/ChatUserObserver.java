@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+
+import java.util.Objects;
+
+import g.r.q_2;
+
+/**
+ * Receives subscription updates for the chat user screen.
+ */
+public final class ChatUserObserver implements q_2 {
+    public final ChatUserActivity owner;
+
+    public ChatUserObserver(ChatUserActivity owner) {
+        this.owner = owner;; // store reference to the owner object
+    }
+
+    @Override
+    public final void k(Object isSubscribed) {
+        ChatUserActivity chatUserActivity = this.owner;
+        ((Boolean)isSubscribed).booleanValue();
+        Objects.requireNonNull(chatUserActivity);
+    }
+}

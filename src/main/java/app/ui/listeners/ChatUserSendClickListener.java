@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.request.AllLabelRequest;
+import app.viewmodel.ChatUserViewModel;
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+import kotlin.Unit;
+
+public final class ChatUserSendClickListener implements View.OnClickListener {
+    public final ChatUserActivity activity;
+
+    public ChatUserSendClickListener(ChatUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View view) {
+        ChatUserActivity activity = this.activity;
+        ChatUserViewModel viewModel = activity.getViewModel();
+
+        Unit unit = null;
+
+        // A value already in emailState is passed on to emailResult. Only when emailState.d() is
+        // null is a new AllLabelRequest for the page's fbPageId sent to emailRequests.
+        if (viewModel.emailState.d() == null)
+            unit = null;
+        else {
+            viewModel.emailResult.k(viewModel.emailState.d());
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null)
+            viewModel.emailRequests.k(new AllLabelRequest(viewModel.user.getFbPageId()));
+    }
+}

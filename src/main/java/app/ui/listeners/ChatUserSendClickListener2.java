@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+
+import java.util.Objects;
+
+import app.databinding.ChatUserBinding;
+import app.request.AddLabelRequest;
+import app.viewmodel.ChatUserViewModel;
+import m.u.a;
+
+public final class ChatUserSendClickListener2 implements View.OnClickListener {
+    public final ChatUserActivity activity;
+
+    public ChatUserSendClickListener2(ChatUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ChatUserActivity self = activity;
+        // The first click only focuses the label field and returns; a label is sent only on a
+        // click made while the field already has focus.
+        if (!((ChatUserBinding) self.binding).edLabel.hasFocus()) {
+            ((ChatUserBinding) self.binding).edLabel.requestFocus();
+            g.z.z.u0(self, ((ChatUserBinding) self.binding).edLabel, false);
+            return;
+        }
+        String text = ((ChatUserBinding) self.binding).edLabel.getText().toString();
+        ChatUserViewModel viewModel = self.getViewModel();
+        // A null view model throws here, before anything is sent.
+        Objects.requireNonNull(viewModel);
+        String text2 = a.G(text).toString();
+        // An AddLabelRequest, with 0 as its third value, is posted only when this check on the
+        // processed text passes.
+        if (text2.length() > 0 || !a.m(text2)) {
+            String input = g.z.z.J(text2);
+            Objects.requireNonNull(input);
+            viewModel.addLabelRequest.k(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.databinding.ChatUserBinding;
+
+import com.bit.tharapa.ui.activity.ChatUserActivity;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Empties the label field (setText(null) leaves it empty), then clears its focus.
+ */
+public final class ClearLabelClickListener implements View.OnClickListener {
+
+    public final ChatUserActivity activity;
+
+    public ClearLabelClickListener(ChatUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BindingActivity activity = this.activity;
+        int i = ChatUserActivity.DEFAULT_VALUE;
+        Intrinsics.e(activity, "this$0");
+        ((ChatUserBinding) activity.binding).edLabel.setText(null);
+        g.z.z.U(activity, ((ChatUserBinding) activity.binding).edLabel);
+        ((ChatUserBinding) activity.binding).edLabel.clearFocus();
+    }
+}

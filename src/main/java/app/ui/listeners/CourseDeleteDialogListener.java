@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.bit.tharapa.ui.activity.CourseFormActivity;
+
+/**
+ * Confirms deletion of the course image at the given position.
+ */
+public final class CourseDeleteDialogListener implements DialogInterface.OnClickListener {
+    public final CourseFormActivity activity;
+    public final int position;
+    public CourseDeleteDialogListener(CourseFormActivity courseFormActivity, int i) {
+        this.activity = courseFormActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CourseFormActivity courseFormActivity = this.activity;
+        int i2 = this.position;
+        // The adapter and stockImages are indexed alike, so both lose the same index to stay in
+        // step.
+        courseFormActivity.stockImageAdapter.removeItem(i2);
+        courseFormActivity.stockImages.remove(i2);
+        // Image controls are refreshed after removal so they reflect the new count.
+        courseFormActivity.updateImageControls();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.repository.ErrorMessages;
+import com.bit.tharapa.ui.activity.CourseFormActivity;
+
+public final class CourseErrorCallback implements ErrorMessages.ErrorCallback {
+    public final CourseFormActivity activity;
+
+    public CourseErrorCallback(CourseFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        CourseFormActivity activity = this.activity;
+        // Loading is hidden before the long error toast, so a failure also ends the busy state.
+        activity.hideLoading();
+        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+    }
+}

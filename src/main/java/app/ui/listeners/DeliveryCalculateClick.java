@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.TharapaApplication;
+import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
+
+import app.api.service.ApiManager;
+import app.api.service.ApiService;
+import app.config.ApiEndpoints;
+import app.model.response.Delivery;
+import app.model.response.DeliveryCalculation;
+import app.request.CalculateDeliveryRequest;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
+import j.a.d;
+
+import outline.Outlines;
+
+/**
+ * Requests a delivery fee calculation from the activity's current input and reports the result.
+ */
+public final class DeliveryCalculateClick implements View.OnClickListener {
+    public final DeliveryDetailActivity activity;
+    public final Delivery request;
+
+    public DeliveryCalculateClick(DeliveryDetailActivity activity, Delivery request) {
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeliveryDetailActivity activity = this.activity;
+        Delivery request = this.request;
+        CompositeDisposable disposables = activity.disposables;
+        ApiManager apiManager = ApiManager.getInstance2();
+        // calcInput is read at click time, so edits made before the click are sent.
+        CalculateDeliveryRequest calcInput = activity.calcInput;
+        ApiService apiService = apiManager.apiService;
+        String userToken = apiManager.getUserToken();
+        SharedPreferences prefs = ApiEndpoints.prefs;
+        // The endpoint path comes from preferences, using the resource string and
+        // "calculate_amount".
+        d calculation = apiService.createSession(userToken,
+                Outlines.getPrefString(TharapaApplication.sharedInstance, R.string.delivery_calculation, prefs, "calculate_amount"),
+                calcInput);
+        Function<Throwable, DeliveryCalculation> errorResult = DeliveryDetailActivity::errorResult;
+        j.a.n.e.b.q_2 onErrorReturn = new j.a.n.e.b.q_2<>(calculation, errorResult);
+        DeliveryProgressListener progressListener = new DeliveryProgressListener(activity);
+        Action emptyAction = j.a.n.b.a.c;
+        d withProgress = new j.a.n.e.b.i_2<>(onErrorReturn, progressListener, emptyAction);
+        DeliveryUiAction uiAction = new DeliveryUiAction(activity);
+        // Adding the subscription to the activity's CompositeDisposable lets clearing it drop the
+        // callbacks.
+        disposables.add(withProgress.h(j.a.n.b.a.d_3, new j.a.n.b.a.a_2<>(uiAction), uiAction, emptyAction)
+                .m(j.a.k.a.a.a())
+                .n(new DeliveryFeeCallback(activity, request), new DeliveryErrorObserver(activity, request)));
+    }
+}

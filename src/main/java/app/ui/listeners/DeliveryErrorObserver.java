@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
+
+import app.databinding.DeliveryDetailBinding;
+import app.model.response.Delivery;
+
+import j.a.m.d;
+
+import java.util.Objects;
+
+import s.a.a;
+
+/**
+ * On a failed calculation, passes the throwable to a.c, shows its message as the error, then calls
+ * g.z.z.u0 on the weight field.
+ */
+public final class DeliveryErrorObserver implements d {
+
+    public final DeliveryDetailActivity activity;
+    public final Delivery repository;
+
+    @Override
+    public final void a(Object o) {
+        DeliveryDetailActivity activity = this.activity;
+        Throwable throwable = (Throwable) o;
+        Objects.requireNonNull(activity);
+        a.c(throwable);
+        // getMessage may be null, and it is passed on as is.
+        activity.showCalculationError(throwable.getMessage());
+        g.z.z.u0(activity, ((DeliveryDetailBinding) activity.binding).edWeight, false);
+    }
+
+    public DeliveryErrorObserver(DeliveryDetailActivity activity, Delivery repository) {
+        this.activity = activity;
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import m.p.c.Intrinsics;
+
+public final class DialogRunnableClickListener implements DialogInterface.OnClickListener {
+    public final Runnable runnable;
+    public DialogRunnableClickListener(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    /**
+     * Runs the wrapped action whichever dialog button was pressed, since the button index is
+     * ignored.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Runnable runnable = this.runnable;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(runnable, "$runnable");
+        runnable.run();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.EcommerceActivity;
+
+import g.b.k.i_2;
+
+import java.util.Objects;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Wires both dialog buttons once the dialog is shown. The OK and close buttons share one
+ * DismissDialogListener2.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final i_2 dialog;
+
+    public DialogShowListener(i_2 dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        i_2 dialog = this.dialog;
+        int i = EcommerceActivity.DEFAULT_INT;
+        Intrinsics.e(dialog, "$dialog");
+        // Both btn_ok and btn_close must exist in the dialog layout, or requireNonNull throws
+        // NullPointerException.
+        View positiveBtn = dialog.findViewById(R.id.btn_ok);
+        Objects.requireNonNull(positiveBtn);
+        View cancelBtn = dialog.findViewById(R.id.btn_close);
+        Objects.requireNonNull(cancelBtn);
+        DismissDialogListener2 dismissDialogListener = new DismissDialogListener2(dialog);
+        Intrinsics.c(cancelBtn);
+        cancelBtn.setOnClickListener(dismissDialogListener);
+        Intrinsics.c(positiveBtn);
+        positiveBtn.setOnClickListener(dismissDialogListener);
+    }
+}

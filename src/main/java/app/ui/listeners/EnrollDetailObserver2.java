@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.EnrollDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import g.z.d;
+
+import app.databinding.EnrollmentDetailBinding;
+
+public final class EnrollDetailObserver2 implements g.r.q_2 {
+    public final EnrollDetailActivity activity;
+
+    public EnrollDetailObserver2(EnrollDetailActivity enrollDetailActivity) {
+        this.activity = enrollDetailActivity;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        EnrollDetailActivity enrollDetailActivity = this.activity;
+        boolean booleanValue = (Boolean) obj;
+        EnrollmentDetailBinding binding = (EnrollmentDetailBinding) enrollDetailActivity.binding;
+        if (booleanValue) {
+            AppBarLayout appBar = binding.appBar;
+            appBar.setVisibility(8);
+            View nsv = binding.nsv;
+            nsv.setVisibility(8);
+            View progressBar = binding.progressBar;
+            progressBar.setVisibility(0);
+            return;
+        }
+        binding.swipeRefresh.setRefreshing(false);
+        g.z.r_2.a(((EnrollmentDetailBinding) enrollDetailActivity.binding).coordinator, new d());
+        View progressBar = binding.progressBar;
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import m.p.b.a;
+
+public final class EnrollDetailProvider3 implements g.r.j_2 {
+
+    public final a function;
+
+    @Override
+    public final g.r.e_2 c() {
+        a ftn = function;
+        return ((g.r.e_2) ftn.b());
+    }
+
+    public EnrollDetailProvider3(a fn) {
+        function = fn;
+    }
+}

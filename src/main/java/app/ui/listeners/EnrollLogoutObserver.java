@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.EnrollDetailActivity;
+import com.bit.tharapa.ui.activity.LoginActivity;
+
+public final class EnrollLogoutObserver implements g.r.q_2 {
+    public final EnrollDetailActivity activity;
+
+    public EnrollLogoutObserver(EnrollDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object t) {
+        EnrollDetailActivity self = this.activity;
+        LoginActivity.launch(self.getApplicationContext());
+        // Login is started from the application context, then finishAffinity closes this activity
+        // and those below it in the task.
+        self.finishAffinity();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import app.model.response.SelectedPromotionProduct;
+
+import j.a.m.Function;
+
+public final class IdentityMapper implements Function<SelectedPromotionProduct, SelectedPromotionProduct> {
+    /**
+     * Stateless, so one shared instance serves every caller; apply returns its argument unchanged.
+     */
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    @Override
+    public final SelectedPromotionProduct apply(SelectedPromotionProduct obj) {
+        return obj;
+    }
+}

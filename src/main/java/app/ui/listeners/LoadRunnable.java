@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Runnable that calls openPageInfo on the PageNavActivity it holds.
+ */
+public final class LoadRunnable implements Runnable {
+
+    public final PageNavActivity fragment;
+
+    public LoadRunnable(PageNavActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        PageNavActivity fragment = this.fragment;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(fragment, "this$0");
+        fragment.openPageInfo();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.media.util.Throttle;
+import com.bit.tharapa.ui.activity.LoginActivity;
+
+public class LoginClickListener2 implements View.OnClickListener {
+    public final LoginActivity activity;
+    public final Throttle debouncer;
+
+    public LoginClickListener2(LoginActivity activity) {
+        this.activity = activity;
+        // Clicks pass through a 1000 ms Throttle before OpenRegisterRunnable runs.
+        this.debouncer = new Throttle(1000L);
+    }
+
+    @Override
+    public void onClick(View v) {
+        debouncer.submit(new OpenRegisterRunnable(this));
+    }
+}

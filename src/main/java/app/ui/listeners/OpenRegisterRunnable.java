@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bit.tharapa.ui.activity.RegisterActivity;
+
+public final class OpenRegisterRunnable implements Runnable {
+    public final LoginClickListener2 owner;
+
+    public OpenRegisterRunnable(LoginClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Opens RegisterActivity from the activity held by the owning LoginClickListener2.
+     */
+    @Override public final void run() {
+        Activity activity = owner.activity;
+        activity.startActivity(new Intent(activity, RegisterActivity.class));
+    }
+}

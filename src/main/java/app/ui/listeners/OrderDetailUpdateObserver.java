@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.bit.tharapa.ui.activity.OrderDetailActivity;
+
+import app.model.OrderDetail;
+
+import n.a.a.a;
+
+import m.p.c.j_2;
+
+/**
+ * Shows the update message, replaces the list with the updated orders and, only when orders is
+ * set, schedules OrderDetailFinishTask.
+ */
+public final class OrderDetailUpdateObserver implements g.r.q_2 {
+    public final OrderDetailActivity activity;
+
+    public OrderDetailUpdateObserver(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object o) {
+        OrderDetailActivity activity = this.activity;
+        OrderDetail orderDetail = (OrderDetail) o;
+        j_2.e(activity, "this$0");
+        Toast.makeText(activity, a.d_3.b(orderDetail.getMessage()), Toast.LENGTH_SHORT).show();
+        activity.orderAdapter.setItems(orderDetail.getUpdated());
+        if (activity.orders != null) {
+            Handler handler = (Handler) activity.handler.getValue();
+            Runnable task = new OrderDetailFinishTask(activity, orderDetail);
+            // The task runs on the activity's handler 500 ms after this method returns.
+            handler.postDelayed(task, 500L);
+        }
+    }
+}

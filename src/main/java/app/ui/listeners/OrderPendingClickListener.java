@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.OrderDetailActivity;
+
+import app.databinding.ActivityOrderDetailBinding;
+import app.viewmodel.OrderViewModel;
+import m.p.c.Intrinsics;
+
+/**
+ * Posts the pending button's current label as the order status.
+ */
+public final class OrderPendingClickListener implements View.OnClickListener {
+
+    public final OrderDetailActivity owner;
+    public final ActivityOrderDetailBinding binding;
+
+    public OrderPendingClickListener(OrderDetailActivity owner, ActivityOrderDetailBinding binding) {
+
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        OrderDetailActivity owner = this.owner;
+        ActivityOrderDetailBinding binding = this.binding;
+        int zero = OrderDetailActivity.ZERO;
+
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(binding, "$this_with");
+        OrderViewModel orderViewModel =  owner.viewModel;
+
+        if (orderViewModel == null) {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+        else {
+            // The status sent is the label text itself, so changing that text changes the status
+            // posted.
+            orderViewModel.postStatus(binding.btnPending.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.livedata.single.SingleLiveEvent;
+import app.viewmodel.OrderViewModel;
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.OrderDetailActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import g.b.k.i_2;
+
+import java.util.Locale;
+
+import m.Pair;
+
+public final class OrderStatusConfirmClickListener implements DialogInterface.OnClickListener {
+    public final OrderDetailActivity activity;
+    public final String status;
+
+    public OrderStatusConfirmClickListener(OrderDetailActivity activity, String status) {
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Dialog dialog;
+        // The message field is only looked up in an i_2 dialog; any other dialog gives no field.
+        if (dialogInterface instanceof i_2) {
+            dialog = (i_2) dialogInterface;
+        } else {
+            dialog = null;
+        }
+        AppCompatEditText editText;
+        if (dialog == null) {
+            editText = null;
+        } else {
+            // The cast requires the layout's ed_confirm_message to be a TextInputEditText.
+            editText = (TextInputEditText) dialog.findViewById(R.id.ed_confirm_message);
+        }
+        Editable editable;
+        String message;
+        // A missing field or text becomes an empty message, so the event always carries a non-null
+        // string.
+        if (editText == null || (editable = editText.getText()) == null || (message = editable.toString()) == null) {
+            message = "";
+        }
+        OrderViewModel viewModel = activity.viewModel;
+        SingleLiveEvent updateStatusEvent = viewModel.updateStatusEvent;
+        // The status is lower-cased with the default locale, e.g. "SHIPPED" becomes "shipped".
+        String lowerStatus = status.toLowerCase(Locale.getDefault());
+        updateStatusEvent.k(new Pair<>(lowerStatus, message));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.PageInfoActivity;
+
+import app.viewmodel.BusinessProfileViewModel;
+import m.p.c.Intrinsics;
+
+/**
+ * Reloads page info when the balance is clicked.
+ */
+public final class PageInfoBalanceClickListener implements View.OnClickListener {
+    public final PageInfoActivity activity;
+
+    public PageInfoBalanceClickListener(PageInfoActivity pageInfoActivity) {
+        this.activity = pageInfoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PageInfoActivity pageInfoActivity = this.activity;
+        PageInfoActivity.Companion companion = PageInfoActivity.companion;
+        Intrinsics.e(pageInfoActivity, "this$0");
+        BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
+        // Each click makes a fresh repository.getPageInfo() call and pushes its result to
+        // pageInfoEvent.
+        viewModel.pageInfoEvent.k(viewModel.repository.getPageInfo());
+    }
+}

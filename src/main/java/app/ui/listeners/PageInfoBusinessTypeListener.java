@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.PageInfoActivity;
+import com.bit.tharapa.ui.customview.BusinessInfoView;
+
+import app.model.response.ShopTemplate;
+import app.viewmodel.BusinessProfileViewModel;
+import app.viewmodel.BusinessRegisterViewModel;
+import m.p.c.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Forwards a newly chosen business type to the business registration view model.
+ */
+public final class PageInfoBusinessTypeListener implements BusinessInfoView.OnTypeChangeListener {
+    public final PageInfoActivity activity;
+
+    public PageInfoBusinessTypeListener(PageInfoActivity pageInfoActivity) {
+        this.activity = pageInfoActivity;
+    }
+
+    @Override
+    public final void onTypeChanged(ShopTemplate shopTemplate) {
+        PageInfoActivity pageInfoActivity = this.activity;
+        PageInfoActivity.Companion companion = PageInfoActivity.companion;
+        Intrinsics.e(pageInfoActivity, "this$0");
+        Intrinsics.e(shopTemplate, "it");
+        BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(shopTemplate, "type");
+        BusinessRegisterViewModel businessViewModel = viewModel.businessViewModel;
+        Objects.requireNonNull(businessViewModel);
+        Intrinsics.e(shopTemplate, "type");
+        // Only the template id is published, not the whole template.
+        businessViewModel.typeIdEvent.k(shopTemplate.getId());
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.PageInfoActivity;
+
+import g.r.e_2;
+import g.r.j_2;
+import m.p.b.Function0;
+import m.p.c.Intrinsics;
+
+/**
+ * Returns the wrapped function's result as an e_2. The function runs on each call.
+ */
+public final class PageInfoLiveDataSupplier implements j_2 {
+    public final Function0 function;
+
+    public PageInfoLiveDataSupplier(final Function0 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final e_2 c() {
+        Function0 function0 = this.function;
+
+        PageInfoActivity.Companion companion = PageInfoActivity.Companion;
+
+        Intrinsics.e(function0, "$tmp0");
+        return (e_2) function0.b();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import app.model.response.CategoryResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.p.c.Intrinsics;
+
+public final class PageListObserver implements g.r.q_2 {
+
+    public final PageNavActivity fragment;
+
+    public PageListObserver(PageNavActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        PageNavActivity fragment = this.fragment;
+        List<CategoryResponse> pageResponses = (List) obj;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(pageResponses, "pages");
+        // The stored pages are reset to a new empty list, and the received list is passed on
+        // unchanged.
+        fragment.pages = new ArrayList<>();
+        // With no pages the new page info is opened; otherwise the first received page is opened.
+        if (pageResponses.isEmpty()) {
+            fragment.openNewPageInfo();
+        } else {
+            fragment.openPageActivity(pageResponses.get(0), pageResponses, fragment.isCreatedNow());
+        }
+    }
+}

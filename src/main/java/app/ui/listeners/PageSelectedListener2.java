@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import app.model.response.CategoryResponse;
+
+import com.bit.tharapa.ui.customview.PageSelectionView;
+
+import m.p.c.Intrinsics;
+
+public final class PageSelectedListener2 implements PageSelectionView.OnPageSelectedListener {
+
+    public final PageNavActivity fragment;
+
+    public PageSelectedListener2(PageNavActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageSelected(CategoryResponse page, int position) {
+        PageNavActivity fragment = this.fragment;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(fragment, "this$0");
+        // Uses the activity's stored pages, not a fresh list, and always passes false. The
+        // position is ignored.
+        fragment.openPageActivity(page, fragment.pages, false);
+    }
+}

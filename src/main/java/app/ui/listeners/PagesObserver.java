@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import app.model.response.BaseResponse;
+
+import m.p.c.j_2;
+
+/**
+ * Any emission starts loadPages, and its result goes to PagesListObserver.
+ */
+public final class PagesObserver implements g.r.q_2 {
+
+    public final BaseActivity2 activity;
+
+    public PagesObserver(BaseActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object o) {
+        BaseActivity2 activity = this.activity;
+        BaseResponse response = (BaseResponse) o;
+        BaseActivity2.Companion companion = BaseActivity2.companion;
+        j_2.e(activity, "this$0");
+        activity.loadPages(new PagesListObserver(activity));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.WebViewActivity;
+
+import m.p.c.j_2;
+
+/**
+ * Opens the privacy policy in WebViewActivity, passing the page address and its title as intent
+ * extras.
+ */
+public final class PrivacyPolicyOpener implements Runnable {
+
+    public final BaseActivity2 activity;
+
+    public PrivacyPolicyOpener(BaseActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity2 activity = this.activity;
+        BaseActivity2.Companion companion = BaseActivity2.companion;
+        j_2.e(activity, "this$0");
+        j_2.e(activity, "context");
+
+        String url = "https://app.example/privacypolicy";
+        j_2.e(url, "webUrl");
+
+        Intent intent = (new Intent(activity, WebViewActivity.class))
+                .putExtra("web_url", url)
+                .putExtra("web_view_title", "Privacy Policy");
+
+        activity.startActivity(intent);
+        // This must run right after startActivity for these animations to apply to the transition
+        // it starts.
+        activity.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.bit.tharapa.ui.activity.PromoFormActivity;
+
+import m.p.c.Intrinsics;
+
+public final class PromoDismissClickListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Holds no state, so one shared instance is enough. The button index is ignored and the dialog
+     * is just dismissed.
+     */
+    public static final PromoDismissClickListener INSTANCE = new PromoDismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface confirm, int i) {
+        PromoFormActivity.Companion companion = PromoFormActivity.companion;
+        Intrinsics.e(confirm, "confirm");
+        confirm.dismiss();
+    }
+}

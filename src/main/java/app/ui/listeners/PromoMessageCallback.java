@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import app.repository.ApiService;
+import app.repository.ErrorMessages;
+
+import com.bit.tharapa.ui.activity.PromoFormActivity;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Unlike PromoErrorCallback, messages are given to the activity's errorLiveData instead of a
+ * toast. Thrown errors go to ErrorMessages.handleError.
+ */
+public final class PromoMessageCallback implements ApiService.ErrorCallback {
+
+    public final PromoFormActivity activity;
+
+    public PromoMessageCallback(PromoFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMessage(String message) {
+        BaseActivity activity = this.activity;
+        PromoFormActivity.Companion companion = PromoFormActivity.companion;
+        Intrinsics.e(activity, "this$0");
+        activity.errorLiveData.k(message);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ErrorMessages.handleError(this, th);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Runs the owner's onAddPageClick handler when executed.
+ */
+public final class RefreshRunnable implements Runnable {
+    public final PageNavActivity owner;
+    public RefreshRunnable(PageNavActivity owner) {
+        this.owner = owner;; // store reference to the owner object
+    }
+
+    @Override
+    public final void run() {
+        PageNavActivity owner = this.owner;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.e(owner, "this$0");
+        owner.onAddPageClick();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.ScannerActivity;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Opens the last scanned value as a URI in whatever app handles ACTION_VIEW.
+ */
+public final class ScannerOpenUrlClickListener implements View.OnClickListener {
+    public final ScannerActivity activity;
+
+    public ScannerOpenUrlClickListener(ScannerActivity scannerActivity) {
+        this.activity = scannerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScannerActivity scannerActivity = this.activity;
+        int i = ScannerActivity.INITIAL_VALUE;
+        Intrinsics.e(scannerActivity, "this$0");
+        // An empty scan result does nothing, so no intent is built from an empty string.
+        if (scannerActivity.lastValue.length() > 0) {
+            scannerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(scannerActivity.lastValue)));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.widget.ArrayAdapter;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+import j.a.d;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.databinding.StockFormBinding;
+import app.entity.Category;
+import s.a.a;
+
+public final class StockCategoryObserver implements g.r.q_2 {
+    public final StockFormActivity activity;
+
+    public StockCategoryObserver(StockFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(Object t) {
+        StockFormActivity self = this.activity;
+        // Categories are appended, not replaced, so each new emission adds to the existing list.
+        self.categories.addAll((List) t);
+        ((StockFormBinding) self.binding).edCategory.setAdapter(new ArrayAdapter<>(self, android.R.layout.simple_spinner_dropdown_item, self.categories));
+        // The category field is prefilled with the matching category's name only when a stock is
+        // being edited.
+        if (self.stockToEdit != null) {
+            try {
+                String name = (String) d.j(self.categories).i(new CategoryMatchPredicate(self)).l(Category::getName).f();
+                ((StockFormBinding) self.binding).edCategory.setText(g.z.z.F(name));
+            } catch (NoSuchElementException e) {
+                // When the lookup throws NoSuchElementException, the field text is left unchanged.
+                a.c(e);
+            }
+        }
+    }
+}

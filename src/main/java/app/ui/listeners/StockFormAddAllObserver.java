@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+import java.util.List;
+
+public final class StockFormAddAllObserver implements g.r.q_2 {
+    public final StockFormActivity activity;
+
+    @Override
+    public final void k(Object it) {
+        StockFormActivity activity = this.activity;
+        List it2 = (List) it;
+        activity.sizes.addAll(it2);
+    }
+
+    public StockFormAddAllObserver(StockFormActivity activity) {
+        this.activity = activity;
+    }
+}

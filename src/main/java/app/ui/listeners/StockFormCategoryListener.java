@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+import app.request.CategoryRequest;
+import app.databinding.StockFormBinding;
+import n.a.a.a;
+
+public final class StockFormCategoryListener implements View.OnClickListener {
+    public final StockFormActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        StockFormActivity it2 = activity;
+        // The category text passes through a.d_3.a and is sent with the page id as a string.
+        // StockFormCategoryAddListener receives the result.
+        it2.viewModelHolder.addCategory(
+                new CategoryRequest(a.d_3.a(((StockFormBinding) it2.binding).edCategory.getText().toString()),
+                                    String.valueOf(it2.fbPageId)),
+                new StockFormErrorHandler(it2)).f(it2, new StockFormCategoryAddListener(it2));
+    }
+
+    public StockFormCategoryListener(StockFormActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.widget.AutoCompleteTextView;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+import app.model.Category;
+import g.z.z;
+import j.a.m.g_2;
+
+/**
+ * Matches a category whose name equals the text typed in the field.
+ */
+public final class StockFormNameFilter implements g_2 {
+    public final AutoCompleteTextView view;
+
+    public StockFormNameFilter(AutoCompleteTextView autoCompleteTextView) {
+        this.view = autoCompleteTextView;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        AutoCompleteTextView autoCompleteTextView = this.view;
+        Category category = (Category) obj;
+        int i = StockFormActivity.DEFAULT_INDEX;
+        // Matching ignores case and surrounding spaces, so typing " shoes " matches "Shoes".
+        return category.getName().equalsIgnoreCase(z.I(autoCompleteTextView.getText()).trim());
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.model.response.BaseResponse;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+/**
+ * Handles a completed save: it sets RESULT_OK and closes the form. The response body is never
+ * read.
+ */
+public final class StockSaveObserver implements g.r.q_2 {
+
+    public final StockFormActivity activity;
+
+    public final int categoryId;
+
+    public final int subCategoryId;
+
+    public StockSaveObserver(StockFormActivity activity, int categoryId2, int i) {
+        this.activity = activity;
+        this.categoryId = categoryId2;
+        this.subCategoryId = i;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        StockFormActivity activity = this.activity;
+        int categoryId2 = this.categoryId;
+        int subCategoryId2 = this.subCategoryId;
+        BaseResponse baseResponse = (BaseResponse) obj;
+        String message;
+        // A null stockToEdit means a new stock, so the caller gets both ids. Otherwise the edited
+        // stock is returned under "extra.stock_to_edit".
+        if (activity.stockToEdit == null) {
+            activity.setResult(-1, new Intent().putExtra("category_id", categoryId2).putExtra("sub_category_id", subCategoryId2));
+            message = "Created Stock Successfully";
+        } else {
+            activity.setResult(-1, new Intent().putExtra("extra.stock_to_edit", activity.stockToEdit));
+            message = "Updated Stock Successfully";
+        }
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, message, 0).show();
+        activity.finish();
+    }
+}

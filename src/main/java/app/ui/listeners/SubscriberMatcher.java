@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import app.model.SubCategory;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+
+public final class SubscriberMatcher implements j.a.m.g_2 {
+
+    public final String name;
+
+    public SubscriberMatcher(String name2) {
+        this.name = name2;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        String name = this.name;
+        SubCategory subCategory = (SubCategory) obj;
+        int i = StockFormActivity.DEFAULT_INDEX;
+        // Case-insensitive match. A null subcategory name throws NullPointerException, while a
+        // null stored name never matches.
+        return subCategory.getName().equalsIgnoreCase(name);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import g.b.k.i_2;
+
+public final class TransparentDialogShowListener implements DialogInterface.OnShowListener {
+    public final i_2 dialog;
+
+    public TransparentDialogShowListener(i_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Dialog dialog = this.dialog;
+        Window window = dialog.getWindow();
+        // getWindow() can return null; the background is then left unchanged.
+        if (window != null) {
+            // Color 0 is fully transparent, so only the dialog's own layout shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+}

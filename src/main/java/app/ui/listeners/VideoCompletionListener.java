@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+
+import com.bit.tharapa.ui.activity.VideoViewActivity;
+
+import app.databinding.VideoViewBinding;
+import m.p.c.Intrinsics;
+
+/**
+ * Video Completion Listener
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    /**
+     * Seeks back to the start when playback ends.
+     */
+    public final VideoViewActivity activity;
+    public VideoCompletionListener(VideoViewActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onCompletion(MediaPlayer it) {
+        VideoViewActivity owner = this.activity;
+        int initialValue = VideoViewActivity.INITIAL_VALUE;
+        // The video is moved to 1 ms, not 0, and playback is not restarted.
+        Intrinsics.e(owner, "this$0");
+        ((VideoViewBinding) owner.binding).videoView.seekTo(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.bit.tharapa.ui.activity.WebViewActivity;
+
+/**
+ * Back-button click handler; the clicked view is ignored, so one instance can serve any view.
+ */
+public final class WebViewBackClickListener implements View.OnClickListener {
+    public final WebViewActivity activity;
+
+    public WebViewBackClickListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        activity.r.b();
+    }
+}

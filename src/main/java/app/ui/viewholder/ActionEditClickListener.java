@@ -1,0 +1,25 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.ActionAdapter;
+
+public final class ActionEditClickListener implements View.OnClickListener {
+    public final ActionViewHolder holder;
+    public final ActionAdapter.Listener listener;
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder holder = this.holder;
+        // Position is read at click time and is NO_POSITION (-1) if the row is gone or the adapter
+        // is mid-update; it is passed on unchecked.
+        listener.onEditClick(holder.getAdapterPosition());
+    }
+
+    public ActionEditClickListener(ActionViewHolder holder, ActionAdapter.Listener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+}

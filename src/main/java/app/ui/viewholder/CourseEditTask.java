@@ -1,0 +1,45 @@
+package app.ui.viewholder;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.CourseFormActivity;
+import com.bit.tharapa.ui.fragment.CourseListFragment;
+
+import app.model.response.Course;
+import app.ui.activity.BasePageActivity;
+import app.ui.adapter.CourseAdapter;
+
+/**
+ * Opens CourseFormActivity for the bound course and the page id; the result returns to the
+ * fragment with request code 3.
+ */
+public final class CourseEditTask implements Runnable {
+    public final CourseViewHolder holder;
+    public final CourseAdapter.Listener listener;
+
+    @Override
+    public final void run() {
+        CourseViewHolder holder = this.holder;
+        CourseAdapter.Listener listener = this.listener;
+        holder.getAdapterPosition();
+        Course course = (Course) holder.item;
+        Fragment fragment = (CourseListFragment) listener;
+        // The hosting activity must be a BasePageActivity, or this cast throws.
+        long pageId = ((BasePageActivity) fragment.requireActivity()).pageId;
+        int launchFlag = CourseFormActivity.launchFlag;
+        Intent intent = new Intent(fragment.getContext(), CourseFormActivity.class);
+        intent.putExtra("EXTRA_FB_PAGE_ID", pageId);
+        intent.putExtra("extra.course", course);
+        fragment.startActivityForResult(intent, 3, null);
+        // Slide-up enter animation, applied right after starting the activity.
+        fragment.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.empty);
+    }
+
+    public CourseEditTask(CourseViewHolder holder, CourseAdapter.Listener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.viewholder;
+
+import com.bit.tharapa.ui.fragment.CourseListFragment;
+
+import app.model.response.Course;
+import app.ui.adapter.CourseAdapter;
+import app.ui.fragment.AllowEnrollCallback;
+import app.ui.fragment.AllowEnrollObserver;
+
+/**
+ * Sends the allow-enroll change for a course to the fragment's view model; it runs through the
+ * holder's enrollGuard.
+ */
+public final class CourseEnrollToggleTask implements Runnable {
+    public final CourseViewHolder holder;
+    public final Course course;
+    public final boolean allow;
+
+    @Override
+    public final void run() {
+        CourseViewHolder holder = this.holder;
+        Course course = this.course;
+        boolean allow = this.allow;
+        CourseAdapter.Listener listener = holder.listener;
+        int position = holder.getAdapterPosition();
+        CourseListFragment fragment = (CourseListFragment) listener;
+        // Position is read when the task runs. Observing with the view lifecycle owner stops
+        // updates once the fragment's view is destroyed.
+        fragment.viewModel.allowEnroll(course.toAllowEnrollRequest(allow), new AllowEnrollCallback(fragment, position))
+                .observe(fragment.getViewLifecycleOwner(), new AllowEnrollObserver(course, allow));
+    }
+
+    public CourseEnrollToggleTask(CourseViewHolder holder, Course course, boolean allow) {
+        this.holder = holder;
+        this.course = course;
+        this.allow = allow;
+    }
+}

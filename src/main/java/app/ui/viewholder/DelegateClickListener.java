@@ -1,0 +1,23 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import app.model.response.AssignUser;
+
+public final class DelegateClickListener implements View.OnClickListener {
+
+    public final UserViewHolder.UserClickListener delegate;
+
+    public final UserViewHolder holder;
+
+    public DelegateClickListener(UserViewHolder.UserClickListener delegate, UserViewHolder holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the user bound at click time along with holder.e().
+        delegate.onItemClick((AssignUser) holder.data, holder.e());
+    }
+}

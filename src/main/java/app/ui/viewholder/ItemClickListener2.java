@@ -1,0 +1,23 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import app.model.Order;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final OrderViewHolder.OrderActionListener delegate;
+
+    public final OrderViewHolder holder;
+
+    public ItemClickListener2(OrderViewHolder.OrderActionListener delegate, OrderViewHolder holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Calls onCall with the order bound at click time. The delegate must not be null.
+        delegate.onCall((Order) holder.data);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.model.DeliveryStatus;
+
+/**
+ * Same as StatusViewHolder2, but also colors the text from the status's color resource on each
+ * bind.
+ */
+public final class OrderStatusViewHolder extends StatusViewHolder2 {
+
+    public OrderStatusViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(DeliveryStatus data) {
+        statusText.setText(data.getText());
+        statusText.setTextColor(ContextCompat.getColor(itemView.getContext(), data.getColor()));
+    }
+}

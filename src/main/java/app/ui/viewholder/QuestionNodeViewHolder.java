@@ -1,0 +1,97 @@
+package app.ui.viewholder;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bit.tharapa.R;
+
+import app.databinding.ItemQuestionNodeBinding;
+import app.model.QuestionNode;
+
+/**
+ * One row of a question tree: indented by level, coloured by node kind (answer, question, other),
+ * with add and expand buttons only where they apply.
+ */
+public class QuestionNodeViewHolder extends BindingViewHolder {
+    public QuestionNodeViewHolder(View view, Listener listener) {
+        super(ItemQuestionNodeBinding.bind(view));
+        ((ItemQuestionNodeBinding) binding).container.setOnClickListener(new QuestionContainerClickListener(this, listener));
+        ((ItemQuestionNodeBinding) binding).btnAdd.setOnClickListener(new QuestionAddClickListener(this, listener));
+        ((ItemQuestionNodeBinding) binding).btnDelete.setOnClickListener(new QuestionDeleteClickListener(this, listener));
+        ((ItemQuestionNodeBinding) binding).btnExpand.setOnClickListener(new QuestionExpandClickListener(this, listener));
+    }
+
+    @Override
+    public void bind(Object o) {
+        QuestionNode node = (QuestionNode) o;
+        // indent by tree level
+        itemView.setPadding(g.z.z.y(node.getLevel() * 6), 0, 0, 0);
+        ((ItemQuestionNodeBinding) binding).tvDescription.setText(node.text);
+        // Answers and questions take theme colours; any other node gets a fixed literal colour.
+        int color;
+        if (node.isAnswer()) {
+            color = ContextCompat.getColor(itemView.getContext(), R.color.colorGradientLight);
+        } else if (node.isQuestion()) {
+            color = ContextCompat.getColor(itemView.getContext(), R.color.colorMessenger);
+        } else {
+            color = Color.parseColor("#FFCC80");
+        }
+        ((ItemQuestionNodeBinding) binding).left.setCardBackgroundColor(color);
+        // Only question nodes offer the add button; 0 is VISIBLE and 8 is GONE.
+        if (node.isQuestion()) {
+            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(0);
+        } else {
+            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(8);
+        }
+        // mutate() gives this view its own drawable state, so setColor below does not recolour
+        // other views sharing the same background.
+        Drawable background = ((ItemQuestionNodeBinding) binding).tvDescription.getBackground();
+        GradientDrawable drawable = null;
+        if (background instanceof GradientDrawable) {
+            drawable = (GradientDrawable) background;
+            drawable.mutate();
+        }
+        // Answers get black text (-16777216) on the search background; other nodes get white text
+        // (-1) on the messenger colour for questions or the card colour otherwise.
+        if (node.isAnswer()) {
+            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-16777216);
+            if (drawable != null) {
+                drawable.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorBackgroundSearch));
+            }
+        } else {
+            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-1);
+            if (drawable != null) {
+                drawable.setColor(node.isQuestion() ? ContextCompat.getColor(itemView.getContext(), R.color.colorMessenger) : color);
+            }
+        }
+        // The image is hidden when images is null or empty; TextUtils.isEmpty covers both.
+        if (TextUtils.isEmpty(node.images)) {
+            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(8);
+        } else {
+            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(0);
+            g.z.z.z0(itemView.getContext()).x(node.images).c0(h.d.a.m.w.e.c.d())
+                    .W(new h.d.a.q.g_2().C(new h.d.a.m.w.c.i_2(), true)).N(((ItemQuestionNodeBinding) binding).ivAnswer);
+        }
+        // Leaf rows use INVISIBLE (4) rather than GONE, so the button keeps its space.
+        if (node.isHasChildren()) {
+            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(0);
+        } else {
+            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(4);
+        }
+    }
+
+    public interface Listener {
+        void onNodeClick(QuestionNode node, int position);
+
+        void onAddClick(QuestionNode node, int position);
+
+        void onDeleteClick(QuestionNode node, int position);
+
+        void onExpandClick(QuestionNode node, int position, boolean expanded);
+    }
+}

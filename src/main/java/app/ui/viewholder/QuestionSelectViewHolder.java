@@ -1,0 +1,38 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import app.databinding.ItemQuestionSelectBinding;
+import app.model.QuestionNode;
+
+public class QuestionSelectViewHolder extends BindingViewHolder {
+    /**
+     * Checked state lives on the holder, not the node, and bind restores it onto whichever node is
+     * bound.
+     */
+    public boolean checked;
+    public final Listener listener;
+
+    public QuestionSelectViewHolder(View view, Listener listener) {
+        super(ItemQuestionSelectBinding.bind(view));
+        this.listener = listener;
+    }
+
+    /**
+     * Each bind attaches a new listener capturing this node, so callbacks report the node bound
+     * now.
+     */
+    @Override
+    public void bind(Object o) {
+        QuestionNode node = (QuestionNode) o;
+        ((ItemQuestionSelectBinding) binding).cbSelect.setText(g.z.z.F(node.text));
+        // detach the listener so restoring the state doesn't fire it
+        ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(null);
+        ((ItemQuestionSelectBinding) binding).cbSelect.setChecked(checked);
+        ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(new QuestionCheckedChangeListener(this, node));
+    }
+
+    public interface Listener {
+        void onQuestionChecked(QuestionNode node, boolean checked);
+    }
+}

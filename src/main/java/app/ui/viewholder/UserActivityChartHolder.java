@@ -1,0 +1,126 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bit.tharapa.R;
+import app.model.UserActivityList;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+
+/**
+ * Line chart of monthly, weekly and daily user counts, one point per activity entry, with the list
+ * index as x.
+ */
+public class UserActivityChartHolder extends TypedViewHolder {
+
+    public final LineChart lineChart;
+
+    /**
+     * Setup runs once per holder. Bind only swaps data and x-axis settings.
+     */
+    public UserActivityChartHolder(View itemView) {
+        super(itemView);
+        lineChart = itemView.findViewById(R.id.line_chart);
+        lineChart.setDrawGridBackground(false);
+        lineChart.getDescription().a_4 = false;
+        lineChart.setTouchEnabled(true);
+        lineChart.setDragEnabled(true);
+        lineChart.setScaleEnabled(true);
+        lineChart.setPinchZoom(true);
+
+        AxisBase xAxis = lineChart.getXAxis();
+        xAxis.e(0);
+
+        AxisBase left = lineChart.getAxisLeft();
+        left.e(0);
+        left.q = true;
+        left.p = 1;
+        left.q = true;
+        lineChart.getAxisRight().a_4 = false;
+    }
+
+    @Override
+    public void bind(Object data) {
+        UserActivityList list = (UserActivityList) data;
+
+        // A null or empty list sets only the empty-chart text and leaves the chart's data as it
+        // was.
+        if (list.getUserActivities() == null || list.getUserActivities().size() <= 0) {
+            lineChart.setNoDataText("No user activity");
+            return;
+        }
+
+        ArrayList<Entry> monthlyUserList = new ArrayList<>();
+        ArrayList<Entry> weeklyUserList = new ArrayList<>();
+        ArrayList<Entry> dailyUserList = new ArrayList<>();
+
+        // x is the list index, so DateAxisFormatter maps each x back to the entry at that index.
+        for (int i = 0; i < list.getUserActivities().size(); i++) {
+            float x = i;
+
+            float y = list.getUserActivities().get(i).getMonthly();
+            monthlyUserList.add(new Entry(x, y));
+
+            float y2 = list.getUserActivities().get(i).getWeekly();
+            weeklyUserList.add(new Entry(x, y2));
+
+            float y3 = list.getUserActivities().get(i).getDaily();
+            dailyUserList.add(new Entry(x, y3));
+        }
+
+        // Each set gets the same color through both y0 and D0.
+        LineDataSet monthlySet = new LineDataSet(monthlyUserList, "Monthly User");
+        monthlySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
+        monthlySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
+
+        LineDataSet weeklySet = new LineDataSet(weeklyUserList, "Weekly User");
+        weeklySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
+        weeklySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
+
+        LineDataSet dailySet = new LineDataSet(dailyUserList, "Daily User");
+        dailySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
+        dailySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
+
+        LineData lineData = new LineData(monthlySet, weeklySet, dailySet);
+        // Point values are labelled as whole numbers.
+        lineData.setValueFormatter(new IntegerAxisFormatter(this));
+        lineChart.setData(lineData);
+
+
+        // These axis settings apply only with 15 entries or fewer. Longer lists keep what was set
+        // earlier.
+        if (list.getUserActivities().size() <= 15) {
+            AxisBase xAxis = lineChart.getXAxis();
+            int count = list.getUserActivities().size();
+            if (count > 25) count = 25;
+            // count stays in 2..25, e.g. 1 entry → 2, 10 entries → 10.
+            xAxis.o = count < 2 ? 2 : count;
+
+            AxisBase xAxis2 = lineChart.getXAxis();
+            float maximum = list.getUserActivities().size();
+
+
+            xAxis2.z = true;
+            // A takes the entry count, e.g. 10 entries → 10 while the last x is 9. C becomes |10 −
+            // B|.
+            xAxis2.A = maximum;
+            xAxis2.C = Math.abs(maximum - xAxis2.B);
+
+            AxisBase xAxis3 = lineChart.getXAxis();
+            xAxis3.e(0);
+        }
+
+        // A new DateAxisFormatter over the list just bound is stored on every bind.
+        lineChart.getXAxis().f = new DateAxisFormatter(this, list);
+
+        // Posted so this work runs after bind returns.
+        lineChart.post(new ChartAnimateTask(this));
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.viewholder;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bit.tharapa.R;
+
+import app.GlideRequest;
+import app.data.model.ChatMessage;
+
+/**
+ * Chat row showing a video's preview frame; tapping the video card reports the message text as the
+ * URL, with the position.
+ */
+public class VideoMessageViewHolder extends BaseViewHolder {
+    public final ImageView ivUser;
+    public final TextView tvTime;
+    public final ImageView ivImage;
+
+    public VideoMessageViewHolder(View view, Runnable onImageLaidOut, Listener listener) {
+        super(view);
+        ivUser = (ImageView) view.findViewById(R.id.iv_user);
+        ImageView ivPlay = (ImageView) view.findViewById(R.id.iv_play);
+        TextView tvSeen = (TextView) view.findViewById(R.id.tv_seen);
+        tvTime = (TextView) view.findViewById(R.id.tv_time);
+        ProgressBar loading = (ProgressBar) view.findViewById(R.id.loading);
+        ivImage = (ImageView) view.findViewById(R.id.iv_image);
+        view.findViewById(R.id.cv_video).setOnClickListener(new VideoClickListener(this, listener));
+        // run the callback once, after the image has been laid out with a height
+        ivImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // Layout passes with height 0 are skipped. The listener stays registered until a
+                // pass yields a positive height, then removes itself, so the callback runs once
+                // per holder.
+                if (VideoMessageViewHolder.this.ivImage.getHeight() > 0) {
+                    onImageLaidOut.run();
+                    VideoMessageViewHolder.this.ivImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bind(Object o) {
+        ChatMessage message = (ChatMessage) o;
+        tvTime.setText(message.getCreatedTime());
+        // Page messages show the page photo with the app logo as placeholder; others show the
+        // user's photo.
+        g.z.z.A0(itemView).x(message.isPage() ? message.getFbPageUrl() : message.getUserPhoto())
+                .j(message.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).N(ivUser);
+        // preview frame of the video message
+        GlideRequest request = g.z.z.A0(itemView).w();
+        com.bit.tharapa.R = message.getMessage();
+        request.U = true;
+        ((GlideRequest) request.C(new l.a.a.a.b(g.z.z.y(24), 0), true)).j(R.drawable.ic_broken_image_black_24dp)
+                .W(new h.d.a.q.g_2().y(h.d.a.m.w.c.b0.d, 1L)).N(ivImage);
+    }
+
+    public interface Listener {
+        void onVideoClick(String url, int position);
+    }
+}

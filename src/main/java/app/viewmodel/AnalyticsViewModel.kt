@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.livedata.single.SingleLiveEvent
+import app.repository.ApiService
+
+class AnalyticsViewModel(private val startDate:Long,
+                         private val endDate:Long,
+                         monthYear:String,
+                         private val repository: ApiService):BaseViewModel(){
+    val monthYearInput= SingleLiveEvent<String>()
+    val reloadRequests=SingleLiveEvent<String>()
+    /**
+     * A month change and a reload both refetch; startDate and endDate stay fixed.
+     */
+    val analytics=merge(monthYearInput,reloadRequests)
+            .switchMap {
+                repository.getAnalyticsItems(startDate,endDate,it,
+                        errorLiveData::postValue) }
+
+    /**
+     * Only month changes show loading; reloads do not.
+     */
+    val loading=merge(
+            monthYearInput.map { true },
+            errorLiveData.map { false },
+            analytics.map { false })
+
+    init {
+        // Seeds the first month so a fetch starts on creation.
+        monthYearInput.setValue(monthYear)
+    }
+
+}

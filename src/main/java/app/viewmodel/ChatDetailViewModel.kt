@@ -1,0 +1,85 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import app.livedata.single.SingleLiveEvent
+import app.model.response.Chat2
+import app.model.response.ChatDetailsResponse
+import app.model.response.ChatUser
+import app.request.ChatDetailRequest
+import app.media.util.AttachmentDetails.AttachmentDetail
+import app.repository.ApiService
+import java.io.File
+
+class ChatDetailViewModel(
+    private val pageUrl: String,
+    private val pageId: Long,
+    private val chatId: Long,
+    private val updatedAt: String,
+    private val user: ChatUser?,
+    private val repository: ApiService)
+    : BaseViewModel() {
+    private val pageRequest = MutableLiveData<ChatDetailRequest>()
+    val chatDetails = pageRequest.switchMap { request ->
+        repository.chatDetails(request, errorLiveData::postValue) onValue { chatsResponse ->
+            if (user != null) {
+                user.labels = chatsResponse?.user?.labels
+                selectedUser.value = user to pageUrl
+            } else {
+                // Set only when the id changes, so observers get no repeat of the same user.
+                if(selectedUser.value?.first?.id != chatsResponse?.user?.id){
+                    selectedUser.value = chatsResponse?.user!! to pageUrl
+                }
+            }
+        } mapValue { Pair(it, request.page == 1) }
+    }
+
+    private val selectedUser = MutableLiveData<Pair<ChatUser, String>>()
+    val selectedUserData: LiveData<Pair<ChatUser, String>> get() = selectedUser
+
+    private val labels = MutableLiveData<Chat2>()
+    val labelsData: LiveData<Chat2> get() = labels
+
+    val sendInput = MutableLiveData<String?>()
+    val sendResult = sendInput.switchMap {
+        repository.chatSend(
+            chatId,
+            pageId,
+            it,
+            attachmentRequest.value?.mimeType?.split("/")?.first()?: "text",
+            attachmentRequest.value,
+            errorLiveData::postValue)
+    }
+    val attachmentRequest = MutableLiveData<Attachment?>()
+    // the pending attachment is cleared once a send result arrives
+    val attachmentData = merge(attachmentRequest, sendResult mapValue { null })
+
+    private val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
+    val messageEventData: LiveData<ChatDetailsResponse> get() = messageEvent
+
+    // busy while the first page loads, until details or an error arrive
+    val isBusy = merge(pageRequest mapValue { it.page == 1 }, chatDetails mapValue { false }, errorLiveData mapValue { false })
+
+    /**
+     * Initializers run in textual order, so this block stays below the properties it writes;
+     * placed earlier, selectedUser and pageRequest would still be null.
+     */
+    init {
+        if (user != null) {
+            selectedUser.value = user to pageUrl
+        }
+        requestPage(1)
+    }
+
+    fun requestPage(page: Int) {
+        // Each call replaces the request, so switchMap drops the previous page's source.
+        pageRequest.value = ChatDetailRequest(pageId, chatId, updatedAt, page)
+    }
+
+    data class Attachment(
+        val file: File,
+        val detail: AttachmentDetail,
+        val mimeType: String
+    )
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import androidx.arch.core.util.Function
+import app.model.response.PagingResponse
+import app.request.Enrollment
+
+class EnrollListMapper : Function<PagingResponse, Enrollment?> {
+    /**
+     * Keeps only the first entry; an empty page gives null.
+     */
+    override fun apply(o: PagingResponse): Enrollment? {
+        return o.data.firstOrNull()
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.livedata.single.SingleLiveEvent
+import app.request.OtpResendRequest
+import app.request.OtpValidateRequest
+import app.repository.ApiService
+
+class OtpViewModel(private val repository: ApiService):BaseViewModel(){
+    val otpRequests= SingleLiveEvent<OtpValidateRequest>()
+    val resendRequests = SingleLiveEvent<OtpResendRequest>()
+    /**
+     * switchMap drops the previous validation call when a new request arrives, so only the latest
+     * result is emitted.
+     */
+    val otpValidation=otpRequests.switchMap { repository.otpValidate(it,errorLiveData::postValue) }
+    /**
+     * Resend failures also reach errorLiveData, which resets inProgress.
+     */
+    val resendResult=resendRequests.switchMap { repository.otpResend(errorLiveData::postValue,it) }
+
+    // true while an OTP validation is pending, false once a result or an error arrives
+    val inProgress=merge(
+            errorLiveData.map { false },
+            otpValidation.map { false },
+            otpRequests.map { true }
+    )
+
+}

@@ -1,0 +1,62 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.livedata.doBeforeNext
+import app.livedata.doOnNext
+import app.repository.ApiService
+import app.request.GetWebsiteRequest
+import app.request.SetWebsiteRequest
+
+class WebsiteViewModel(
+    private val baseUrl: String,
+    private val ownerId: Long,
+    private val repository: ApiService
+) : BaseViewModel() {
+
+    private var enabled = false
+
+    private val websiteUpdates = MutableLiveData<SetWebsiteRequest>()
+    /**
+     * Starts holding a query for ownerId, so the url is fetched without any caller action.
+     */
+    private val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
+    private val websiteUrlResult = MutableLiveData<String>()
+    /**
+     * Merges a restored url, the fetched url and the name produced after a save; each switchMap
+     * drops an older call's data.
+     */
+    val websiteUrl = combineLiveData(
+        websiteUrlResult,
+        websiteQueries.switchMap { q ->
+            val data = repository.getWebsite(q, ErrorMessagePoster(errorMessage))
+            data
+        },
+        websiteUpdates.switchMap { q ->
+            val data = repository.setWebsite(q, ErrorMessagePoster(errorMessage))
+            // The response is ignored; the value comes from errorMessage2, which the next step
+            // clears.
+            val data2 = data.map { WebsiteNameMapper(this).apply(it) }
+            data2.doOnNext { errorMessage2.value = null }
+        })
+    private val errorMessage2 = MutableLiveData<String>()
+    val errorLiveData: LiveData<String> = errorMessage2
+    val baseUrlInput = MutableLiveData(baseUrl)
+    /**
+     * A query emits the opposite of the current flag; any url or error sets the flag to false and
+     * emits false.
+     */
+    val uiStates = combineLiveData(
+        websiteQueries.map { !enabled },
+        websiteUrl.map { WebsiteFlagMapper().apply(it) }.doOnNext { enabled = it },
+        errorMessage.map { WebsiteEnabledMapper().apply(it) }.doBeforeNext { enabled = it }
+            .doOnNext {
+                // a pending name is dropped and the last known url restored
+                if (!errorMessage2.value.isNullOrEmpty()) {
+                    errorMessage2.value = null
+                    websiteUrlResult.value = websiteUrl.value
+                }
+            })
+}

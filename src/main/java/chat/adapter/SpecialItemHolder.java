@@ -1,0 +1,21 @@
+package chat.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemContentBinding;
+
+/**
+ * Holds the ItemContentBinding, created once from the item view and reused on every bind.
+ */
+public class SpecialItemHolder extends RecyclerView.ViewHolder {
+
+    public ItemContentBinding binding;
+
+    public SpecialItemHolder(@NonNull View itemView) {
+        super(itemView);
+        binding = (ItemContentBinding) g.l.e_2.a(itemView);
+    }
+}

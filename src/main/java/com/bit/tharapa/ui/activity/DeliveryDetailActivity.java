@@ -1,0 +1,348 @@
+package com.bit.tharapa.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.transition.Slide;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+
+import com.bit.tharapa.R;
+
+import app.request.CalculateDeliveryRequest;
+import app.request.TownshipPricesRequest;
+import app.model.response.CalculateDeliveryResponse;
+import app.model.response.Delivery;
+import app.model.response.DeliveryCompaniesResponse;
+import app.databinding.DeliveryDetailBinding;
+import app.repository.ErrorMessages;
+import app.ui.adapter.CompanySpinnerAdapter;
+import app.ui.adapter.OrderBillAdapter;
+import app.ui.adapter.SpinnerSizeAdapter;
+import app.ui.listeners.BindingActivity;
+import app.ui.listeners.DeliveryBackClickListener;
+import app.ui.listeners.DeliveryCalculateClick;
+import app.ui.listeners.DeliveryCheckedChangeListener;
+import app.ui.listeners.DeliveryCompanySelectListener;
+import app.ui.listeners.DeliveryDetailBackListener;
+import app.ui.listeners.DeliveryDetailCloseListener;
+import app.ui.listeners.DeliveryDetailHolder;
+import app.ui.listeners.DeliveryDetailPriceReducer;
+import app.ui.listeners.DeliveryDetailSpinnerListener;
+import app.ui.listeners.DeliveryEditorActionListener;
+import app.ui.listeners.DeliveryErrorCallback;
+import app.ui.listeners.DeliveryQuantityWatcher;
+import app.ui.listeners.DeliverySubmitListener;
+import app.ui.listeners.DeliveryTextSubscriber;
+import app.ui.listeners.DeliveryTotalObserver;
+import app.ui.listeners.ResultCallbackAdapter;
+import app.core.main.ui.common.WeightTextWatcher;
+import app.ui.listeners.ZeroInputWatcher;
+import app.media.util.TextUtils2;
+import app.media.util.TextWatcherAdapter;
+
+import g.z.z;
+
+import j.a.d;
+import j.a.h_2;
+import j.a.n.e.b.e_2;
+import j.a.n.e.b.f_2;
+import j.a.n.e.b.g_2;
+import j.a.n.e.b.r_2;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one delivery's customer, orders and order total. The delivery spec card, submit button and
+ * calculate button are wired only while the status is "To Delivery"; any other status gets a
+ * read-only view with a second back button.
+ */
+public class DeliveryDetailActivity extends BindingActivity {
+
+    public static final int ZERO = 0;
+
+    /**
+     * Latest calculation input and weight. Together with the debounced weight text, they decide
+     * whether the calculate button is enabled.
+     */
+    public j.a.q.a<CalculateDeliveryRequest> inputSubject = new j.a.q.a<>();
+    public j.a.q.a<Float> weightSubject = new j.a.q.a<>();
+    /**
+     * Holds the button-enable subscription so that onDestroy can release it.
+     */
+    public j.a.l.b disposables = new j.a.l.b();
+
+    public CalculateDeliveryRequest calcInput;
+
+    public CompanySpinnerAdapter spinnerAdapter;
+    public SpinnerSizeAdapter sizeAdapter;
+    public OrderBillAdapter billAdapter;
+
+    @Override
+    public g.c0.a createBinding() {
+        return DeliveryDetailBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Content transitions and Slide need API 21, so older devices open and close with no slide.
+     */
+    @Override
+    @SuppressLint("WrongConstant")
+    public void applyWindowFlags(Window window) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
+            window.setEnterTransition(new Slide(Gravity.END));
+            window.setExitTransition(new Slide(Gravity.END));
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        billAdapter = new OrderBillAdapter();
+        ((DeliveryDetailBinding) binding).rvBills.setAdapter(billAdapter);
+
+        // With no intent or no delivery extra, nothing is filled in. Only the cancel button and
+        // the weight editor action are wired.
+        if (getIntent() != null) {
+            Delivery delivery = getIntent().getParcelableExtra("com.bit.tharapa.delivery");
+
+            if (delivery != null) {
+
+                ((DeliveryDetailBinding) binding).tvCustomerName.setText(delivery.getName());
+                ((DeliveryDetailBinding) binding).tvCustomerPhone.setText(TextUtils2.formatPhoneNumber(delivery.getPhone()));
+                ((DeliveryDetailBinding) binding).tvCustomerAddress.setText(delivery.getAddress());
+                ((DeliveryDetailBinding) binding).tvTownship.setText(delivery.getTownship());
+                billAdapter.setItems(delivery.getOrders());
+
+                // reduce the orders into a single total, starting from 0
+                d orders = d.j(delivery.getOrders());
+                // The seed makes an empty order list total 0 instead of having no result.
+                Long seed = 0L;
+                Objects.requireNonNull(seed, "seed is null");
+                Long total = (Long) new r_2<>(orders, seed, DeliveryDetailPriceReducer.INSTANCE).a();
+
+                // Without the extra, the township price request is still sent with page id 0.
+                final long fbPageId = getIntent().getLongExtra("com.bit.tharapa.fb_page_id", ZERO);
+
+                // The observer gets the township prices together with the order total computed
+                // above.
+                viewModelHolder.getTownshipPrices(new TownshipPricesRequest(fbPageId, null, delivery.getTownshipId()),
+                        new DeliveryErrorCallback(DeliveryDetailActivity.this))
+                        .f(this, new DeliveryTotalObserver(this, total));
+
+                showDeliveryAmount(delivery.getDeliveryAmount());
+
+                showPaymentDesc(delivery.getCashType());
+
+                // A null guest delivery id hides both the label and the value.
+                if (delivery.getGuestDeliveryId() == null) {
+                    ((DeliveryDetailBinding) binding).tvDeliveryIdLbl.setVisibility(View.GONE);
+                    ((DeliveryDetailBinding) binding).tvDeliveryId.setVisibility(View.GONE);
+                } else {
+                    ((DeliveryDetailBinding) binding).tvDeliveryIdLbl.setVisibility(View.VISIBLE);
+                    ((DeliveryDetailBinding) binding).tvDeliveryId.setVisibility(View.VISIBLE);
+                    ((DeliveryDetailBinding) binding).tvDeliveryId.setText(delivery.getGuestDeliveryId());
+                }
+
+                ((DeliveryDetailBinding) binding).rdoCod.setTag(1);
+                ((DeliveryDetailBinding) binding).rdoMb.setTag(2);
+
+                // The status match ignores case, so "to delivery" also unlocks editing.
+                if (delivery.getDeliveryStatus().equalsIgnoreCase("To Delivery")) {
+                    ((DeliveryDetailBinding) binding).ivBack.setOnClickListener(new DeliveryDetailBackListener(this));
+
+                    ((DeliveryDetailBinding) binding).edWeight.addTextChangedListener(createWeightWatcher());
+                    ((DeliveryDetailBinding) binding).edDeliveryFee.addTextChangedListener(new ZeroInputWatcher(DeliveryDetailActivity.this));
+                    ((DeliveryDetailBinding) binding).edDeliveryFee.addTextChangedListener(new DeliveryQuantityWatcher(DeliveryDetailActivity.this));
+
+                    // debounced, distinct weight input parsed as a float
+                    EditText edWeight = ((DeliveryDetailBinding) binding).edWeight;
+                    DeliveryTextSubscriber textSubscriber = new DeliveryTextSubscriber(this, edWeight);
+                    e_2 changes = new e_2<>(textSubscriber);
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    h_2 scheduler = j.a.p.a.a_4;
+                    Objects.requireNonNull(unit, "unit is null");
+                    Objects.requireNonNull(scheduler, "scheduler is null");
+                    // Only text that stays unchanged for 300 ms passes. For example, typing "1.5"
+                    // quickly yields one value, not three.
+                    f_2 debounced = new f_2<>(changes, 300L, unit, scheduler);
+                    j.a.m.f_2 keySelector = j.a.n.b.a.a_4;
+                    d floatObservable = new g_2<>(debounced, keySelector, j.a.n.b.b.a).l(Float::parseFloat);
+
+                    // combine the latest inputs to enable or disable the calculate button
+                    DeliveryDetailHolder combiner = new DeliveryDetailHolder(this);
+                    Objects.requireNonNull(inputSubject, "source1 is null");
+                    Objects.requireNonNull(weightSubject, "source3 is null");
+                    j.a.n.b.a.b combineFunction = new j.a.n.b.a.b<>(combiner);
+                    int bufferSize = j.a.b.a;
+                    // The order of sources fixes the argument order DeliveryDetailHolder receives:
+                    // input, parsed weight text, then weightSubject.
+                    j.a.f_2[] sources = {inputSubject, floatObservable, weightSubject};
+                    j.a.n.b.b.a(bufferSize, "bufferSize");
+                    // Kept in disposables so onDestroy ends it. Errors go to s.a.a::c rather than
+                    // being thrown.
+                    disposables.c(new j.a.n.e.b.d<>(sources, null, combineFunction, bufferSize << 1, false)
+                            .m(j.a.k.a.a.a())
+                            .n(((DeliveryDetailBinding) binding).btnCalculate::setEnabled, s.a.a::c));
+
+                    ((DeliveryDetailBinding) binding).btnSubmit.setOnClickListener(new DeliverySubmitListener(DeliveryDetailActivity.this, delivery));
+                    ((DeliveryDetailBinding) binding).rdoGroup.setOnCheckedChangeListener(new DeliveryCheckedChangeListener(DeliveryDetailActivity.this));
+                    ((DeliveryDetailBinding) binding).btnCalculate.setOnClickListener(new DeliveryCalculateClick(DeliveryDetailActivity.this, delivery));
+                    // Adapters start empty and are filled when the delivery companies response
+                    // arrives.
+                    spinnerAdapter = new CompanySpinnerAdapter();
+                    ((DeliveryDetailBinding) binding).spinner.setAdapter(spinnerAdapter);
+                    ((DeliveryDetailBinding) binding).spinner.setOnItemSelectedListener(new DeliveryCompanySelectListener(DeliveryDetailActivity.this, delivery));
+
+                    sizeAdapter = new SpinnerSizeAdapter();
+                    ((DeliveryDetailBinding) binding).spinnerSize.setAdapter(sizeAdapter);
+                    ((DeliveryDetailBinding) binding).spinnerSize.setOnItemSelectedListener(new DeliveryDetailSpinnerListener(DeliveryDetailActivity.this));
+
+                    // One request feeds both spinners. Its errors are posted to errorLiveData.
+                    final LiveData<DeliveryCompaniesResponse> details = viewModelHolder.getDeliveryCompanies(new ResultCallbackAdapter(errorLiveData));
+
+                    // Companies and size options are mapped from the same response, so each
+                    // spinner updates separately.
+                    f.a.b.b.a.T(details, DeliveryCompaniesResponse::getCompanies)
+                            .f(this, spinnerAdapter::setItems);
+
+                    f.a.b.b.a.T(details, DeliveryCompaniesResponse::getCbm)
+                            .f(this, sizeAdapter::setItems);
+
+                    ((DeliveryDetailBinding) binding).cardDeliverySpec.setVisibility(View.VISIBLE);
+                    ((DeliveryDetailBinding) binding).btnSubmit.setVisibility(View.VISIBLE);
+                    ((DeliveryDetailBinding) binding).ivBack2.setVisibility(View.GONE);
+
+                } else {
+                    ((DeliveryDetailBinding) binding).cardDeliverySpec.setVisibility(View.GONE);
+                    ((DeliveryDetailBinding) binding).btnSubmit.setVisibility(View.GONE);
+                    ((DeliveryDetailBinding) binding).ivBack2.setVisibility(View.VISIBLE);
+                    ((DeliveryDetailBinding) binding).ivBack2.setOnClickListener(new DeliveryBackClickListener(DeliveryDetailActivity.this));
+                }
+
+            }
+        }
+
+        ((DeliveryDetailBinding) binding).btnCancel.setOnClickListener(new DeliveryDetailCloseListener(DeliveryDetailActivity.this));
+
+        ((DeliveryDetailBinding) binding).edWeight.setOnEditorActionListener(new DeliveryEditorActionListener(this));
+    }
+
+    @NonNull
+    public final TextWatcherAdapter createWeightWatcher() {
+        return new WeightTextWatcher(DeliveryDetailActivity.this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((DeliveryDetailBinding) binding).edWeight.clearFocus();
+    }
+
+    /**
+     * Besides the toast, submit is disabled and stays so until other code enables it again.
+     */
+    @Override
+    public void showError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        ((DeliveryDetailBinding) binding).btnSubmit.setEnabled(false);
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Releases the button-enable subscription before the activity is torn down.
+        if (disposables != null && !disposables.n) {
+            disposables.f();
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * Turns a throwable into a failure response with result 0 and a matching message. Errors and
+     * successes then travel as the same type.
+     */
+    public static CalculateDeliveryResponse errorResult(Throwable error) {
+        CalculateDeliveryResponse result = new CalculateDeliveryResponse();
+        result.setResult(0);
+        result.setMessage(ErrorMessages.messageFor(error));
+        return result;
+    }
+
+    /**
+     * Null hides the error view; any other text shows it.
+     */
+    public final void showDeliveryError(String errorMsg) {
+        ((DeliveryDetailBinding) binding).tvDeliveryError.setVisibility(errorMsg == null ? View.GONE : View.VISIBLE);
+        ((DeliveryDetailBinding) binding).tvDeliveryError.setText(errorMsg);
+    }
+
+    /**
+     * Resets the amount to "0" and disables submit, so a failed calculation cannot be submitted
+     * with a stale amount.
+     */
+    public final void showCalculationError(String errorMsg) {
+        ((DeliveryDetailBinding) binding).tvDeliveryAmount.setText(String.valueOf(0));
+        ((DeliveryDetailBinding) binding).btnSubmit.setEnabled(false);
+        showDeliveryError(errorMsg);
+    }
+
+    /**
+     * Switches between typing a fee by hand and the calculated-fee views. When the fee field
+     * becomes visible it takes focus; when it is hidden it loses focus.
+     */
+    public static void toggleDeliveryViews(DeliveryDetailActivity context) {
+
+        context.toggleVisibility(((DeliveryDetailBinding) context.binding).edDeliveryFee);
+
+        if (((DeliveryDetailBinding) context.binding).edDeliveryFee.getVisibility() == View.VISIBLE) {
+            ((DeliveryDetailBinding) context.binding).edDeliveryFee.requestFocus();
+            z.u0(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee, false);
+        } else {
+            ((DeliveryDetailBinding) context.binding).edDeliveryFee.clearFocus();
+            z.U(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee);
+        }
+        // Each view flips on its own. These must start in the opposite state to edDeliveryFee for
+        // the two modes to swap.
+        context.toggleVisibility(((DeliveryDetailBinding) context.binding).tvDelivery);
+        context.toggleVisibility(((DeliveryDetailBinding) context.binding).container);
+        context.toggleVisibility(((DeliveryDetailBinding) context.binding).tvDeliveryError);
+        context.toggleVisibility(((DeliveryDetailBinding) context.binding).btnCalculate);
+    }
+
+    /**
+     * Only VISIBLE becomes GONE. GONE and INVISIBLE both become VISIBLE.
+     */
+    public final void toggleVisibility(View view) {
+        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public final void showPaymentDesc(@Nullable Integer cashType) {
+        // Null and 1 show the cash-on-delivery text; every other value shows the MB text. This
+        // matches the radio tags 1 and 2.
+        if(cashType == null || cashType == 1) {
+            ((DeliveryDetailBinding) binding).tvPaymentDesc.setText(R.string.cod_description);
+        } else {
+            ((DeliveryDetailBinding) binding).tvPaymentDesc.setText(R.string.mb_description);
+        }
+    }
+
+    /**
+     * A fixed US locale keeps the comma grouping on every device, e.g. 12500 becomes "12,500".
+     */
+    public final void showDeliveryAmount(int deliveryAmount) {
+        ((DeliveryDetailBinding) binding).tvDeliveryAmount.setText(String.format(Locale.US, "%,d", deliveryAmount));
+    }
+}

@@ -1,0 +1,153 @@
+package com.bit.tharapa.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import app.api.service.ApiManager
+import app.databinding.PageInfoBinding
+import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.ChatUserAboutWatcher
+import app.ui.listeners.ChatUserAddressWatcher
+import app.ui.listeners.ChatUserNameWatcher
+import app.ui.listeners.ChatUserPhoneWatcher
+import app.ui.listeners.ChatUserUrlWatcher
+import app.ui.listeners.GalleryPickListener
+import app.ui.listeners.PageInfoBalanceClickListener
+import app.ui.listeners.PageInfoBusinessTypeListener
+import app.ui.listeners.PageInfoClickListener
+import app.ui.listeners.PageSaveCheckListener
+import app.viewmodel.BusinessProfileViewModel
+import app.viewmodel.BusinessProfileViewModelFactory
+import app.media.util.SpinnerDropDownListener
+import g.z.z
+import java.io.File
+
+/**
+ * Screen for editing a business page's details. The view model is built for the page id passed in
+ * EXTRA_PAGE_ID.
+ */
+class PageInfoActivity : BaseActivity() {
+
+    val viewModel by viewModels<BusinessProfileViewModel> {
+        // A missing extra or a null intent gives -1, which is passed to the factory unchanged.
+        BusinessProfileViewModelFactory(intent?.getIntExtra(EXTRA_PAGE_ID, -1) ?: -1)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result for request code 2404 updates the image. A null URI in that
+        // result throws here.
+        if (requestCode == 2404 && resultCode == RESULT_OK) {
+            val imageUri = data?.data!!
+            (binding as PageInfoBinding).ivUploadImage.setImageURI(imageUri)
+            (binding as PageInfoBinding).ivUploadImage.background = null
+
+
+            // The image file changes only when the result carries a file path. Without one, the
+            // preview shows the new picture but the view model keeps its previous file.
+            data?.getStringExtra("extra.file_path")?.let {
+                (viewModel.imageFile as MutableLiveData<File>).value = File(it)
+            }
+        } else if (resultCode == 64) {
+            val error = data?.getStringExtra("extra.error")
+                ?: "Unknown Error!"
+            showError(error)
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = binding as PageInfoBinding
+        binding.edType.apply {
+            z.p0(this, false)
+            setOnClickListener(SpinnerDropDownListener(this))
+            setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+
+        }
+
+        binding.edUrl.addTextChangedListener(ChatUserUrlWatcher(viewModel))
+        binding.edPhone.addTextChangedListener(ChatUserPhoneWatcher(viewModel))
+        binding.edAddress.addTextChangedListener(ChatUserAddressWatcher(viewModel))
+        binding.edAbout.addTextChangedListener(ChatUserAboutWatcher(viewModel))
+        binding.businessInfo.edName.addTextChangedListener(ChatUserNameWatcher(viewModel))
+        binding.businessInfo.setOnTypeChangeListener(PageInfoBusinessTypeListener(this))
+
+        binding.cbDelivery.setOnCheckedChangeListener(PageSaveCheckListener(this))
+        binding.ivUploadImage.setOnClickListener(GalleryPickListener(this))
+        binding.btnSkip.setOnClickListener(PageInfoBalanceClickListener(this))
+        binding.btnSave.setOnClickListener(PageInfoClickListener(this))
+
+        // The skip button stays hidden unless the caller passes true.
+        val canSkip = intent.getBooleanExtra(EXTRA_CAN_SKIP, false)
+        binding.btnSkip.visibility = if (canSkip) View.VISIBLE else View.GONE
+        // The phone watcher is already attached, so this prefilled number also reaches the view
+        // model.
+        ApiManager.getInstance().phoneUserPage
+            ?.phone?.let {
+                binding.edPhone.setText(it)
+            }
+
+        viewModel.errorEvent.observe({ lifecycle }, this::showError)
+        viewModel.isLoading.observe({ lifecycle }) {
+            if (it) showProgress() else hideProgress()
+        }
+        viewModel.phoneError.observe({ lifecycle }) {
+            binding.edPhone.error = it
+        }
+
+        viewModel.isSaveEnabled.observe({ lifecycle }) {
+            binding.btnSave.isEnabled = it
+        }
+
+        viewModel.businessName.observe({ lifecycle }) {
+            binding.businessInfo.setName(it)
+        }
+        viewModel.businessTypes.observe({ lifecycle }) {
+            binding.businessInfo.setTypes(it)
+        }
+
+        viewModel.selectedType.observe({ lifecycle }) {
+            binding.edType.setText(it, false)
+        }
+
+        viewModel.urlError.observe({ lifecycle }) { binding.edUrl.error = it }
+        viewModel.addressError.observe({ lifecycle }) { binding.edAddress.error = it }
+
+        viewModel.saveMessage.observe({ lifecycle }) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+
+        // True opens the ecommerce screen. False just closes this one.
+        viewModel.openEcommerce.observe({ lifecycle }) {
+            if (it) openEcommerceAndFinish() else finish()
+        }
+    }
+
+
+    override fun createBinding(): ViewBinding = PageInfoBinding.inflate(layoutInflater)
+
+
+    override fun showError(errorMessage: String) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+    }
+
+    fun openEcommerceAndFinish() {
+        val intent = Intent(this, EcommerceActivity::class.java)
+        intent.putExtra("EXTRA_CREATED_NOW", true)
+        startActivity(intent)
+        // finishAffinity also closes the activities below this one in the task, so back from the
+        // ecommerce screen does not return here.
+        finishAffinity()
+    }
+
+    companion object {
+        const val EXTRA_PAGE_ID = "com.bit.tharapa.PageInfoActivity.extra_page_id"
+        const val EXTRA_CAN_SKIP = "com.bit.tharapa.PageInfoActivity.extra_can_skip"
+    }
+
+}

@@ -1,0 +1,773 @@
+package com.bit.tharapa.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bit.tharapa.R;
+import com.bit.tharapa.ui.activity.EcommerceActivity;
+import com.bit.tharapa.ui.activity.StockFormActivity;
+import com.bit.tharapa.ui.customview.SearchFilterView;
+import com.bit.tharapa.ui.dialog.StockDetailBottomSheet;
+
+import app.request.StockListRequest;
+import app.databinding.FragmentStockBinding;
+import app.listener.Searchable;
+import app.media.util.Throttle;
+import app.model.StockItem;
+import app.ui.AlertDialogThemeProvider;
+import app.ui.DialogFactory;
+import app.ui.adapter.CategorySpinnerAdapter;
+import app.ui.adapter.StockListAdapter;
+import app.shop.core.ui.adapter.SubCategorySpinnerAdapter;
+import app.ui.scroll.AppBarScrollListener;
+import app.ui.scroll.PagingScrollListener;
+import app.shop.core.ui.businessinfo.CategoryAdapterObserver;
+import app.shop.core.ui.businessinfo.CategorySelectedListener;
+import app.shop.core.ui.businessinfo.SubCategoryAdapterObserver;
+import app.ui.callbacks.AddStockLinkClickListener;
+import app.ui.callbacks.BaseBindingFragment;
+import app.ui.callbacks.DialogShowListener;
+import app.ui.callbacks.StockCancelListener;
+import app.ui.callbacks.StockDeleteClickListener;
+import app.ui.callbacks.StockDialogShowListener;
+import app.ui.callbacks.StockDismissCallbackListener;
+import app.ui.callbacks.StockItemCallback;
+import app.ui.callbacks.StockListCallback;
+import app.ui.callbacks.StockListFocusListener;
+import app.ui.callbacks.StockListObserver;
+import app.ui.callbacks.StockLoadObserver;
+import app.ui.callbacks.StockSaveCallback;
+import app.ui.callbacks.ToastRunnable;
+import app.ui.listeners.PageNavActivity;
+
+import g.b.k.i_2;
+import g.c0.a;
+import g.r.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Stock list screen. It pages stock items under one of four search modes (plain, name, date range,
+ * name plus date range) and keeps a selection of up to 10 items that drives the create button.
+ */
+public class StockListFragment extends BaseBindingFragment implements Searchable, View.OnClickListener,
+        SearchFilterView.SearchEnteredListener, SwipeRefreshLayout.OnRefreshListener, SearchFilterView.DateSetListener,
+        SearchFilterView.SearchDateRangeListener, AlertDialogThemeProvider, PagingScrollListener.PageSource,
+        SearchFilterView.SearchListener
+{
+
+    public final String tag = getClass().getSimpleName();
+
+    /**
+     * Callbacks to the host. onAttach requires the host context to implement this interface.
+     */
+    public interface OnActionListener
+    {
+        void onLoadPage(int pageNo);
+
+        void onPageReset();
+
+        void onPageEmpty();
+
+        void onSelectionModeChanged(boolean selectionMode);
+
+        void onSelectionCleared();
+    }
+
+    public StockListAdapter stockAdapter;
+    public PagingScrollListener paginator;
+
+
+    public OnActionListener listener;
+
+    public StockDetailBottomSheet stockDetailSheet;
+    /**
+     * Ticked items in tick order. The create button is shown only while this holds 1 to 10
+     * entries.
+     */
+    public final List<StockItem> selectedStocks = new ArrayList<>();
+    public final Throttle throttle = new Throttle(1000L);
+    /**
+     * Returned from hasNext(), so the paginator asks for another page only while this is true.
+     */
+    public boolean hasMore;
+    public boolean isPending = false;
+    public boolean autoLoad = true;
+    public static final int DEFAULT_VALUE = 0;
+
+
+    public StockListFragment() {
+        // Required empty public constructor
+    }
+
+
+    /**
+     * The filter is reset before loading because loadStocks reads its category, stock and
+     * price-sort values from the search view.
+     */
+    @Override
+    public void onRefresh() {
+        ((FragmentStockBinding) binding).searchFilterView.reset();
+
+        // Paging is re-enabled before its page count is read. Every filter change below keeps this
+        // reEnable-then-load order.
+        paginator.reEnable();
+
+        loadStocks(paginator.getPageCount());
+
+        // Only a PageNavActivity host is asked to ensure its pages are loaded. Other hosts skip
+        // this step.
+        if (T0() instanceof PageNavActivity)
+        {
+            ((PageNavActivity) T0()).ensurePagesLoaded();
+        }
+    }
+
+
+    @Override
+    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentStockBinding.inflate(inflater, container, false);
+    }
+
+
+    /**
+     * Fails fast when the host does not implement OnActionListener. Later calls still null-check
+     * listener because x0() sets it back to null.
+     */
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+
+        if (context instanceof OnActionListener)
+        {
+            listener = (OnActionListener) context;
+        }
+        else
+        {
+            throw new RuntimeException(context.toString() + " must implement OnActionListener");
+
+        }
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState)
+    {
+
+        super.onViewCreated(view, savedInstanceState);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(G());
+        stockAdapter = new StockListAdapter(T0(), this);
+
+        paginator = new PagingScrollListener(10, 20, this, null);
+
+        ((FragmentStockBinding) binding).recyclerView.setHasFixedSize(true);
+        ((FragmentStockBinding) binding).recyclerView.setLayoutManager(layoutManager);
+
+        ((FragmentStockBinding) binding).recyclerView.g(
+                new AppBarScrollListener(((FragmentStockBinding) binding).appbar, new StockItemCallback(this)));
+        ((FragmentStockBinding) binding).recyclerView.setAdapter(stockAdapter);
+
+        /* Setup Paging Scroll Listener */
+
+        paginator.setRecyclerView(((FragmentStockBinding) binding).recyclerView);
+
+        ((FragmentStockBinding) binding).btnCreateGallery.setOnClickListener(this);
+        ((FragmentStockBinding) binding).swipeRefresh.setOnRefreshListener(this);
+        ((FragmentStockBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
+        ((FragmentStockBinding) binding).searchFilterView.setOnDateSetListener(this);
+        ((FragmentStockBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
+
+        /* Attach the search filter to this page and wire up its category spinners. */
+
+        SearchFilterView searchFilterView = ((FragmentStockBinding) binding).searchFilterView;
+        // The host must be an EcommerceActivity, or this cast throws. Its selectedPageId scopes
+        // the category lookup below.
+        long pageId = ((EcommerceActivity) T0()).selectedPageId;
+        j_2 lifecycleOwner = g0();
+        searchFilterView.searchListener = this;
+        searchFilterView.pageId = pageId;
+        searchFilterView.lifecycleOwner = lifecycleOwner;
+        // Both spinners are made visible here. Each adapter is set before its observer is
+        // registered, and all of this happens before loadCategories fills them.
+        searchFilterView.findViewById(R.id.cv_spinner_category).setVisibility(View.VISIBLE);
+        searchFilterView.findViewById(R.id.cv_spinner_sub_category).setVisibility(View.VISIBLE);
+        searchFilterView.subCategoryAdapter = new SubCategorySpinnerAdapter();
+        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.subCategoryAdapter);
+        searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
+        searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
+        searchFilterView.categoryAdapter.registerDataSetObserver(new CategoryAdapterObserver(searchFilterView));
+        searchFilterView.categorySpinner.setOnItemSelectedListener(new CategorySelectedListener(searchFilterView));
+        searchFilterView.subCategoryAdapter.registerDataSetObserver(new SubCategoryAdapterObserver(searchFilterView));
+        searchFilterView.loadCategories(pageId, lifecycleOwner);
+
+        stockAdapter.listener = new StockListCallback(this);
+
+
+
+        /* Sorting filter attaching into view. */
+
+        ((FragmentStockBinding) binding).searchFilterView.setStockSortingListener(new SearchFilterView.StockSortingListener() {
+            // A sort change restarts paging under the current filter values and shows the progress
+            // bar.
+            @Override
+            public void onSortingChanged() {
+                paginator.reEnable();
+
+                showLoading();
+
+                loadStocks(paginator.getPageCount());
+            }
+        });
+
+    }
+
+    public final void showLoading() {
+
+        // The progress bar stays hidden only while the page list has not been loaded yet.
+        boolean show = true;
+
+        // A host that is not a PageNavActivity always shows the bar.
+        if (T0() instanceof PageNavActivity)
+        {
+            boolean pagesLoaded = ((PageNavActivity) T0()).pages != null;
+
+            show = pagesLoaded;
+        }
+
+        if (show)
+        {
+            ((FragmentStockBinding) binding).progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+
+
+    /**
+     * A new date range restarts paging and fetches stocks for that range.
+     */
+    @Override
+    public void onDateSet(String startDate, String endDate)
+    {
+
+        paginator.reEnable();
+
+        showLoading();
+
+        fetchStocksByDate(startDate, endDate, paginator.getPageCount());
+    }
+
+    /**
+     * The paginator calls this for each further page. The mode is read from the search view at
+     * call time, so paging follows whichever filter is active. An ordinal outside 0 to 3 loads
+     * nothing.
+     */
+    @Override
+    public void loadPage(int page) {
+
+        // Dispatch on the current filter mode of the search view.
+        switch (((FragmentStockBinding) binding).searchFilterView.getState().ordinal())
+        {
+            case 0:
+            {
+                loadStocks(page);
+                break;
+            }
+            case 1:
+            {
+                loadByStockName(((FragmentStockBinding) binding).searchFilterView.getSearchQuery(), page);
+                break;
+            }
+            case 2:
+            {
+                fetchStocksByDate(
+                        ((FragmentStockBinding) binding).searchFilterView.getStartDate(),
+                        ((FragmentStockBinding) binding).searchFilterView.getEndDate(),
+                        page
+                );
+                break;
+            }
+            case 3: {
+                fetchStocksByQuery(
+                        ((FragmentStockBinding) binding).searchFilterView.getSearchQuery(),
+                        ((FragmentStockBinding) binding).searchFilterView.getStartDate(),
+                        ((FragmentStockBinding) binding).searchFilterView.getEndDate(),
+                        page
+                );
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSearchDateRange(String query, String startDate, String endDate)
+    {
+
+        paginator.reEnable();
+
+        showLoading();
+
+        fetchStocksByQuery(query, startDate, endDate, paginator.getPageCount());
+    }
+
+    @Override
+    public void onSearchEntered(String query) {
+        paginator.reEnable();
+
+        showLoading();
+
+        loadByStockName(query, paginator.getPageCount());
+    }
+
+    @Override
+    public boolean hasNext()
+    {
+        return hasMore;
+    }
+
+    /**
+     * Every result ends all loading indicators: the progress dialog, the bar and refresh spinner,
+     * and the paginator's loading row. The toast runs through clickDebouncer so repeated messages
+     * are throttled.
+     */
+    @Override
+    public void onResult(String message) {
+
+        dismissProgress();
+        hideProgress();
+
+        paginator.loadingAdapter.hideLoading();
+
+        clickDebouncer.runThrottled(new ToastRunnable(this, message));
+
+    }
+
+    /**
+     * 1001 is the request code used by openStockForm. Only an OK result that carries data replaces
+     * a row.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK)
+        {
+            if (data != null)
+            {
+                StockItem stock = data.getParcelableExtra("extra.stock_to_edit");
+
+                replaceStock(stock);
+            }
+        }
+    }
+
+    /**
+     * Replaces the item with the same id in place and refreshes that single position. A stock
+     * whose id is not in the list leaves position at -1 and is ignored.
+     */
+    public final void replaceStock(StockItem stock)
+    {
+
+        int position = -1;
+
+        for (int i = 0; i < stockAdapter.items.size(); i++)
+        {
+            if (stockAdapter.items.get(i).getId() == stock.getId())
+            {
+                position = i;
+                break;
+            }
+        }
+
+        if (position != -1)
+        {
+            stockAdapter.items.set(position, stock);
+            stockAdapter.i(position);
+        }
+    }
+
+
+    /**
+     * Hides any progress left from an earlier load, then calls loadStocks when f() returns 0.
+     */
+    @Override
+    public void H0()
+    {
+        super.H0();
+
+        hideProgress();
+
+        if (stockAdapter.f() == 0)
+        {
+            loadStocks(paginator.getPageCount());
+        }
+    }
+
+    @Override
+    public void K0()
+    {
+        super.K0();
+
+        dismissProgress();
+    }
+
+
+    /**
+     * Create-button click opens a single-line input dialog for the link name.
+     * AddStockLinkClickListener receives the EditText so "Create" can read what was typed.
+     */
+    @Override
+    public void onClick(View view) {
+
+        final EditText editText = new EditText(J());
+
+
+
+        Drawable searchBackground = b0().getDrawable(R.drawable.bg_adslink_input);
+        editText.setBackground(searchBackground);
+
+        editText.setSingleLine();
+        editText.setPadding(20, 20, 20, 20);
+
+        FrameLayout viewContainer = new FrameLayout(V0());
+        FrameLayout.LayoutParams editTextParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+
+        // The same margin on both sides keeps the full-width field inset inside the dialog frame.
+        int horizontalMargin = b0().getDimensionPixelSize(R.dimen.dialog_margin);
+        editTextParams.leftMargin = horizontalMargin;
+        editTextParams.rightMargin = horizontalMargin;
+
+        editText.setLayoutParams(editTextParams);
+
+        viewContainer.addView(editText);
+
+        // Fill the alert parameters directly: icon, title, message, custom view and buttons.
+        h.j.a.d.y.b builder = (h.j.a.d.y.b) createDialogBuilder(V0());
+        AlertController.b alertParams = builder.a_4;
+        alertParams.c = 0;
+        alertParams.e = "Ads Link Name";
+        alertParams.g = "Fill your Ads link name in this box.";
+        alertParams.t = viewContainer;
+        alertParams.s = 0;
+        alertParams.h = "Create";
+        alertParams.i = new AddStockLinkClickListener(this, editText);
+        alertParams.l = "Cancel";
+        alertParams.m = null;
+
+        // Now create the dialog from the builder preset
+        i_2 adsLinkDialog = builder.a();
+
+        // Finally show the dialog on the screen
+        adsLinkDialog.setOnShowListener(new DialogShowListener(adsLinkDialog));
+        adsLinkDialog.show();
+
+
+        // The focus listener is attached before requestFocus so that the focus gain reaches
+        // StockListFocusListener.
+        editText.setOnFocusChangeListener(new StockListFocusListener(adsLinkDialog));
+
+        editText.requestFocus();
+
+
+    }
+
+    /**
+     * Does nothing when the selection is empty. Otherwise it clears both the adapter's selection
+     * map and this list, hides the button and tells the host that selection mode ended.
+     */
+    public final void clearSelection()
+    {
+        if (selectedStocks.size() > 0)
+        {
+            stockAdapter.selectedStocks = new HashMap<>();
+            stockAdapter.a_4.b();
+            stockAdapter.setSelectionMode(false, null);
+            selectedStocks.clear();
+            hideCreateButton();
+
+            if (listener != null) {
+                listener.onSelectionModeChanged(false);
+            }
+        }
+    }
+
+    /**
+     * Updates selectedStocks, then sets button visibility from its size: 1 to 10 shows the button,
+     * while 0 or more than 10 hides it. For example, ticking an 11th item leaves 11 entries, shows
+     * the limit toast and hides the button.
+     */
+    public void onStockChecked(boolean checked, StockItem stockItem)
+    {
+
+        // This runs before the removal below, so a size of 1 here means the last selected item is
+        // being unticked and selection mode ends.
+        if ((selectedStocks.size() == 1) && !checked)
+        {
+            stockAdapter.setSelectionMode(false, stockItem);
+        }
+
+        if (checked)
+        {
+            selectedStocks.add(stockItem);
+            s.a.a.e("StockList_Size - " + selectedStocks.size());
+
+            for (int i = 0; i < selectedStocks.size(); i++)
+            {
+                s.a.a.e("Stock_Name - %s", selectedStocks.get(i).getName());
+            }
+        }
+        else
+        {
+            // List.remove removes the first entry equal to stockItem and changes nothing if no
+            // entry matches.
+            selectedStocks.remove(stockItem);
+            s.a.a.e("StockList_Size - " + selectedStocks.size());
+
+            for (int i = 0; i < selectedStocks.size(); i++)
+            {
+                s.a.a.e("Stock_Name - %s", selectedStocks.get(i).getName());
+            }
+        }
+
+        if ((selectedStocks.size() >= 1) && (selectedStocks.size() <= 10))
+        {
+            ((FragmentStockBinding) binding).btnCreateGallery.setVisibility(View.VISIBLE);
+
+            if (listener != null) {
+                listener.onSelectionModeChanged(true);
+            }
+            else {
+                s.a.a.e("Checked_value_null");
+            }
+        }
+        else
+        {
+            // Limit check.
+            if (selectedStocks.size() > 10)
+            {
+                Toast.makeText(J(), "Gallery count exceeds limit!", Toast.LENGTH_SHORT).show();
+            }
+
+            hideCreateButton();
+
+
+            if (listener != null) {
+                listener.onSelectionModeChanged(false);
+            }
+            else {
+                s.a.a.e("Checked_value_null");
+            }
+        }
+    }
+
+    public final void hideCreateButton() {
+        ((FragmentStockBinding) binding).btnCreateGallery.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void x0()
+    {
+        super.x0();
+        listener = null;
+    }
+
+    public final void hideProgress() {
+
+        ((FragmentStockBinding) binding).progressBar.setVisibility(View.GONE);
+
+        if (((FragmentStockBinding) binding).swipeRefresh.o)
+        {
+            ((FragmentStockBinding) binding).swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    /* Loading initial items. */
+    public final void loadStocks(int page)
+    {
+        // Each loader builds a fresh request with the page id and the current category,
+        // sub-category, in-stock and price-sort values. The four loaders differ only in their name
+        // and date fields.
+        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+
+        StockListRequest request = new StockListRequest();
+
+        request.setFbPageId(pageId);
+        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
+        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
+        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
+        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+
+        // The full progress bar is considered only when f() is 0, and it is skipped while
+        // swipeRefresh.o is set.
+        if (stockAdapter.f() == 0)
+        {
+            if (!((FragmentStockBinding) binding).swipeRefresh.o)
+            {
+                showLoading();
+            }
+        }
+
+        fetchStocks(page, request);
+    }
+
+    public final void loadByStockName(String query, int page)
+    {
+        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+
+        StockListRequest request = new StockListRequest();
+
+        request.setFbPageId(pageId);
+        request.setStockName(query);
+        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
+        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
+        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
+        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+
+        fetchStocks(page, request);
+    }
+
+
+    public final void fetchStocksByDate(String startDate, String endDate, int page)
+    {
+        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+
+        StockListRequest request = new StockListRequest();
+
+        request.setFbPageId(pageId);
+        request.setFromDate(startDate);
+        request.setToDate(endDate);
+        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
+        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
+        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
+        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+
+        fetchStocks(page, request);
+    }
+
+    public final void fetchStocksByQuery(String query, String startDate, String endDate, int page)
+    {
+        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+
+        StockListRequest request = new StockListRequest();
+
+        request.setFbPageId(pageId);
+        request.setFromDate(startDate);
+        request.setToDate(endDate);
+        request.setStockName(query);
+        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
+        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
+        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
+        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+
+        fetchStocks(page, request);
+    }
+
+
+    /**
+     * Page numbers up to 1 go to StockLoadObserver and higher pages to StockListObserver. The
+     * first page and later pages are therefore handled by different observers.
+     */
+    public final void fetchStocks(int pageNo, StockListRequest request) {
+
+        repository.fetchStockList((pageNo), request, new StockSaveCallback(resultLiveData))
+                .f(g0(), (pageNo > 1) ? new StockListObserver(this) : new StockLoadObserver(this));
+    }
+
+
+    /**
+     * Finds the loaded item with this id so its name can title the dialog. OK hands only the id to
+     * StockDeleteClickListener.
+     */
+    public void confirmDelete(StockItem stock) {
+
+        final long id = stock.getId();
+
+        i_2.a builder = createDialogBuilder(V0());
+
+        StockItem match = null;
+
+        for (StockItem stockItem : stockAdapter.items)
+        {
+            if (stockItem.getId() == id)
+            {
+                match = stockItem;
+                break;
+            }
+        }
+
+        String stockName = n.a.a.a.d_3.b(String.valueOf(match.getName()));
+
+        h.j.a.d.y.b dialogBuilder = (h.j.a.d.y.b) builder;
+        dialogBuilder.a_4.e = stockName;
+        dialogBuilder.j(R.string.sure_to_delete);
+        dialogBuilder.f(android.R.string.ok, new StockDeleteClickListener(this, id));
+        dialogBuilder.d(android.R.string.cancel, new StockDismissCallbackListener(null));
+        dialogBuilder.k(new StockCancelListener(null));
+        i_2 deleteDialog = dialogBuilder.a();
+
+        // handle dialog show
+        deleteDialog.setOnShowListener(new StockDialogShowListener(deleteDialog));
+
+        deleteDialog.show();
+
+        if (deleteDialog.getWindow() != null) {
+            WindowManager.LayoutParams wlp = deleteDialog.getWindow().getAttributes();
+            wlp.windowAnimations = R.style.MaterialDialogAnimation;
+        }
+
+    }
+
+    /**
+     * Nothing happens when G() returns null. Otherwise the form opens with request code 1001, and
+     * the edited stock comes back in onActivityResult under the same "extra.stock_to_edit" key.
+     */
+    public void openStockForm(StockItem stockItem) {
+
+
+        PageNavActivity activity = (EcommerceActivity) G();
+
+        if (activity != null)
+        {
+            long pageId = activity.selectedPageId;
+            long fbPageId = activity.shopId;
+
+            Intent stockForm = new Intent(J(), StockFormActivity.class);
+            stockForm.putExtra("EXTRA_PAGE_ID", pageId);
+            stockForm.putExtra("EXTRA_FB_PAGE_ID", fbPageId);
+            stockForm.putExtra("extra.stock_to_edit", stockItem);
+
+            startActivityForResult(stockForm, 1001, null);
+
+            T0().overridePendingTransition(R.anim.slide_up, R.anim.empty);
+
+        }
+    }
+
+    @Override
+    public i_2.a createDialogBuilder(Context context) {
+        return DialogFactory.createBuilder(this, context);
+    }
+}
