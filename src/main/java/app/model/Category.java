@@ -7,6 +7,6 @@ public class Category extends AutoCompleteItem {
      */
     @Override
     public String toString() {
-        return n.a.a.a.d_3.b(name);
+        return me.myatminsoe.mdetect.MDetect.getText(name);
     }
 }

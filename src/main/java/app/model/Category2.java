@@ -46,7 +46,7 @@ public class Category2 extends AutoCompleteItem implements Parcelable {
 
     @Override
     public String toString() {
-        return n.a.a.a.d_3.b(name);
+        return me.myatminsoe.mdetect.MDetect.getText(name);
     }
 
     @Override

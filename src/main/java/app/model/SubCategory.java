@@ -51,7 +51,7 @@ public class SubCategory extends AutoCompleteItem implements Parcelable {
 
     @Override
     public String toString() {
-        return n.a.a.a.d_3.b(name);
+        return me.myatminsoe.mdetect.MDetect.getText(name);
     }
 
     @Override

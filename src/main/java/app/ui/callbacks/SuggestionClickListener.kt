@@ -13,7 +13,7 @@ class SuggestionClickListener(
             // Column 2 is read at the clicked row. The query is submitted immediately, and
             // returning true consumes the click.
             val suggestion = cursor.getString(2)
-            searchView.setQuery(n.a.a.a.d.a(suggestion), true)
+            searchView.setQuery(me.myatminsoe.mdetect.MDetect.getUnicodeText(suggestion), true)
         }
         return true
     }

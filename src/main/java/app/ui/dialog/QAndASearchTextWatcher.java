@@ -16,6 +16,6 @@ public class QAndASearchTextWatcher extends TextWatcherAdapter {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Add is enabled only for non-empty text. A null input leaves the question text null.
         sheet.binding.btnAdd.setEnabled(!TextUtils.isEmpty(charSequence));
-        sheet.question.text = charSequence == null ? null : n.a.a.a.d_3.a(charSequence.toString());
+        sheet.question.text = charSequence == null ? null : me.myatminsoe.mdetect.MDetect.getUnicodeText(charSequence.toString());
     }
 }

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
 import app.model.OrderDetail;
 
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 import m.p.c.j_2;
 
@@ -27,7 +27,7 @@ public final class OrderDetailUpdateObserver implements g.r.q_2 {
         OrderDetailActivity activity = this.activity;
         OrderDetail orderDetail = (OrderDetail) o;
         j_2.e(activity, "this$0");
-        Toast.makeText(activity, a.d_3.b(orderDetail.getMessage()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, MDetect.getText(orderDetail.getMessage()), Toast.LENGTH_SHORT).show();
         activity.orderAdapter.setItems(orderDetail.getUpdated());
         if (activity.orders != null) {
             Handler handler = (Handler) activity.handler.getValue();

@@ -512,7 +512,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
     override fun showError(errorMessage: String) {
         Toast.makeText(
             this,
-            n.a.a.a.d_3.b(errorMessage),
+            me.myatminsoe.mdetect.MDetect.getText(errorMessage),
             Toast.LENGTH_LONG
         ).show()
         hidePostProgress()

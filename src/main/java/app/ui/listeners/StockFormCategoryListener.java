@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.request.CategoryRequest;
 import app.databinding.StockFormBinding;
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 public final class StockFormCategoryListener implements View.OnClickListener {
     public final StockFormActivity activity;
@@ -14,10 +14,10 @@ public final class StockFormCategoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         StockFormActivity it2 = activity;
-        // The category text passes through a.d_3.a and is sent with the page id as a string.
+        // The category text passes through MDetect.getUnicodeText and is sent with the page id as a string.
         // StockFormCategoryAddListener receives the result.
         it2.viewModelHolder.addCategory(
-                new CategoryRequest(a.d_3.a(((StockFormBinding) it2.binding).edCategory.getText().toString()),
+                new CategoryRequest(MDetect.getUnicodeText(((StockFormBinding) it2.binding).edCategory.getText().toString()),
                                     String.valueOf(it2.fbPageId)),
                 new StockFormErrorHandler(it2)).f(it2, new StockFormCategoryAddListener(it2));
     }

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.request.SizeRequest;
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 public final class StockFormSubmitListener implements View.OnClickListener {
     public final StockFormActivity activity;
@@ -19,9 +19,9 @@ public final class StockFormSubmitListener implements View.OnClickListener {
         StockFormActivity it2 = activity;
         AutoCompleteTextView autoCompleteTextView = input;
         TextInputLayout textInputLayout = layout;
-        // The typed size passes through a.d_3.a before it is sent. The input and layout go to
+        // The typed size passes through MDetect.getUnicodeText before it is sent. The input and layout go to
         // StockSizeAddListener for the result.
-        String check2 = a.d_3.a(autoCompleteTextView.getText().toString());
+        String check2 = MDetect.getUnicodeText(autoCompleteTextView.getText().toString());
         SizeRequest sizeRequest = new SizeRequest(check2, String.valueOf(it2.fbPageId));
         it2.viewModelHolder.addSize(
                 sizeRequest,

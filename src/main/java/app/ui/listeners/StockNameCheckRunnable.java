@@ -10,7 +10,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 import java.util.List;
 import java.util.Objects;
 
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 /**
  * Sets the end icon of a name field after checking the typed name.
@@ -42,8 +42,8 @@ public final class StockNameCheckRunnable implements Runnable {
 
         else {
             StockFormActivity activity = holder.activity;
-            // Uniqueness is checked on the converted text from a.d_3.a, not on the raw input.
-            String convertedName = a.d_3.a(name.toString());
+            // Uniqueness is checked on the converted text from MDetect.getUnicodeText, not on the raw input.
+            String convertedName = MDetect.getUnicodeText(name.toString());
             boolean isNameUnique =
                     activity.isNameUnique(names, convertedName);
 

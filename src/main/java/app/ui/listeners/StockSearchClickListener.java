@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import java.util.List;
 
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 /**
  * Confirm click for the search field; it only forwards to onConfirm when the typed name is
@@ -36,7 +36,7 @@ public final class StockSearchClickListener implements View.OnClickListener {
 
         String name = searchInput.getText().toString();
         //check name not exists
-        if (TextUtils.isEmpty(name) || !activity.isNameUnique(items, a.d_3.a(name))) {
+        if (TextUtils.isEmpty(name) || !activity.isNameUnique(items, MDetect.getUnicodeText(name))) {
             searchInput.requestFocus();
             searchInput.setText("");
             g.z.z.u0(activity, searchInput, true);

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 import app.databinding.StockFormBinding;
 import app.request.SubCategoryRequest;
 
-import n.a.a.a;
+import me.myatminsoe.mdetect.MDetect;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class StockSubCategoryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         StockFormActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        String subCategory = a.d_3.a(((StockFormBinding) activity.binding).edSubCategory.getText().toString());
+        String subCategory = MDetect.getUnicodeText(((StockFormBinding) activity.binding).edSubCategory.getText().toString());
         SubCategoryRequest request = new SubCategoryRequest(String.valueOf(activity.fbPageId), subCategory);
         activity.viewModelHolder.addSubCategory(request, new StockFormErrorHandler(activity)).f(activity, new SubCategoryAddConsumer(activity));
     }

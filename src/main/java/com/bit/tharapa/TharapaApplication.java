@@ -12,8 +12,8 @@ import app.base.core.analytics.Analytics;
 import app.api.service.ApiManager;
 import app.config.ApiEndpoints;
 import app.repository.ApiRepositoryImpl;
-import h.j.b.x.j_2;
-import h.j.b.x.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Runs Firebase and library setup once per process in onCreate, before any activity starts.
@@ -38,9 +38,9 @@ public class TharapaApplication extends Application {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         // Remote config
-        k_2.b settingsBuilder = new k_2.b();
-        j_2.b().d(settingsBuilder.a());
-        j_2.b().e(R.xml.remote_config_defaults);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(settingsBuilder.build());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
 
         FirebaseMessaging.c().i("all")
                 .c(TopicSubscribeListener.INSTANCE);
@@ -54,7 +54,7 @@ public class TharapaApplication extends Application {
         ApiManager.initPreferences(getAppPreferences());
         ApiRepositoryImpl.initialize(ApiManager.getInstance());
 
-        n.a.a.a.d_3.c(appContext);
+        me.myatminsoe.mdetect.MDetect.init(appContext);
 
         Analytics.init(appContext);
     }

@@ -37,8 +37,8 @@ class AboutUsActivity: BaseActivity<AboutUsBinding>() {
         binding.btnAgree.setOnClickListener(AboutUsAgreeClickListener(this))
         // Called before the text is shown, so the HTML tags in the string resource are already
         // expanded into the text.
-        val config = n.a.a.a.d_3
-        val tncs = config.b(getString(R.string.msg_terms_conditions))
+        val config = me.myatminsoe.mdetect.MDetect
+        val tncs = config.getText(getString(R.string.msg_terms_conditions))
         // FROM_HTML_MODE_LEGACY on API 24+ matches the behaviour of the deprecated one-argument
         // call used on older devices.
         binding.tvAbout.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -47,7 +47,7 @@ import com.facebook.AccessTokenTracker
 import com.facebook.login.widget.LoginButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import g.z.z
-import n.a.a.a.d_3
+import me.myatminsoe.mdetect.MDetect
 
 class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
 {
@@ -144,7 +144,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
                 (pageNavActivity.binding as MainActivityBinding).pageSelectionView.currentPage?.let {
                     binding.tvFbPage.isVisible = true
                     binding.tvFbPage.text = HtmlCompat.fromHtml(
-                        resources.getString(R.string.format_page_name, d_3.b(it.name)),
+                        resources.getString(R.string.format_page_name, MDetect.getText(it.name)),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }

@@ -238,7 +238,7 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
 
         // This throws if the promotion is no longer among the adapter's items.
         val rawPromoName = promoAdapter.items.firstOrNull { p -> p.id == promo.id }!!.name.toString()
-        val promoName = n.a.a.a.d_3.b(rawPromoName)
+        val promoName = me.myatminsoe.mdetect.MDetect.getText(rawPromoName)
 
         val materialBuilder = dialogBuilder as h.j.a.d.y.b
         materialBuilder.a_4.e = promoName

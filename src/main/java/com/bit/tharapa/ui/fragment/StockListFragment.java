@@ -718,7 +718,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
             }
         }
 
-        String stockName = n.a.a.a.d_3.b(String.valueOf(match.getName()));
+        String stockName = me.myatminsoe.mdetect.MDetect.getText(String.valueOf(match.getName()));
 
         h.j.a.d.y.b dialogBuilder = (h.j.a.d.y.b) builder;
         dialogBuilder.a_4.e = stockName;
