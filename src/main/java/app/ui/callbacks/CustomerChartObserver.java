@@ -10,7 +10,10 @@ import app.ui.viewholder.ListDateAxisFormatter;
 import app.ui.viewholder.RoundAxisFormatter;
 import app.ui.viewholder.UserActivityChartHolder;
 
-import h.i.c.a.a.b;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,26 +27,23 @@ public final class CustomerChartObserver implements g.r.q_2 {
         // A null list leaves the chart as it was.
         if (list != null) {
             UserActivityChartHolder holder = this.fragment.dailyActivityViewHolder;
-            ArrayList<h.i.c.a.d.f_2> entries = new ArrayList<>();
+            ArrayList<Entry> entries = new ArrayList<>();
             // The x value is the list index (0, 1, 2…), not a date. That is why
             // ListDateAxisFormatter receives this same list for the axis.
             for (int i = 0; i < list.size(); i++) {
-                entries.add(new h.i.c.a.d.f_2(i, ((DailyUserActivity) list.get(i)).getDaily()));
+                entries.add(new Entry(i, ((DailyUserActivity) list.get(i)).getDaily()));
             }
-            h.i.c.a.d.h_2 dataSet = new h.i.c.a.d.h_2(entries, "Daily User");
+            LineDataSet dataSet = new LineDataSet(entries, "Daily User");
             // Both dataset colours come from colorChartFemale, resolved through the holder view's
             // context.
-            dataSet.y0(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
-            dataSet.D0(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
-            h.i.c.a.d.d<h.i.c.a.g.b.e_2> chartData = new h.i.c.a.d.g_2(dataSet);
-            holder.chart.getXAxis().f = new ListDateAxisFormatter(holder, list);
-            chartData.i(new RoundAxisFormatter(holder));
+            dataSet.setColor(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.setCircleColor(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
+            LineData chartData = new LineData(dataSet);
+            holder.chart.getXAxis().setValueFormatter(new ListDateAxisFormatter(holder, list));
+            chartData.setValueFormatter(new RoundAxisFormatter(holder));
             // The chart data gets its value formatter before it is handed to the chart.
             holder.chart.setData(chartData);
-            h.i.c.a.a.a chartAnimator = holder.chart.G;
-            ObjectAnimator animator = chartAnimator.a(1000, b.a);
-            animator.addUpdateListener(chartAnimator.a);
-            animator.start();
+            holder.chart.animateY(1000, Easing.Linear);
             holder.chart.invalidate();
         }
     }

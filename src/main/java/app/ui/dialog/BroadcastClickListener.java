@@ -21,9 +21,9 @@ public final class BroadcastClickListener implements View.OnClickListener {
     Fragment fragment = dialog.fragment;
     // Built on the fragment, so there is no null-activity check like the one in
     // QAndASelectionListener.
-    h.i.b.a.b picker = new h.i.b.a.b(fragment);
-    picker.g = 1;
-    picker.a(256);
-    picker.b();
+    com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(fragment);
+    picker.maxCount(1);
+    picker.compress(256);
+    picker.start();
   }
 }

@@ -22,10 +22,10 @@ public final class QAndASelectionListener implements View.OnClickListener {
     Activity activity = sheet.getActivity();
     // A sheet that is not attached has no activity, and then the click does nothing.
     if (activity != null) {
-      h.i.b.a.b picker = new h.i.b.a.b(activity);
-      picker.g = 1;
-      picker.a(256);
-      picker.b();
+      com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
+      picker.maxCount(1);
+      picker.compress(256);
+      picker.start();
     }
   }
 }

@@ -17,7 +17,7 @@ import java.util.Calendar;
 /**
  * Show a dialog for picking a date range.
  */
-public class RangePickerDialog extends h.c.a.h.b {
+public class RangePickerDialog extends com.borax12.materialdaterangepicker.date.DatePickerDialog {
 
     /**
      * The buttons are found in onCreateView, so they stay null until the view exists.
@@ -33,23 +33,13 @@ public class RangePickerDialog extends h.c.a.h.b {
     public int cancelColor = -1;
 
     /**
-     * Puts the same year, month and day on both m and n. The month is zero-based, as
-     * Calendar.MONTH expects: January is 0.
+     * Puts the same year, month and day on both the start and the end date. The month is
+     * zero-based, as Calendar.MONTH expects: January is 0.
      */
-    public static RangePickerDialog newInstance(h.c.a.h.b.e_2 listener,
+    public static RangePickerDialog newInstance(OnDateSetListener listener,
                                                 int year, int month, int dayOfMonth) {
         final RangePickerDialog dialog = new RangePickerDialog();
-        dialog.o = listener;
-        dialog.m.set(Calendar.YEAR, year);
-        dialog.m.set(Calendar.MONTH, month);
-        dialog.m.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        dialog.n.set(Calendar.YEAR, year);
-        dialog.n.set(Calendar.MONTH, month);
-        dialog.n.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        dialog.N = false;
-        dialog.O = -1;
-        dialog.P = true;
-        dialog.Q = false;
+        dialog.initialize(listener, year, month, dayOfMonth);
 
         return dialog;
     }

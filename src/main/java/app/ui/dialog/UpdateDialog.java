@@ -11,7 +11,6 @@ import android.view.Window;
 import app.databinding.VersionUpdateDialogBinding;
 import com.bit.tharapa.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Objects;
 
@@ -80,17 +79,12 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
     @SuppressWarnings("SameParameterValue")
     public static void fetchConfig(Context context, Runnable callback) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        ConfigFetchHandler fetchHandler = remoteConfig.g;
-        // Uses the stored minimum fetch interval, or the default when none is stored.
-        long fetchTimeInSeconds = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
 
         // The completion listener is tied to the context cast to an Activity, so the context must
         // be an Activity.
-        fetchHandler.e.b()
-                .h(fetchHandler.c, new h.j.b.x.m.d(fetchHandler, fetchTimeInSeconds))
-                .o(h.j.b.x.b.a).p(remoteConfig.c_3, new h.j.b.x.d(remoteConfig))
-                .b((Activity) context, new RemoteConfigCompleteListener(remoteConfig, callback, context));
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener((Activity) context, new RemoteConfigListener(remoteConfig, callback, context));
 
     }
 }

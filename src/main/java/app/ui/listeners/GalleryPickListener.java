@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import h.i.b.a.b;
-import h.i.b.a.g.a;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 public final class GalleryPickListener implements View.OnClickListener {
     public final PageInfoActivity activity;
@@ -17,12 +17,11 @@ public final class GalleryPickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageInfoActivity pageInfoActivity = this.activity;
-        b picker = new b(pageInfoActivity);
-        picker.c_3 = a.GALLERY;
-        picker.g = 1;
-        picker.a(2048);
-        picker.d_3 = 200;
-        picker.e = 200;
-        picker.b();
+        ImagePicker.Builder picker = new ImagePicker.Builder(pageInfoActivity);
+        picker.provider(ImageProvider.GALLERY);
+        picker.maxCount(1);
+        picker.compress(2048);
+        picker.maxResultSize(200, 200);
+        picker.start();
     }
 }

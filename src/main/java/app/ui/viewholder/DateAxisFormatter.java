@@ -13,7 +13,7 @@ public class DateAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // Out-of-range values get an empty label. Fractions truncate to an index, e.g. with 5
         // entries 2.7 → entry 2 and 5.0 → "".
         if (value < 0 || value >= userActivities.getUserActivities().size())

@@ -15,7 +15,7 @@ public class ListDateAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // Unlike DateAxisFormatter, out-of-range values show the raw number, e.g. -1.0 → "-1.0".
         // In-range values truncate to an index.
         if (value < 0 || value >= list.size())

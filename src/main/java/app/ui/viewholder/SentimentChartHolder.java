@@ -59,7 +59,7 @@ public final class SentimentChartHolder extends TypedViewHolder {
 
         PieData pieData = new PieData(set);
         chart.setData(pieData);
-        chart.getDescription().a_4 = false;
+        chart.getDescription().setEnabled(false);
         chart.setUsePercentValues(true);
         chart.setDrawSlicesUnderHole(true);
 

@@ -29,21 +29,21 @@ public class UserActivityChartHolder extends TypedViewHolder {
         super(itemView);
         lineChart = itemView.findViewById(R.id.line_chart);
         lineChart.setDrawGridBackground(false);
-        lineChart.getDescription().a_4 = false;
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
         lineChart.setPinchZoom(true);
 
         AxisBase xAxis = lineChart.getXAxis();
-        xAxis.e(0);
+        xAxis.setAxisMinimum(0);
 
         AxisBase left = lineChart.getAxisLeft();
-        left.e(0);
-        left.q = true;
-        left.p = 1;
-        left.q = true;
-        lineChart.getAxisRight().a_4 = false;
+        left.setAxisMinimum(0);
+        left.setGranularityEnabled(true);
+        left.setGranularity(1);
+        left.setGranularityEnabled(true);
+        lineChart.getAxisRight().setEnabled(false);
     }
 
     @Override
@@ -75,18 +75,18 @@ public class UserActivityChartHolder extends TypedViewHolder {
             dailyUserList.add(new Entry(x, y3));
         }
 
-        // Each set gets the same color through both y0 and D0.
+        // Each set gets the same color through both setColor and setCircleColor.
         LineDataSet monthlySet = new LineDataSet(monthlyUserList, "Monthly User");
-        monthlySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
-        monthlySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
+        monthlySet.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
+        monthlySet.setCircleColor(ContextCompat.getColor(itemView.getContext(), R.color.colorStatusCancel));
 
         LineDataSet weeklySet = new LineDataSet(weeklyUserList, "Weekly User");
-        weeklySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
-        weeklySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
+        weeklySet.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
+        weeklySet.setCircleColor(ContextCompat.getColor(itemView.getContext(), R.color.colorChartMale));
 
         LineDataSet dailySet = new LineDataSet(dailyUserList, "Daily User");
-        dailySet.y0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
-        dailySet.D0(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
+        dailySet.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
+        dailySet.setCircleColor(ContextCompat.getColor(itemView.getContext(), R.color.colorChartFemale));
 
         LineData lineData = new LineData(monthlySet, weeklySet, dailySet);
         // Point values are labelled as whole numbers.
@@ -101,24 +101,21 @@ public class UserActivityChartHolder extends TypedViewHolder {
             int count = list.getUserActivities().size();
             if (count > 25) count = 25;
             // count stays in 2..25, e.g. 1 entry → 2, 10 entries → 10.
-            xAxis.o = count < 2 ? 2 : count;
+            xAxis.setLabelCount(count < 2 ? 2 : count);
 
             AxisBase xAxis2 = lineChart.getXAxis();
             float maximum = list.getUserActivities().size();
 
 
-            xAxis2.z = true;
-            // A takes the entry count, e.g. 10 entries → 10 while the last x is 9. C becomes |10 −
-            // B|.
-            xAxis2.A = maximum;
-            xAxis2.C = Math.abs(maximum - xAxis2.B);
+            // The maximum is the entry count, e.g. 10 entries → 10 while the last x is 9.
+            xAxis2.setAxisMaximum(maximum);
 
             AxisBase xAxis3 = lineChart.getXAxis();
-            xAxis3.e(0);
+            xAxis3.setAxisMinimum(0);
         }
 
         // A new DateAxisFormatter over the list just bound is stored on every bind.
-        lineChart.getXAxis().f = new DateAxisFormatter(this, list);
+        lineChart.getXAxis().setValueFormatter(new DateAxisFormatter(this, list));
 
         // Posted so this work runs after bind returns.
         lineChart.post(new ChartAnimateTask(this));

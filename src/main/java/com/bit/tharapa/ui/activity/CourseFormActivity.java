@@ -90,10 +90,10 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     public void onDelete(int index) {
         // Pick one image for the given position
         pendingImageIndex = index;
-        h.i.b.a.b imagePicker = new h.i.b.a.b(this);
-        imagePicker.g = 1;
-        imagePicker.a(256);
-        imagePicker.b();
+        com.github.dhaval2404.imagepicker.ImagePicker.Builder imagePicker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(this);
+        imagePicker.maxCount(1);
+        imagePicker.compress(256);
+        imagePicker.start();
     }
 
     @Override
@@ -271,12 +271,12 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             viewModelHolder.submitCourse(request, new CourseErrorCallback(this)).observe(CourseFormActivity.this, new CourseSavedObserver(this));
         } else if (view.getId() == viewBinding.ivUploadImage.getId() || view.getId() == viewBinding.btnAdd.getId()) {
             pendingImageIndex = -1; // for append mode
-            h.i.b.a.b imagePicker = new h.i.b.a.b(CourseFormActivity.this);
+            com.github.dhaval2404.imagepicker.ImagePicker.Builder imagePicker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(CourseFormActivity.this);
             // The picker may return only as many files as the 5-image cap still allows, e.g. 2
             // images held gives 3 more.
-            imagePicker.g = 5 - stockImages.size();
-            imagePicker.a(256);
-            imagePicker.b();
+            imagePicker.maxCount(5 - stockImages.size());
+            imagePicker.compress(256);
+            imagePicker.start();
         }
     }
 

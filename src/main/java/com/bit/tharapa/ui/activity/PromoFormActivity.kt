@@ -42,7 +42,7 @@ import java.util.Calendar
  * it.
  */
 class PromoFormActivity : BaseActivity(), View.OnClickListener,
-    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, h.c.a.h.b.e_2 {
+    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null
     private var subItemAdapter: PromoProductAdapter? = null
@@ -137,7 +137,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            rangePickerDialog.e(true)
+            rangePickerDialog.setRangeEnabled(true)
             // Unwrap the context until the hosting activity is reached
             var context: Context = this
             while (context !is Activity && context is ContextWrapper) {
@@ -242,8 +242,8 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
     /**
      * Called by the range picker with the chosen start and end.
      */
-    override fun o(
-        view: h.c.a.h.b,
+    override fun onDateSet(
+        view: com.borax12.materialdaterangepicker.date.DatePickerDialog,
         yearStart: Int,
         monthStart: Int,
         dayStart: Int,

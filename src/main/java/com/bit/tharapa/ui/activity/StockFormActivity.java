@@ -250,10 +250,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
     @Override
     public void onDelete(final int position) {
         selectedImagePosition = position;
-        final h.i.b.a.b picker = new h.i.b.a.b(this);
-        picker.g = 1;
-        picker.a(256);
-        picker.b();
+        final com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(this);
+        picker.maxCount(1);
+        picker.compress(256);
+        picker.start();
     }
 
     /**
@@ -575,10 +575,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                     .observe(this, new StockSaveObserver(this, categoryId, subCategoryId));
         } else if (v.getId() == binding.ivUploadImage.getId() || v.getId() == binding.btnAdd.getId()) {
             selectedImagePosition = -1;
-            final h.i.b.a.b picker = new h.i.b.a.b(this);
-            picker.g = 10 - imageList.size();
-            picker.a(256);
-            picker.b();
+            final com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(this);
+            picker.maxCount(10 - imageList.size());
+            picker.compress(256);
+            picker.start();
         }
     }
 
@@ -599,7 +599,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         binding.rvStockImage.setAdapter(imageAdapter);
         binding.rvStockImage.setLayoutManager(new CenterZoomLayoutManager(this, 0.25F));
         new g.w.d.n_2().a(binding.rvStockImage);
-        binding.pageIndicator.c(binding.rvStockImage);
+        binding.pageIndicator.attachToRecyclerView(binding.rvStockImage);
 
         itemAdapter = new ProductSubItemAdapter(this);
         binding.rvItems.setAdapter(itemAdapter);
@@ -717,11 +717,11 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
     public final void scrollToPage(final int page) {
         binding.rvStockImage.o0(page);
-        binding.pageIndicator.c(binding.rvStockImage);
+        binding.pageIndicator.attachToRecyclerView(binding.rvStockImage);
         for (int i = 0; i < imageAdapter.f(); i++) {
-            binding.pageIndicator.d();
+            binding.pageIndicator.addDot();
         }
-        binding.pageIndicator.a(page);
+        binding.pageIndicator.setSelectedPosition(page);
     }
 
     @Override

@@ -13,14 +13,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bit.tharapa.R;
-import com.whiteelephant.monthpicker.YearPickerView;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import g.z.z;
 
 import app.ui.businessinfo.PressedStateTouchListener;
 import app.media.util.DateFormatHelper;
-import h.p.a.d;
-import h.p.a.n_2;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -29,7 +27,7 @@ import java.util.Locale;
  * The stored selection is "yyyy-MM", while the displayed text is "yyyy-MMM". Tapping the view
  * opens the picker.
  */
-public class MonthPickerView extends AppCompatTextView implements d.c {
+public class MonthPickerView extends AppCompatTextView implements MonthPickerDialog.OnDateSetListener {
 	public static final int initialOffset = 0;
 
 	public interface OnMonthYearListener {
@@ -95,85 +93,14 @@ public class MonthPickerView extends AppCompatTextView implements d.c {
 		int year = cal.get(Calendar.YEAR);
 		int month = cal.get(Calendar.MONTH);
 
-		d.a builder = new d.a(getActivity(), this, year, month);
-		builder.g = year;
+		MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(getActivity(), this, year, month);
+		builder.setMaxYear(year);
 
-		int maxMonth = builder.e;
-		// These checks throw before any dialog is built, so an inconsistent range never reaches
-		// the picker.
-		if (maxMonth < 0) {
-			throw new IllegalArgumentException("Minimum month should always smaller then maximum month.");
-		}
-		int minYear = builder.f;
-		if (minYear > year) {
-			throw new IllegalArgumentException("Minimum year should always smaller then maximum year.");
-		}
-		int activatedMonth = builder.c;
-		if (activatedMonth < 0 || activatedMonth > maxMonth) {
-			throw new IllegalArgumentException("Activated month should always in between Minimum and maximum month.");
-		}
-		int activatedYear = builder.d;
-		if (activatedYear < minYear || activatedYear > year) {
-			throw new IllegalArgumentException("Activated year should always in between Minimum year and maximum year.");
-		}
-
-		// The dialog is created only after the checks above pass.
-		builder.h = new d(builder.a, builder.b, builder.d, builder.c, null);
-		com.whiteelephant.monthpicker.MonthPickerView picker = builder.h.p;
-
-		h.p.a.l_2 monthAdapter = picker.o;
-		monthAdapter.m = 0;
-
-		if (maxMonth > 11 || maxMonth < 0) {
-			throw new IllegalArgumentException("Month out of range please send months between Calendar.JANUARY, Calendar.DECEMBER");
-		}
-		if (maxMonth > 11 || maxMonth < 0) {
-			throw new IllegalArgumentException("Month out of range please send months between Calendar.JANUARY, Calendar.DECEMBER");
-		}
-		monthAdapter.n = maxMonth;
-
-		YearPickerView.b yearAdapter = picker.m.m;
-		yearAdapter.p = minYear;
-		// r is recomputed as q - p + 1, an inclusive count, each time a bound changes. For
-		// example, p 2000 and q 2010 give 11.
-		yearAdapter.r = yearAdapter.q - minYear + 1;
-		yearAdapter.notifyDataSetInvalidated();
-
-		yearAdapter.q = year;
-		yearAdapter.r = year - yearAdapter.p + 1;
-		yearAdapter.notifyDataSetInvalidated();
-
-		// activatedMonth indexes picker.B below, so it must stay within 0 to 11.
-		if (activatedMonth < 0 || activatedMonth > 11) {
-			throw new IllegalArgumentException("Month out of range please send months between Calendar.JANUARY, Calendar.DECEMBER");
-		}
-		if (activatedMonth < 0 || activatedMonth > 11) {
-			throw new IllegalArgumentException("Month out of range please send months between Calendar.JANUARY, Calendar.DECEMBER");
-		}
-		monthAdapter.o = activatedMonth;
-		picker.p.setText(picker.B[activatedMonth]);
-
-		// Checked against the bounds just written above, not the builder's.
-		if (activatedYear < yearAdapter.p || activatedYear > yearAdapter.q) {
-			throw new IllegalArgumentException("activated date is not in range");
-		}
-		yearAdapter.o = activatedYear;
-		YearPickerView yearPicker = picker.m;
-		YearPickerView.b currentYearAdapter = yearPicker.m;
-		// Notifies only on an actual change, avoiding a redundant refresh.
-		if (currentYearAdapter.o != activatedYear) {
-			currentYearAdapter.o = activatedYear;
-			currentYearAdapter.notifyDataSetChanged();
-		}
-		// Posted so it runs on a later pass of the UI thread, after the pending layout.
-		yearPicker.post(new n_2(yearPicker, activatedYear));
-		picker.q.setText(Integer.toString(activatedYear));
-
-		builder.h.show();
+		builder.build().show();
 	}
 
 	@Override
-	public void onMonthYearSelected(int mon, int yr) {
+	public void onDateSet(int mon, int yr) {
 		setText(DateFormatHelper.reformatDate(formatMonthYear(mon, yr), "yyyy-MM", "yyyy-MMM"));
 		// Stored before the listener call, so getSelectedMonthYear inside the callback already
 		// returns the new value.

@@ -55,7 +55,7 @@ import java.util.Objects;
  * status spinners, client radio group, stock menu and tabs. Each optional control stays hidden
  * until its setter is called, and its getters need that setter to have run first.
  */
-public class SearchFilterView extends LinearLayout implements TextView.OnEditorActionListener, h.c.a.h.b.e_2,
+public class SearchFilterView extends LinearLayout implements TextView.OnEditorActionListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener,
         View.OnClickListener, TextWatcher {
 
     public static final int defaultIndex = 0;
@@ -299,7 +299,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * combined search listener when a query is present, otherwise dateSetListener.
      */
     @Override
-    public void o(h.c.a.h.b dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
+    public void onDateSet(com.borax12.materialdaterangepicker.date.DatePickerDialog dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
                   int endYear, int endMonthOfYear, int endDayOfMonth) {
 
         boolean inverse = endYear < startYear || endMonthOfYear < startMonthOfYear || endDayOfMonth < startDayOfMonth;
@@ -326,7 +326,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * Opens the range picker preset to today, and its result arrives in o(). getActivity() must
+     * Opens the range picker preset to today, and its result arrives in onDateSet(). getActivity() must
      * not return null here. dateClickListener is notified after the dialog is shown.
      */
     @Override
@@ -343,12 +343,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         if (cancelButton != null) {
             cancelButton.setTextColor(Color.WHITE);
         }
-        datePickerDialog.selectedCalendar = now;
-        h.c.a.h.c dayPickerView = datePickerDialog.dayPickerView;
-        if (dayPickerView != null && datePickerDialog.endDayPickerView != null) {
-            dayPickerView.e();
-            datePickerDialog.endDayPickerView.e();
-        }
+        datePickerDialog.setMaxDate(now);
         datePickerDialog.setRangeEnabled(true);
         datePickerDialog.show(getActivity().getFragmentManager(), "TAG");
         if(dateClickListener != null) {

@@ -31,7 +31,7 @@ import java.util.Calendar;
  * SearchFilterView, but there is no text watcher, so emptying the box never resets the state or
  * notifies anyone.
  */
-public class TrainingHeaderView extends LinearLayout implements TextView.OnEditorActionListener, h.c.a.h.b.e_2,
+public class TrainingHeaderView extends LinearLayout implements TextView.OnEditorActionListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener,
         View.OnClickListener {
 
     public SearchState state = SearchState.IDLE;
@@ -138,7 +138,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
      * listener depending on whether a query is present.
      */
     @Override
-    public void o(h.c.a.h.b dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
+    public void onDateSet(com.borax12.materialdaterangepicker.date.DatePickerDialog dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
                   int endYear, int endMonthOfYear, int endDayOfMonth) {
 
         boolean inverse = endYear < startYear || endMonthOfYear < startMonthOfYear || endDayOfMonth < startDayOfMonth;
@@ -176,12 +176,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         if (cancelButton != null) {
             cancelButton.setTextColor(Color.WHITE);
         }
-        datePickerDialog.selectedCalendar = now;
-        h.c.a.h.c dayPickerView = datePickerDialog.dayPickerView;
-        if (dayPickerView != null && datePickerDialog.endDayPickerView != null) {
-            dayPickerView.e();
-            datePickerDialog.endDayPickerView.e();
-        }
+        datePickerDialog.setMaxDate(now);
         datePickerDialog.setRangeEnabled(true);
         datePickerDialog.show(getActivity().getFragmentManager(), "TAG");
         if(dateClickListener != null) {
