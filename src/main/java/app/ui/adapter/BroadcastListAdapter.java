@@ -176,12 +176,12 @@ public class BroadcastListAdapter extends RecyclerView.Adapter{
 
             else {binding.ivBroadcast.setVisibility(View.VISIBLE);
 
-                g.z.z.z0(itemView.getContext())
+                app.GlideApp.with(itemView.getContext())
                         .x(broadcast.getCustom().getImage())
                         .u(gradientAnimation)
                         .j(R.drawable.ic_broken_image_black_24dp)
                         .c0(h.d.a.m.w.e.c.d())
-                        .W(new h.d.a.q.g_2().F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(g.z.z.y(8))))
+                        .W(new h.d.a.q.g_2().F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(app.util.ViewUtils.convertDpToPixel(8))))
                         .Y()
                         .N(binding.ivBroadcast);
             }
@@ -191,7 +191,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter{
                 binding.btnLink.setVisibility(View.GONE);
             else {
                 binding.btnLink.setVisibility(View.VISIBLE);
-                binding.btnLink.setText(g.z.z.F(broadcast.getCustom().getButtonTitle()));
+                binding.btnLink.setText(app.util.ViewUtils.displayText(broadcast.getCustom().getButtonTitle()));
             }
 
             binding.txtFlowName.setText(broadcast.getCustom().getText());

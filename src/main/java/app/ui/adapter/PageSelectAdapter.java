@@ -53,7 +53,7 @@ public class PageSelectAdapter extends RecyclerView.Adapter {
       viewHolder.radioButton.setChecked((page.getId().equals(selectedPage.getId())));
     }
 
-    g.z.z.z0(context)
+    app.GlideApp.with(context)
             .x(page.getPicture().getData().getUrl())
             .j(R.mipmap.tharapa)
             .a0(R.mipmap.tharapa)

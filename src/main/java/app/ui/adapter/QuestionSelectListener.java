@@ -28,11 +28,11 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
             if (owner.getSelectedItem() == null) {
                 sheet.imagePath = sheet.question.text;
             }
-            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(g.z.z.F(value.text));
+            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(app.util.ViewUtils.displayText(value.text));
         } else {
             // Unchecking writes the saved text back into question.text and into the field.
             String text = sheet.question.text = sheet.imagePath;
-            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(g.z.z.F(text));
+            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(app.util.ViewUtils.displayText(text));
             // If placing the cursor at the end fails, it is retried at length minus one.
             try {
                 ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setSelection(sheet.question.text.length());
@@ -43,7 +43,7 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
         }
         ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setEnabled(!checked);
         if (((AddEditQuestionDialogBinding) sheet.binding).edQuestion.hasFocus()) {
-            g.z.z.U(sheet.p(), ((AddEditQuestionDialogBinding) sheet.binding).edQuestion);
+            app.util.ViewUtils.hideKeyboard(sheet.p(), ((AddEditQuestionDialogBinding) sheet.binding).edQuestion);
             ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.clearFocus();
         }
         // Only one item stays selected. A new id clears the map before it is added, and checking

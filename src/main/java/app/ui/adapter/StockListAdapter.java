@@ -127,13 +127,13 @@ public class StockListAdapter extends AbstractListAdapter {
     @SuppressLint("DefaultLocale")
     public void bind(Object item) {
       final StockItem stockItem = (StockItem) item;
-      g.z.z.z0(context)
+      app.GlideApp.with(context)
               .x(stockItem.getImageUrl())
               .u(loadingDrawable)
               .j(R.drawable.ic_broken_image_black_24dp)
               .c0(h.d.a.m.w.e.c.d())
               .W(new h.d.a.q.g_2()
-                      .F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(g.z.z.y(8))))
+                      .F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(app.util.ViewUtils.convertDpToPixel(8))))
               .Y()
               .N(image);
 

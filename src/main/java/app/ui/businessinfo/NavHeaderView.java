@@ -33,7 +33,7 @@ public class NavHeaderView extends LinearLayout implements AlertDialogThemeProvi
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
         setGravity(Gravity.BOTTOM);
-        setPadding(0, g.z.z.y(8), 0, 0);
+        setPadding(0, app.util.ViewUtils.convertDpToPixel(8), 0, 0);
         LayoutInflater.from(context).inflate(R.layout.nav_header_drawer_layout, this);
         ImageView imageView = findViewById(R.id.imageView);
         TextView textView = findViewById(R.id.tvName);
@@ -45,7 +45,7 @@ public class NavHeaderView extends LinearLayout implements AlertDialogThemeProvi
         String name = pref.getString("USER_NAME", null);
         textView.setText(name);
         final String userProfileUrl = pref.getString("USER_PROFILE_URL", "");
-        g.z.z.z0(getContext())
+        app.GlideApp.with(getContext())
                 .x(userProfileUrl)
                 .j(R.mipmap.tharapa)
                 .N(imageView);

@@ -17,6 +17,6 @@ public final class AdsDialogShowListener implements DialogInterface.OnShowListen
     */
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      ((MaterialButton) this.dialog.n(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(g.z.z.y(20));
+      ((MaterialButton) this.dialog.n(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
    }
 }

@@ -43,7 +43,7 @@ public final class AdsListObserver2 implements g.r.q_2 {
         }
         // Cleared on every response, including those with null data.
         adsFragment.hasPendingLoad = false;
-        g.z.z.T(adsFragment.T0());
+        app.util.ViewUtils.hideKeyboard(adsFragment.T0());
     }
 
     public AdsListObserver2(AdsFragment adsFragment) {

@@ -22,9 +22,9 @@ public final class CourseListLoadObserver implements Observer<Object> {
       // Refreshing stops for every response, empty ones included.
       fragment.stopRefreshing();
       boolean empty = response.getData().isEmpty();
-      // The g.z.z.T call is skipped on empty data or while the search filter is IDLE.
+      // The ViewUtils.hideKeyboard call is skipped on empty data or while the search filter is IDLE.
       if (!empty && ((FragmentCourseBinding) fragment.binding).searchFilterView.getState() != TrainingHeaderView.State.IDLE) {
-         g.z.z.T(fragment.requireActivity());
+         app.util.ViewUtils.hideKeyboard(fragment.requireActivity());
       }
       // A null next-page URL marks the last page. Page 1 replaces the list, and any other page
       // appends to it.

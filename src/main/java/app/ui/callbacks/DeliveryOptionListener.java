@@ -39,7 +39,7 @@ implements RadioGroup.OnCheckedChangeListener {
         priceInput.setVisibility(isFeeDelivery ? 0 : 8);
         boolean isInputVisible = priceInput.getVisibility() == 0;
         if (!isInputVisible) {
-            g.z.z.U(fragment.T0(), priceInput);
+            app.util.ViewUtils.hideKeyboard(fragment.T0(), priceInput);
         }
         switch (checkedId) {
             case R.id.rdo_fee_delivery: {

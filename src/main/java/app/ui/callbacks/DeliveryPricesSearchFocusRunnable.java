@@ -14,7 +14,7 @@ public final class DeliveryPricesSearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         DeliveryPricesFragment fragment = this.fragment;
-        g.z.z.U(fragment.G(), ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch);
+        app.util.ViewUtils.hideKeyboard(fragment.G(), ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch);
     }
 
     public DeliveryPricesSearchFocusRunnable(DeliveryPricesFragment fragment) {

@@ -12,10 +12,10 @@ class DialogFocusListener(
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
-            g.z.z.y(20)
+            app.util.ViewUtils.convertDpToPixel(20)
 
         if (editText.hasFocus()) {
-            g.z.z.u0(fragment.requireActivity(), editText, true)
+            app.util.ViewUtils.showKeyboard(fragment.requireActivity(), editText, true)
         }
     }
 }

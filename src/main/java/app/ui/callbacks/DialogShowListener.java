@@ -17,7 +17,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // must be a MaterialButton.
         g.b.k.i_2 alertDialog = this.dialog;
         int i2 = StockListFragment.DEFAULT_VALUE;
-        ((MaterialButton) alertDialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton) alertDialog.n(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
     }
 
     public DialogShowListener(g.b.k.i_2 alertDialog) {

@@ -20,9 +20,9 @@ public final class EnrollmentListObserver implements g.r.q_2 {
         PagingResponse pagingResponse = (PagingResponse) obj;
         enrollmentFragment.hideLoading();
         if (!pagingResponse.getData().isEmpty()) {
-            // g.z.z.T runs only for non-empty results while a filter is active, meaning not IDLE.
+            // ViewUtils.hideKeyboard runs only for non-empty results while a filter is active, meaning not IDLE.
             if ((((EnrollmentBinding) enrollmentFragment.binding).searchFilterView.getState() == TrainingHeaderView.SearchState.IDLE ? 1 : 0) == 0) {
-                g.z.z.T(enrollmentFragment.T0());
+                app.util.ViewUtils.hideKeyboard(enrollmentFragment.T0());
             }
         }
         enrollmentFragment.reachedEnd = pagingResponse.getNextPageUrl() == null;

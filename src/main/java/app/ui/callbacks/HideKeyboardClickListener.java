@@ -18,7 +18,7 @@ public final class HideKeyboardClickListener implements DialogInterface.OnClickL
    public final void onClick(DialogInterface dialogInterface, int i) {
       // Does nothing unless the field still has focus. The dialog is not dismissed here.
       if (this.editText.hasFocus()) {
-         g.z.z.U(this.deliveryPricesFragment.requireActivity(), this.editText);
+         app.util.ViewUtils.hideKeyboard(this.deliveryPricesFragment.requireActivity(), this.editText);
       }
    }
 }

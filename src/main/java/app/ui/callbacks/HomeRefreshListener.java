@@ -30,7 +30,7 @@ implements SwipeRefreshLayout.h_2 {
         ((FragmentHomeBinding)homeFragment.binding).edUrl.clearFocus();
         EditText edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
         m.p.c.j_2.d(edUrl, "binding.edUrl");
-        g.z.z.p0(edUrl, false);
+        app.util.ViewUtils.setEditable(edUrl, false);
         HomeViewModel viewModel = homeFragment.getViewModel();
         // Set before the request is posted.
         viewModel.isRefreshing = true;

@@ -38,9 +38,9 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
       }
       if (edUrl.hasFocus()) {
          // Leaving edit mode: submit the last path segment as the website name
-         g.z.z.U(fragment.requireActivity(), edUrl);
+         app.util.ViewUtils.hideKeyboard(fragment.requireActivity(), edUrl);
          edUrl.clearFocus();
-         g.z.z.p0(edUrl, false);
+         app.util.ViewUtils.setEditable(edUrl, false);
          WebsiteViewModel viewModel = fragment.getViewModel();
          String url = viewModel.urlInput.d();
          String lastSegment;
@@ -62,7 +62,7 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
             setWebsiteRequest.k(new SetWebsiteRequest(lastSegment, pageId));
          }
       } else {
-         g.z.z.p0(edUrl, true);
+         app.util.ViewUtils.setEditable(edUrl, true);
          edUrl.requestFocus();
          Editable text = edUrl.getText();
          // Puts the cursor after any existing text; empty or null text leaves the selection alone.
@@ -72,7 +72,7 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
                edUrl.setSelection(length);
             }
          }
-         g.z.z.u0(fragment.requireActivity(), edUrl, false);
+         app.util.ViewUtils.showKeyboard(fragment.requireActivity(), edUrl, false);
       }
    }
 }

@@ -21,7 +21,7 @@ public final class OtpVerifiedObserver implements Observer<Object> {
    public final void onChanged(Object value) {
       OtpVerifyFragment fragment = this.fragment;
       OtpValidateResponse response = (OtpValidateResponse) value;
-      g.z.z.U(fragment.requireActivity(), ((FragmentOtpBinding) fragment.binding).edOtp);
+      app.util.ViewUtils.hideKeyboard(fragment.requireActivity(), ((FragmentOtpBinding) fragment.binding).edOtp);
       Context context = fragment.requireContext();
       // getUser must be non-null for the page id to be read.
       int pgId = response.getUser().getPgId();

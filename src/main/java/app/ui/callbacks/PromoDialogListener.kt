@@ -8,6 +8,6 @@ class PromoDialogListener(
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
-            g.z.z.y(20)
+            app.util.ViewUtils.convertDpToPixel(20)
     }
 }

@@ -13,7 +13,7 @@ public final class PromoListObserver2 implements g.r.q_2 {
     public final void k(Object object) {
         PromoItemListFragment fragment = this.fragment;
         PromotionListResponse response = (PromotionListResponse) object;
-        g.z.z.T(fragment.T0());
+        app.util.ViewUtils.hideKeyboard(fragment.T0());
         fragment.hideLoading();
         PromoItemListFragment.Callback callback = fragment.callback;
         // The loading flag is cleared on every response, including ones without data, so the

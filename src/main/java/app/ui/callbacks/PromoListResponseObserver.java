@@ -25,7 +25,7 @@ public final class PromoListResponseObserver implements Observer {
         int i = PromoItemListFragment.initialPage;
         Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         Intrinsics.checkNotNullParameter(promotionListResponse, "response");
-        g.z.z.T(promoItemListFragment.requireActivity());
+        app.util.ViewUtils.hideKeyboard(promoItemListFragment.requireActivity());
         // Loading is hidden before the data check, so it ends even when the response carries no
         // items.
         promoItemListFragment.hideLoading();

@@ -17,6 +17,6 @@ implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         g.b.k.i_2 alertDialog = this.dialog;
         int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
-        ((MaterialButton)alertDialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton)alertDialog.n(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
     }
 }

@@ -22,7 +22,7 @@ public final class SaleOrderSummaryObserver implements g.r.q_2 {
         SaleOrderFragment saleOrderFragment = this.fragment;
         SaleOrdersResponse saleOrdersResponse = (SaleOrdersResponse) obj;
         int i2 = SaleOrderFragment.defaultIndex;
-        g.z.z.T(saleOrderFragment.T0());
+        app.util.ViewUtils.hideKeyboard(saleOrderFragment.T0());
         saleOrderFragment.hideLoading();
         FragmentSaleOrderBinding fragmentSaleOrderBinding = (FragmentSaleOrderBinding) saleOrderFragment.binding;
         Long l = saleOrdersResponse.totalAmountMMK;

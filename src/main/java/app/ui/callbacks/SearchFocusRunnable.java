@@ -22,6 +22,6 @@ public final class SearchFocusRunnable implements Runnable {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
-        g.z.z.u0(deliveryPricesFragment.getContext(), ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch, true);
+        app.util.ViewUtils.showKeyboard(deliveryPricesFragment.getContext(), ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch, true);
     }
 }

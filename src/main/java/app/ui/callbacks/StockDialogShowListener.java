@@ -12,7 +12,7 @@ public final class StockDialogShowListener implements DialogInterface.OnShowList
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ((MaterialButton) this.dialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton) this.dialog.n(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
     }
 
     public StockDialogShowListener(g.b.k.i_2 dialog) {

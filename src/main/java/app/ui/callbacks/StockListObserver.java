@@ -11,7 +11,7 @@ public final class StockListObserver implements g.r.q_2 {
     public final void k(Object object) {
         StockListFragment fragment = this.fragment;
         StockDetailListResponse response = (StockDetailListResponse) object;
-        g.z.z.T(fragment.T0());
+        app.util.ViewUtils.hideKeyboard(fragment.T0());
         fragment.hideLoading();
         // A response without data changes only the loading state.
         if (response.getData() != null) {

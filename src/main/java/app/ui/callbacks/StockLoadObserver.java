@@ -19,7 +19,7 @@ implements g.r.q_2 {
         StockListFragment stockListFragment = this.fragment;
         StockDetailListResponse response = (StockDetailListResponse)object;
         int defaultValue = StockListFragment.DEFAULT_VALUE;
-        g.z.z.T(stockListFragment.T0());
+        app.util.ViewUtils.hideKeyboard(stockListFragment.T0());
         stockListFragment.hideLoading();
         // Only the first page is checked. If it holds fewer than 3 items, H() is called once.
         if (stockListFragment.firstPageLoad) {

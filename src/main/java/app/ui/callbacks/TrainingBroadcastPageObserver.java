@@ -49,7 +49,7 @@ public final class TrainingBroadcastPageObserver implements Observer {
         }
         // isSearching is cleared on every response, including one without data.
         trainingBroadcastFragment.isSearching = false;
-        g.z.z.T(trainingBroadcastFragment.requireActivity());
+        app.util.ViewUtils.hideKeyboard(trainingBroadcastFragment.requireActivity());
     }
 
     public TrainingBroadcastPageObserver(TrainingBroadcastFragment trainingBroadcastFragment) {

@@ -14,6 +14,6 @@ public final class FocusMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        g.z.z.u0(dialog.p(), dialog.binding.edMessage, false);
+        app.util.ViewUtils.showKeyboard(dialog.p(), dialog.binding.edMessage, false);
     }
 }

@@ -32,12 +32,12 @@ public final class ImageUploadObserver implements Observer {
             // Only the first returned file is kept. Any others are ignored.
             dialog.imageUrl = (String) fileResponse.getFiles().get(0);
             GlideRequest<Drawable> thumbnailRequest =
-                    g.z.z.z0(dialog.getContext())
+                    app.GlideApp.with(dialog.getContext())
                             .load(dialog.imageUrl)
                             .c0(h.d.a.m.w.e.c.d())
                             .W(new h.d.a.q.g_2()
                                     .F(new h.d.a.m.w.c.i_2(),
-                                            new h.d.a.m.w.c.x(g.z.z.y(8))));
+                                            new h.d.a.m.w.c.x(app.util.ViewUtils.convertDpToPixel(8))));
 
             // The load listener hides the upload progress and re-enables close only when the image
             // loads successfully.

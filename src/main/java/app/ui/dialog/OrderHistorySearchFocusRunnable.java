@@ -14,6 +14,6 @@ public final class OrderHistorySearchFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        g.z.z.u0(sheet.p(), sheet.binding.edtSearch, true);
+        app.util.ViewUtils.showKeyboard(sheet.p(), sheet.binding.edtSearch, true);
     }
 }

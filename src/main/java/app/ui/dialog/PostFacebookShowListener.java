@@ -22,7 +22,7 @@ public final class PostFacebookShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         BroadcastDialog host = this.host;
         AlertDialog dialog = this.dialog;
-        ((MaterialButton) dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton) dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
         // Cleared so the host is hidden only on the first show.
         dialog.setOnShowListener(null);
         host.hide();

@@ -16,6 +16,6 @@ public final class QuestionFocusTask implements Runnable {
         // exist then.
         final QAndABottomSheet sheet = this.sheet;
 
-        g.z.z.u0(sheet.findActivity(), sheet.binding.edQuestion, false);
+        app.util.ViewUtils.showKeyboard(sheet.findActivity(), sheet.binding.edQuestion, false);
     }
 }

@@ -31,12 +31,12 @@ public final class ShowListener implements DialogInterface.OnShowListener {
         final TextInputLayout inputLayout = this.inputLayout;
 
         owner.hide();
-        g.z.z.u0(owner.getActivity(), input, false);
+        app.util.ViewUtils.showKeyboard(owner.getActivity(), input, false);
 
         // The dialog must be an AlertDialog whose positive button is a MaterialButton, or the cast
         // throws.
         final MaterialButton button = (MaterialButton) ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setCornerRadius(g.z.z.y(20));
+        button.setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
 
         // Replacing the click listener stops AlertDialog from auto-dismissing, so empty input can
         // keep the dialog open.

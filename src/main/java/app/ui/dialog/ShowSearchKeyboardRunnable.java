@@ -17,6 +17,6 @@ public final class ShowSearchKeyboardRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         OrderHistoryBottomSheet orderHistoryBottomSheet = this.sheet;
-        g.z.z.U(orderHistoryBottomSheet.findActivity(), ((BottomSheetOrderHistoryBinding) orderHistoryBottomSheet.binding).edtSearch);
+        app.util.ViewUtils.hideKeyboard(orderHistoryBottomSheet.findActivity(), ((BottomSheetOrderHistoryBinding) orderHistoryBottomSheet.binding).edtSearch);
     }
 }

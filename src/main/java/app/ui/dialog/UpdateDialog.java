@@ -70,7 +70,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
             binding.tvBody.setText(body);
         }
 
-        g.z.z.z0(getContext())
+        app.GlideApp.with(getContext())
                 .n()
                 .load(R.drawable.tharapa)
                 .into(binding.ivLogo);

@@ -27,7 +27,7 @@ public final class UrlFieldUpdater implements Runnable {
         dialog.binding.edLinkBtnName.setVisibility(enabled ? View.VISIBLE : View.GONE);
         dialog.binding.btnPaste.setVisibility(enabled ? View.VISIBLE : View.GONE);
         // Paste is enabled from a check on the context, not from the enabled flag.
-        dialog.binding.btnPaste.setEnabled(g.z.z.S(dialog.getContext()));
+        dialog.binding.btnPaste.setEnabled(app.util.ViewUtils.hasClipboardText(dialog.getContext()));
         // Runs last so the button states see the new visibility.
         dialog.updateButtonsEnabled();
     }

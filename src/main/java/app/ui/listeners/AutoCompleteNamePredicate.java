@@ -4,7 +4,7 @@ import android.widget.AutoCompleteTextView;
 
 import app.model.PageColor;
 
-import g.z.z;
+import app.util.ViewUtils;
 import j.a.m.Predicate;
 
 public final class AutoCompleteNamePredicate implements Predicate<PageColor> {
@@ -18,6 +18,6 @@ public final class AutoCompleteNamePredicate implements Predicate<PageColor> {
     public final boolean test(PageColor autoCompleteItem) {
         // Case-insensitive match against the field's trimmed text, so surrounding spaces in the
         // input still match.
-        return autoCompleteItem.getName().equalsIgnoreCase(z.I(autoCompleteView.getText()).trim());
+        return autoCompleteItem.getName().equalsIgnoreCase(ViewUtils.encodeText(autoCompleteView.getText()).trim());
     }
 }

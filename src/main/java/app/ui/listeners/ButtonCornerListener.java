@@ -22,7 +22,7 @@ public final class ButtonCornerListener implements DialogInterface.OnShowListene
             // Removing this listener first means the corner radius is applied on the first show
             // only. The button must be a MaterialButton, or the cast throws.
             dialog.setOnShowListener(null);
-            ((MaterialButton) dialog.n(-1)).setCornerRadius(g.z.z.y(20));
+            ((MaterialButton) dialog.n(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
-import g.z.z;
+import app.util.ViewUtils;
 import m.p.c.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ChatListSearchCloseClickListener implements View.OnClickListe
         Intrinsics.d(view2, "binding.ivCloseSearch");
         view2.setVisibility(8);
         ((ActivityChatListBinding) chatListActivity.binding).edSearch.setText("");
-        z.U(chatListActivity, ((ActivityChatListBinding) chatListActivity.binding).edSearch);
+        ViewUtils.hideKeyboard(chatListActivity, ((ActivityChatListBinding) chatListActivity.binding).edSearch);
         ((ActivityChatListBinding) chatListActivity.binding).edSearch.clearFocus();
     }
 }

@@ -14,7 +14,7 @@ import m.u.a;
 import java.util.Objects;
 
 /**
- * Pushes the typed text, after g.z.z.J, to sendInput and then toggles the send progress.
+ * Pushes the typed text, after ViewUtils.encodeText, to sendInput and then toggles the send progress.
  */
 public final class ChatRoomSearchClickListener implements View.OnClickListener {
     public final ChatRoomActivity activity;
@@ -37,7 +37,7 @@ public final class ChatRoomSearchClickListener implements View.OnClickListener {
         j_2.e(text, "text");
 
         g.r.p_2<String> sendInput = viewModel.sendInput;
-        String input = g.z.z.J(text);
+        String input = app.util.ViewUtils.encodeText(text);
         // A null result is sent as an empty string, so sendInput never receives null from here.
         if (input == null) {
             input = "";

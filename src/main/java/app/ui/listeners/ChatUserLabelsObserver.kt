@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
 import app.model.response.Label
-import app.util.convertDpToPixel
-import app.util.hideKeyboard
+import app.util.ViewUtils.convertDpToPixel
+import app.util.ViewUtils.hideKeyboard
 import com.bit.tharapa.R
 import com.bit.tharapa.ui.activity.ChatUserActivity
 import com.google.android.material.chip.Chip
@@ -46,7 +46,7 @@ class ChatUserLabelsObserver(
             // reset the values in the edit text
             if (edLabel.hasFocus()) {
                 // first hide the keyboard
-                activity.hideKeyboard(edLabel)
+                hideKeyboard(activity, edLabel)
                 // clear focus from the edit text
                 edLabel.clearFocus()
                 // reset the value

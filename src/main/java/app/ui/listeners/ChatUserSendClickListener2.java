@@ -25,7 +25,7 @@ public final class ChatUserSendClickListener2 implements View.OnClickListener {
         // click made while the field already has focus.
         if (!((ChatUserBinding) self.binding).edLabel.hasFocus()) {
             ((ChatUserBinding) self.binding).edLabel.requestFocus();
-            g.z.z.u0(self, ((ChatUserBinding) self.binding).edLabel, false);
+            app.util.ViewUtils.showKeyboard(self, ((ChatUserBinding) self.binding).edLabel, false);
             return;
         }
         String text = ((ChatUserBinding) self.binding).edLabel.getText().toString();
@@ -36,7 +36,7 @@ public final class ChatUserSendClickListener2 implements View.OnClickListener {
         // An AddLabelRequest, with 0 as its third value, is posted only when this check on the
         // processed text passes.
         if (text2.length() > 0 || !a.m(text2)) {
-            String input = g.z.z.J(text2);
+            String input = app.util.ViewUtils.encodeText(text2);
             Objects.requireNonNull(input);
             viewModel.addLabelRequest.k(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
         }

@@ -25,7 +25,7 @@ public final class ClearLabelClickListener implements View.OnClickListener {
         int i = ChatUserActivity.DEFAULT_VALUE;
         Intrinsics.e(activity, "this$0");
         ((ChatUserBinding) activity.binding).edLabel.setText(null);
-        g.z.z.U(activity, ((ChatUserBinding) activity.binding).edLabel);
+        app.util.ViewUtils.hideKeyboard(activity, ((ChatUserBinding) activity.binding).edLabel);
         ((ChatUserBinding) activity.binding).edLabel.clearFocus();
     }
 }

@@ -26,7 +26,7 @@ public final class DeliveryEditorActionListener implements TextView.OnEditorActi
         // 5 is EditorInfo.IME_ACTION_NEXT. Only that action is consumed; others return false so
         // default handling runs.
         if (actionId == 5) {
-            g.z.z.U(activity, (EditText) v);
+            app.util.ViewUtils.hideKeyboard(activity, (EditText) v);
             // The spinner step is posted, so it runs after focus has been cleared.
             v.clearFocus();
             ((DeliveryDetailBinding) activity.binding).spinnerSize.post(new SpinnerClickRunnable(activity));

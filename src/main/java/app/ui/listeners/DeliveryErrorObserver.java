@@ -13,7 +13,7 @@ import s.a.a;
 
 /**
  * On a failed calculation, passes the throwable to a.c, shows its message as the error, then calls
- * g.z.z.u0 on the weight field.
+ * ViewUtils.showKeyboard on the weight field.
  */
 public final class DeliveryErrorObserver implements d {
 
@@ -28,7 +28,7 @@ public final class DeliveryErrorObserver implements d {
         a.c(throwable);
         // getMessage may be null, and it is passed on as is.
         activity.showCalculationError(throwable.getMessage());
-        g.z.z.u0(activity, ((DeliveryDetailBinding) activity.binding).edWeight, false);
+        app.util.ViewUtils.showKeyboard(activity, ((DeliveryDetailBinding) activity.binding).edWeight, false);
     }
 
     public DeliveryErrorObserver(DeliveryDetailActivity activity, Delivery repository) {

@@ -35,7 +35,7 @@ public final class DeliveryFeeCallback implements d {
         if (response.getStatus().intValue() == 1) {
             self.showDeliveryAmount(response.getDeliveryAmount());
             Integer deliveryAmount = response.getDeliveryAmount();
-            g.z.z.T(self);
+            app.util.ViewUtils.hideKeyboard(self);
             // Locale.US fixes the grouping separator, so 12500 shows as "12,500 MMK".
             Toast.makeText(self, String.format(Locale.US, "%,d MMK", deliveryAmount), Toast.LENGTH_SHORT).show();
             ((DeliveryDetailBinding) self.binding).btnSubmit.setEnabled(true);

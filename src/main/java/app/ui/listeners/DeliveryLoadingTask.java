@@ -22,6 +22,6 @@ public final class DeliveryLoadingTask implements Runnable {
         ((DeliveryDetailBinding) deliveryDetailActivity.binding).btnCalculate.setEnabled(false);
         ((DeliveryDetailBinding) deliveryDetailActivity.binding).tvDeliveryError.setText((CharSequence) null);
         ((DeliveryDetailBinding) deliveryDetailActivity.binding).tvDeliveryError.setVisibility(8);
-        g.z.z.T(deliveryDetailActivity);
+        app.util.ViewUtils.hideKeyboard(deliveryDetailActivity);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.util.convertDpToPixel
+import app.util.ViewUtils.convertDpToPixel
 import com.google.android.material.button.MaterialButton
 
 class DialogCornerListener(private val dialog: AlertDialog) : DialogInterface.OnShowListener {

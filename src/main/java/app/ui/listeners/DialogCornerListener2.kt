@@ -12,7 +12,7 @@ class DialogCornerListener2(private val dialog: AlertDialog) : DialogInterface.O
     override fun onShow(dialogInterface: DialogInterface?) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
             val button = this as MaterialButton
-            button.cornerRadius = g.z.z.y(20)
+            button.cornerRadius = app.util.ViewUtils.convertDpToPixel(20)
         }
     }
 }

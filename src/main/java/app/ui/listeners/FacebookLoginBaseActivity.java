@@ -101,7 +101,7 @@ public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends Bindi
                 for (Drawable drawable : constantState.getChildren()) {
 
                     if (drawable instanceof GradientDrawable) {
-                        ((GradientDrawable) drawable).setCornerRadius(g.z.z.y(cornerRadiusDp));
+                        ((GradientDrawable) drawable).setCornerRadius(app.util.ViewUtils.convertDpToPixel(cornerRadiusDp));
                     }
                 }
             }

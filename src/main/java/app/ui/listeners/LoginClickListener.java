@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity activity = this.activity;
-        g.z.z.T(activity);
+        app.util.ViewUtils.hideKeyboard(activity);
         String pass = ((FbLoginBinding) activity.binding).edPwd.getText().toString();
 
         Editable phoneText = ((FbLoginBinding) activity.binding).edPhone.getText();

@@ -9,7 +9,7 @@ object OrderDialogCornerListener : DialogInterface.OnShowListener {
         (dialogInterface as AlertDialog).apply {
             getButton(DialogInterface.BUTTON_POSITIVE).apply {
                 val button = this as MaterialButton
-                button.cornerRadius = g.z.z.y(20)
+                button.cornerRadius = app.util.ViewUtils.convertDpToPixel(20)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.PageInfoActivity;
 import app.api.response.PageBusiness;
 
 import g.r.Observer;
-import g.z.z;
+import app.util.ViewUtils;
 import h.d.a.Glide;
 
 public final class PageInfoBinder implements Observer<PageBusiness> {
@@ -25,7 +25,7 @@ public final class PageInfoBinder implements Observer<PageBusiness> {
         // isDelivery is an int flag; only the value 1 checks the box.
         activity.binding.cbDelivery.setChecked(pageBusiness.isDelivery() == 1);
         AppCompatAutoCompleteTextView edType = activity.binding.edType;
-        z.q0(edType, new PageCategoryFilter(pageBusiness));
+        ViewUtils.selectItem(edType, new PageCategoryFilter(pageBusiness));
         activity.binding.edUrl.setText(pageBusiness.getFbPageUrl());
         activity.binding.edAbout.setText(pageBusiness.getCompanyInfo());
         activity.binding.edAddress.setText(pageBusiness.getAddress());

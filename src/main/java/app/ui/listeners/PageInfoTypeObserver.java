@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.PageInfoBinding;
 import app.model.response.PageBusiness;
-import g.z.z;
+import app.util.ViewUtils;
 
 public final class PageInfoTypeObserver implements Observer {
     public final PageInfoActivity activity;
@@ -20,11 +20,11 @@ public final class PageInfoTypeObserver implements Observer {
     public final void onChanged(Object o) {
         PageInfoActivity activity = this.activity;
         PageBusiness pageBusiness = (PageBusiness) o;
-        // Both layouts pass through z.e before the logo label changes.
+        // Both layouts pass through ViewUtils.markRequired before the logo label changes.
         TextInputLayout edtLayoutType = ((PageInfoBinding) activity.binding).edtLayoutType;
-        z.e(edtLayoutType);
+        ViewUtils.markRequired(edtLayoutType);
         TextInputLayout edtLayoutAddress = ((PageInfoBinding) activity.binding).edtLayoutAddress;
-        z.e(edtLayoutAddress);
+        ViewUtils.markRequired(edtLayoutAddress);
         ((PageInfoBinding) activity.binding).tvLogo.append("(*)");
     }
 }

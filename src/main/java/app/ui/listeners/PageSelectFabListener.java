@@ -39,7 +39,7 @@ public final class PageSelectFabListener implements View.OnClickListener {
             ((PageSelectBinding) activity.binding).fab.animate()
                     .scaleX(0.9F)
                     .scaleY(0.9F)
-                    .translationZ(-g.z.z.w(4.0F))
+                    .translationZ(-app.util.ViewUtils.convertDpToPixel(4.0F))
                     .setDuration(200L)
                     .setInterpolator(new BounceInterpolator())
                     .setListener(new PageSelectAnimationEndListener(activity, submitRunnable))

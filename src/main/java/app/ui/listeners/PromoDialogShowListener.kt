@@ -13,7 +13,7 @@ object PromoDialogShowListener : DialogInterface.OnShowListener {
             setOnShowListener(null)
             getButton(DialogInterface.BUTTON_POSITIVE).apply {
                 val button = this as MaterialButton
-                button.cornerRadius = g.z.z.y(20)
+                button.cornerRadius = app.util.ViewUtils.convertDpToPixel(20)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class StockCategoryObserver implements g.r.q_2 {
         if (self.stockToEdit != null) {
             try {
                 String name = (String) d.j(self.categories).i(new CategoryMatchPredicate(self)).l(Category::getName).f();
-                ((StockFormBinding) self.binding).edCategory.setText(g.z.z.F(name));
+                ((StockFormBinding) self.binding).edCategory.setText(app.util.ViewUtils.displayText(name));
             } catch (NoSuchElementException e) {
                 // When the lookup throws NoSuchElementException, the field text is left unchanged.
                 a.c(e);

@@ -33,7 +33,7 @@ public final class StockFieldClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(field.getText())) {
                     field.requestFocus();
                     field.setSelection(0, field.getText().length());
-                    g.z.z.u0(activity, field, true);
+                    app.util.ViewUtils.showKeyboard(activity, field, true);
                 }
                 field.showDropDown();
             }

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.model.Category;
-import g.z.z;
+import app.util.ViewUtils;
 import j.a.m.g_2;
 
 /**
@@ -24,6 +24,6 @@ public final class StockFormNameFilter implements g_2 {
         Category category = (Category) obj;
         int i = StockFormActivity.DEFAULT_INDEX;
         // Matching ignores case and surrounding spaces, so typing " shoes " matches "Shoes".
-        return category.getName().equalsIgnoreCase(z.I(autoCompleteTextView.getText()).trim());
+        return category.getName().equalsIgnoreCase(ViewUtils.encodeText(autoCompleteTextView.getText()).trim());
     }
 }

@@ -39,7 +39,7 @@ public final class StockFormSubCategoryListener implements Observer {
             try {
                 String subCategory = (String) d.j(activity.subCategories).i(new StockFormSubcategoryFilter(activity))
                         .l(SubCategory::getName).f();
-                ((StockFormBinding) activity.binding).edSubCategory.setText(g.z.z.F(subCategory));
+                ((StockFormBinding) activity.binding).edSubCategory.setText(app.util.ViewUtils.displayText(subCategory));
             } catch (NoSuchElementException e) {
                 // If no sub-category matches, the exception goes to a.c and the field stays as it
                 // was.

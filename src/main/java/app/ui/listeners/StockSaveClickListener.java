@@ -14,7 +14,7 @@ import app.request.ProductDetail;
 import app.media.util.TextUtils2;
 
 import g.b.k.AlertDialog;
-import g.z.z;
+import app.util.ViewUtils;
 
 /**
  * Save action of the product detail dialog: adds a new detail when existingDetail is null,
@@ -41,8 +41,8 @@ public final class StockSaveClickListener implements View.OnClickListener {
             ProductDetail detail = new ProductDetail();
             detail.setDetailId(null);
             detail.setDeleted(0);
-            detail.setDetailName(z.I(nameInput.getText()));
-            detail.setDetailDescription(z.I(descriptionInput.getText()));
+            detail.setDetailName(ViewUtils.encodeText(nameInput.getText()));
+            detail.setDetailDescription(ViewUtils.encodeText(descriptionInput.getText()));
             Editable price = priceInput.getText();
             // A null Editable is treated as price 0; otherwise leading zeros are stripped before
             // the text is parsed as a double.
@@ -68,11 +68,11 @@ public final class StockSaveClickListener implements View.OnClickListener {
             // Moves focus to the list so the new row gets attention after the dialog closes.
             activity.binding.rvItems.requestFocus();
         } else {
-            existingDetail.setDetailName(z.I(nameInput.getText()));
+            existingDetail.setDetailName(ViewUtils.encodeText(nameInput.getText()));
             Editable price = priceInput.getText();
             String priceString = price != null ? TextUtils2.stripLeadingZeros(price.toString()) : "0";
             existingDetail.setPrice(Double.parseDouble(priceString));
-            existingDetail.setDetailDescription(z.I(descriptionInput.getText()));
+            existingDetail.setDetailDescription(ViewUtils.encodeText(descriptionInput.getText()));
             existingDetail.setInStock(inStockSwitch.isChecked() ? 1 : 0);
             activity.bindColor(categoryView, existingDetail);
             activity.bindSize(subCategoryView, existingDetail);
@@ -82,7 +82,7 @@ public final class StockSaveClickListener implements View.OnClickListener {
         // Runs after either branch and before the dialog is dismissed, while its views are still
         // attached.
         EditText focused = (EditText) colorRootView.findFocus();
-        z.U(activity, focused);
+        ViewUtils.hideKeyboard(activity, focused);
         dialog.dismiss();
     }
 

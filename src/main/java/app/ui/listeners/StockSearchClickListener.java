@@ -39,7 +39,7 @@ public final class StockSearchClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(name) || !activity.isNameUnique(items, a.d_3.a(name))) {
             searchInput.requestFocus();
             searchInput.setText("");
-            g.z.z.u0(activity, searchInput, true);
+            app.util.ViewUtils.showKeyboard(activity, searchInput, true);
         } else onConfirm.onClick(v);
     }
 }

@@ -23,7 +23,7 @@ class SuggestedLabelsObserver(private val activity: ChatUserActivity) : Observer
 
             // An empty list keeps the group at a fixed height instead of collapsing it; a null
             // list throws here.
-            layout.height = if (labels!!.isEmpty()) g.z.z.y(40) else ViewGroup.LayoutParams.WRAP_CONTENT
+            layout.height = if (labels!!.isEmpty()) app.util.ViewUtils.convertDpToPixel(40) else ViewGroup.LayoutParams.WRAP_CONTENT
             group.layoutParams = layout
 
             labels.forEach { label ->

@@ -94,7 +94,7 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
     public void bind(final Object object) {
         Chat2 chat = (Chat2) object;
         timeView.setText(chat.getCreatedTime());
-        g.z.z.A0(itemView)
+        app.GlideApp.with(itemView)
                 .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
                 .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
                 .into(userImage);

@@ -31,7 +31,7 @@ public final class CourseDeleteClickListener implements View.OnClickListener {
         // ClassCastException here.
         CourseListFragment fragment = (CourseListFragment) listener;
         AlertDialog.Builder builder = fragment.createDialogBuilder(fragment.requireContext());
-        String title = g.z.z.F(course.getTitle());
+        String title = app.util.ViewUtils.displayText(course.getTitle());
         // The fragment's builder must be a MaterialAlertDialogBuilder, or this cast fails.
         MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
         dialogBuilder.setTitle(title);

@@ -50,7 +50,7 @@ public class CourseViewHolder extends BindingViewHolder {
         Course course = (Course) data;
 
         // Always loads the first image, so an empty image list throws here.
-        g.z.z.z0(itemView.getContext())
+        app.GlideApp.with(itemView.getContext())
                 .load(course.getImages().get(0))
                 .u(gradientDrawable)
                 .j(R.drawable.ic_broken_image_black_24dp)

@@ -39,7 +39,7 @@ public final class ItemDeleteListener implements View.OnClickListener {
         // ClassCastException.
         StockFormActivity activity = (StockFormActivity) listener;
         AlertDialog.Builder builder = activity.createDialogBuilder(activity);
-        String title = g.z.z.F(detail.getDetailName());
+        String title = app.util.ViewUtils.displayText(detail.getDetailName());
         MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
         dialogBuilder.a.e = title;
         dialogBuilder.j(R.string.sure_to_delete);

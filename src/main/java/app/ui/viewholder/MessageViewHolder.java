@@ -33,7 +33,7 @@ public class MessageViewHolder extends BaseViewHolder {
         messageView.setText(chat.getMessage());
         timeView.setText(chat.getCreatedTime());
         // The avatar URL is the page image for page messages and the user's photo otherwise.
-        g.z.z.A0(itemView)
+        app.GlideApp.with(itemView)
                 .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
                 .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(userImage);
     }

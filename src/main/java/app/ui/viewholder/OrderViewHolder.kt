@@ -34,7 +34,7 @@ class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingVi
         data as Order
         binding.run {
             Glide.with(itemView.context).load(data.itemImage)
-                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(g.z.z.y(8)))).into(ivItem)
+                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(app.util.ViewUtils.convertDpToPixel(8)))).into(ivItem)
 
             tvItemName.text = data.itemName
             tvOrderDate.text = data.formattedOrderAt

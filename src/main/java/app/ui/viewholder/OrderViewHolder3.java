@@ -126,7 +126,7 @@ public final class OrderViewHolder3 extends ExpandableViewHolder {
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     expandButton.setRotation(180);
                 } else {
-                    params.height = g.z.z.y(52);
+                    params.height = app.util.ViewUtils.convertDpToPixel(52);
                     expandButton.setRotation(0);
                 }
                 itemsView.setLayoutParams(params);

@@ -36,9 +36,9 @@ public class PageViewHolder2 extends BaseViewHolder {
     public void bind(Object data) {
         // A raw Pair, so wrong element types throw ClassCastException here.
         Pair pair = (Pair) data;
-        g.z.z.A0(itemView).load(((StockImage) pair.first).getImageUrl())
+        app.GlideApp.with(itemView).load(((StockImage) pair.first).getImageUrl())
                 .apply(new RequestOptions().F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(
-                                g.z.z.y(8)
+                                app.util.ViewUtils.convertDpToPixel(8)
                         ))
                 ).into(pageImage);
         pageNameText.setText(((StockImage) pair.first).getTitle());

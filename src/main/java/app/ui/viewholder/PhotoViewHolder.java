@@ -24,7 +24,7 @@ public class PhotoViewHolder extends BindingViewHolder  {
     @Override
     public void bind(@NonNull Object item) {
         String url = (String) item;
-        RequestBuilder request = g.z.z.A0(itemView)
+        RequestBuilder request = app.GlideApp.with(itemView)
                 .n();
         com.bit.tharapa.R(url);
         ((GlideRequest) request).into(((ItemPhotoViewBinding) binding).photoView);

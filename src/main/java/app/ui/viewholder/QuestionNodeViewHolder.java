@@ -30,7 +30,7 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
     public void bind(Object o) {
         QuestionNode node = (QuestionNode) o;
         // indent by tree level
-        itemView.setPadding(g.z.z.y(node.getLevel() * 6), 0, 0, 0);
+        itemView.setPadding(app.util.ViewUtils.convertDpToPixel(node.getLevel() * 6), 0, 0, 0);
         ((ItemQuestionNodeBinding) binding).tvDescription.setText(node.text);
         // Answers and questions take theme colours; any other node gets a fixed literal colour.
         int color;
@@ -74,7 +74,7 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
             ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(8);
         } else {
             ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(0);
-            g.z.z.z0(itemView.getContext()).x(node.images).c0(h.d.a.m.w.e.c.d())
+            app.GlideApp.with(itemView.getContext()).x(node.images).c0(h.d.a.m.w.e.c.d())
                     .W(new h.d.a.q.g_2().C(new h.d.a.m.w.c.i_2(), true)).N(((ItemQuestionNodeBinding) binding).ivAnswer);
         }
         // Leaf rows use INVISIBLE (4) rather than GONE, so the button keeps its space.

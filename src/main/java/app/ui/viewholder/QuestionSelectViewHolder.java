@@ -25,7 +25,7 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
     @Override
     public void bind(Object o) {
         QuestionNode node = (QuestionNode) o;
-        ((ItemQuestionSelectBinding) binding).cbSelect.setText(g.z.z.F(node.text));
+        ((ItemQuestionSelectBinding) binding).cbSelect.setText(app.util.ViewUtils.displayText(node.text));
         // detach the listener so restoring the state doesn't fire it
         ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(null);
         ((ItemQuestionSelectBinding) binding).cbSelect.setChecked(checked);

@@ -23,7 +23,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import g.i.e.h_2;
 import g.i.e.j_2;
 import g.i.e.k_2;
-import g.z.z;
+import app.util.NotificationUtils;
+import app.util.ViewUtils;
 
 import app.ImageRequestBuilder;
 import app.ImageRequestManager;
@@ -61,11 +62,11 @@ public final class CloudMessagingService extends FirebaseMessagingService {
 
         switch (want.get("noti_type")) {
             case "enroll":
-                String contentTitle = z.F(remoteMessage.getData().get("title"));
+                String contentTitle = ViewUtils.displayText(remoteMessage.getData().get("title"));
                 if (contentTitle == null) {
                     contentTitle = "";
                 }
-                String contentText = z.F(remoteMessage.getData().get("body"));
+                String contentText = ViewUtils.displayText(remoteMessage.getData().get("body"));
                 if (contentText == null) {
                     contentText = "";
                 }
@@ -94,12 +95,12 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 j_2 bigContentTextStyle = new j_2();
                 bigContentTextStyle.d(contentText);
 
-                k_2 groupedBuilder = z.e0(this, contentTitle, null, detailPendingIntent, bigContentTextStyle);
+                k_2 groupedBuilder = NotificationUtils.createBuilder(this, contentTitle, null, detailPendingIntent, bigContentTextStyle);
 
                 showGroupedNotifications(
                         id,
                         groupedBuilder,
-                        z.d0(this, null, null)
+                        NotificationUtils.createBuilder(this, null, null)
                 );
 
                 return;
@@ -146,7 +147,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
 
                 return;
             case "chat":
-                String message = z.F(remoteMessage.getData().get("message"));
+                String message = ViewUtils.displayText(remoteMessage.getData().get("message"));
                 if (message == null) {
                     message = "";
                 }
@@ -207,21 +208,21 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 j_2 bigTextStyle = new j_2();
                 bigTextStyle.d(message);
 
-                k_2 groupedChatBuilder = z.e0(this, title, null, pendingIntent, bigTextStyle);
+                k_2 groupedChatBuilder = NotificationUtils.createBuilder(this, title, null, pendingIntent, bigTextStyle);
 
                 showGroupedNotifications(
                         idChat,
                         groupedChatBuilder,
-                        z.d0(this, null, null)
+                        NotificationUtils.createBuilder(this, null, null)
                 );
 
                 return;
             case "order": {
-                String contentTitleAction = z.F(remoteMessage.getData().get("title"));
+                String contentTitleAction = ViewUtils.displayText(remoteMessage.getData().get("title"));
                 if (contentTitleAction == null) {
                     contentTitleAction = "";
                 }
-                String contentTextAction = z.F(remoteMessage.getData().get("body"));
+                String contentTextAction = ViewUtils.displayText(remoteMessage.getData().get("body"));
                 if (contentTextAction == null) {
                     contentTextAction = "";
                 }
@@ -254,7 +255,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 orderDetailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, 0, orderDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                k_2 actionBuilder = z.f0(
+                k_2 actionBuilder = NotificationUtils.createBuilder(
                         this,
                         contentTitleAction,
                         contentTextAction,
@@ -275,7 +276,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                     request.M(target, target, request, h.d.a.s.e_2.b);
                     // If the load fails with one of the caught exceptions, the notification is
                     // shown without this icon.
-                    actionBuilder.f(z.z((Drawable) target.get()));
+                    actionBuilder.f(NotificationUtils.drawableToBitmap((Drawable) target.get()));
                 } catch (ExecutionException | InterruptedException e) {
                     a.c(e);
                     e.printStackTrace();
@@ -284,16 +285,16 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 showGroupedNotifications(
                         idAction,
                         actionBuilder,
-                        z.d0(this, null, null));
+                        NotificationUtils.createBuilder(this, null, null));
 
                 return;
             }
             case "flow":
-                String contentTitleFlow = z.F(remoteMessage.getData().get("title"));
+                String contentTitleFlow = ViewUtils.displayText(remoteMessage.getData().get("title"));
                 if (contentTitleFlow == null) {
                     contentTitleFlow = "";
                 }
-                String contentTextFlow = z.F(remoteMessage.getData().get("body"));
+                String contentTextFlow = ViewUtils.displayText(remoteMessage.getData().get("body"));
                 if (contentTextFlow == null) {
                     contentTextFlow = "";
                 }
@@ -325,12 +326,12 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 j_2 bigTextStyleFlow = new j_2();
                 bigTextStyleFlow.d(contentTextFlow);
 
-                groupedBuilder = z.e0(this, contentTitleFlow, null, detailPendingIntent, bigTextStyleFlow);
+                groupedBuilder = NotificationUtils.createBuilder(this, contentTitleFlow, null, detailPendingIntent, bigTextStyleFlow);
 
                 showGroupedNotifications(
                         id,
                         groupedBuilder,
-                        z.d0(this, null, null)
+                        NotificationUtils.createBuilder(this, null, null)
                 );
 
                 return;
@@ -381,8 +382,8 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         summaryBuilderNoti.m = "com.bit.tharapa.group_orders";
         summaryBuilderNoti.n = true; // Group Summary
 
-        z.t0(this, id, builderNoti);
-        z.t0(this, 1001, summaryBuilderNoti);
+        NotificationUtils.notify(this, id, builderNoti);
+        NotificationUtils.notify(this, 1001, summaryBuilderNoti);
     }
 
     /**

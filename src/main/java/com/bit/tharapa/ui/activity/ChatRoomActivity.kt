@@ -181,14 +181,14 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
         // Attached only after the adapter is set, so scroll checks see the adapter.
         this.paginator.enabled = true
         this.paginator.setRecyclerView((this.binding as ChatRoomBinding).rvChats)
-        (getViewModel() as ChatDetailViewModel).chatUser.observe(g.z.z.L(this), ChatRoomUserNavigator(this))
-        (getViewModel() as ChatDetailViewModel).errorMessage.observe(g.z.z.L(this), this::showError)
-        (getViewModel() as ChatDetailViewModel).loading.observe(g.z.z.L(this), ChatRoomLoadingObserver(this))
-        (getViewModel() as ChatDetailViewModel).messages.observe(g.z.z.L(this), ChatRoomMessagesObserver(this))
-        (getViewModel() as ChatDetailViewModel).chatRoom.observe(g.z.z.L(this), ChatRoomObserver(this))
-        (getViewModel() as ChatDetailViewModel).chats.observe(g.z.z.L(this), ChatMessageObserver(adapter))
-        (getViewModel() as ChatDetailViewModel).sendResult.observe(g.z.z.L(this), ChatRoomSendListener(this))
-        (getViewModel() as ChatDetailViewModel).attachment.observe(g.z.z.L(this), ChatAttachmentObserver(this))
+        (getViewModel() as ChatDetailViewModel).chatUser.observe(this, ChatRoomUserNavigator(this))
+        (getViewModel() as ChatDetailViewModel).errorMessage.observe(this, this::showError)
+        (getViewModel() as ChatDetailViewModel).loading.observe(this, ChatRoomLoadingObserver(this))
+        (getViewModel() as ChatDetailViewModel).messages.observe(this, ChatRoomMessagesObserver(this))
+        (getViewModel() as ChatDetailViewModel).chatRoom.observe(this, ChatRoomObserver(this))
+        (getViewModel() as ChatDetailViewModel).chats.observe(this, ChatMessageObserver(adapter))
+        (getViewModel() as ChatDetailViewModel).sendResult.observe(this, ChatRoomSendListener(this))
+        (getViewModel() as ChatDetailViewModel).attachment.observe(this, ChatAttachmentObserver(this))
         val pageId: Long = intent.getLongExtra("fb_page_id", 0L)
         // Socket messages for this page id go to the view model through ChatMessageListener.
         val socketObserver: ChatSocketObserver = ChatSocketObserver(pageId, ChatMessageListener(getViewModel() as ChatDetailViewModel))

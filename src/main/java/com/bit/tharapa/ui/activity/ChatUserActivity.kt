@@ -55,13 +55,13 @@ class ChatUserActivity : BaseActivity() {
         (binding as ChatUserBinding).ivRemove.setOnClickListener(ClearLabelClickListener(this))
         (binding as ChatUserBinding).ivAdd.setOnClickListener(AddLabelClickListener(this))
         (binding as ChatUserBinding).addAssign.setOnClickListener(ChatUserSendClickListener(this))
-        (getViewModel() as ChatUserViewModel).errorMessage.observe(g.z.z.L(this), ChatErrorConsumer(this))
-        (getViewModel() as ChatUserViewModel).assignedLabels.observe(g.z.z.L(this), AssignedLabelObserver(this))
-        (getViewModel() as ChatUserViewModel).profile.observe(g.z.z.L(this), ChatUserProfileObserver(this))
-        (getViewModel() as ChatUserViewModel).suggestedLabels.observe(g.z.z.L(this), SuggestedLabelsObserver(this))
-        (getViewModel() as ChatUserViewModel).users.observe(g.z.z.L(this), ChatUserListObserver(this))
-        (getViewModel() as ChatUserViewModel).updateResult.observe(g.z.z.L(this), ChatUserLiveDataSupplier(this))
-        (getViewModel() as ChatUserViewModel).userResult.observe(g.z.z.L( this), ChatUserObserver(this))
+        (getViewModel() as ChatUserViewModel).errorMessage.observe(this, ChatErrorConsumer(this))
+        (getViewModel() as ChatUserViewModel).assignedLabels.observe(this, AssignedLabelObserver(this))
+        (getViewModel() as ChatUserViewModel).profile.observe(this, ChatUserProfileObserver(this))
+        (getViewModel() as ChatUserViewModel).suggestedLabels.observe(this, SuggestedLabelsObserver(this))
+        (getViewModel() as ChatUserViewModel).users.observe(this, ChatUserListObserver(this))
+        (getViewModel() as ChatUserViewModel).updateResult.observe(this, ChatUserLiveDataSupplier(this))
+        (getViewModel() as ChatUserViewModel).userResult.observe(this, ChatUserObserver(this))
     }
     /**
      * Errors here are only toasted, with no retry state to reset.

@@ -23,7 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 
 import g.w.d.n;
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.request.CourseRequest;
 import app.model.response.Course;
@@ -326,8 +326,8 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             scrollToImage(stockImageAdapter.getItemCount() > 2 ? stockImageAdapter.getItemCount() - 2 : 0);
             updateImageControls();
             viewBinding.switchEnroll.setChecked(course.getAllowEnroll() == 1);
-            viewBinding.edName.setText(z.F(course.getTitle()));
-            viewBinding.edDuration.setText(z.F(course.getDuration()));
+            viewBinding.edName.setText(ViewUtils.displayText(course.getTitle()));
+            viewBinding.edDuration.setText(ViewUtils.displayText(course.getDuration()));
             viewBinding.edLimit.setText(String.valueOf(course.getStudentLimit()));
             viewBinding.edFees.setText(String.valueOf(course.getFees()));
             // Keeps only the part before the first space, so a stored value with a time after the
@@ -394,7 +394,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     }
 
     public final String getTrimmedText(EditText editText) {
-        return z.I(editText.getText());
+        return ViewUtils.encodeText(editText.getText());
     }
 
     public final void updateImageControls() {

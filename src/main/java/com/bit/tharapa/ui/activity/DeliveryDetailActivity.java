@@ -48,7 +48,7 @@ import app.ui.listeners.ZeroInputWatcher;
 import app.media.util.TextUtils2;
 import app.media.util.TextWatcherAdapter;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import j.a.d;
 import j.a.h_2;
@@ -309,10 +309,10 @@ public class DeliveryDetailActivity extends BindingActivity {
 
         if (((DeliveryDetailBinding) context.binding).edDeliveryFee.getVisibility() == View.VISIBLE) {
             ((DeliveryDetailBinding) context.binding).edDeliveryFee.requestFocus();
-            z.u0(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee, false);
+            ViewUtils.showKeyboard(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee, false);
         } else {
             ((DeliveryDetailBinding) context.binding).edDeliveryFee.clearFocus();
-            z.U(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee);
+            ViewUtils.hideKeyboard(context, ((DeliveryDetailBinding) context.binding).edDeliveryFee);
         }
         // Each view flips on its own. These must start in the opposite state to edDeliveryFee for
         // the two modes to swap.

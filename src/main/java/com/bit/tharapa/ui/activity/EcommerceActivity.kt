@@ -35,7 +35,7 @@ import com.bit.tharapa.ui.fragment.PromoItemListFragment
 import com.bit.tharapa.ui.fragment.StockListFragment
 import com.bit.tharapa.utils.common.LiveBroadcastReceiver
 import g.z.d
-import g.z.z
+import app.util.ViewUtils
 
 /**
  * Host for the e-commerce bottom navigation. The same FAB opens either the stock form or the promo
@@ -281,7 +281,7 @@ class EcommerceActivity : PageNavActivity(),
 
     // AdAction listener
     override fun onAdAction(message: String, flow: AdPost.Flow) {
-        z.T(this)
+        ViewUtils.hideKeyboard(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
             val autoTransition: Transition = d().apply {

@@ -22,7 +22,6 @@ import app.ui.listeners.EnrollLoadingObserver
 import app.ui.listeners.EnrollLogoutObserver
 import app.viewmodel.EnrollViewModel
 import app.viewmodel.EnrollViewModelFactory
-import g.z.z
 
 /**
  * Shows one enrollment. It binds directly from the "extra_enroll_detail" parcel when present;
@@ -89,22 +88,22 @@ class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
         }
         // Busy state, errors, results and input changes are all observed here, once per onCreate.
         getViewModel().isBusy.observe(
-            z.L(this),
+            this,
             EnrollLoadingObserver(
                 this
             )
         )
         getViewModel().errorMessage.observe(
-            z.L(this),
+            this,
             { errorLiveData.k(it) })
         getViewModel().enrollResult.observe(
-            z.L(this),
+            this,
             EnrollDetailObserver(
                 this
             )
         )
         getViewModel().enrollInput.observe(
-            z.L(this),
+            this,
             EnrollLogoutObserver(
                 this
             )

@@ -30,7 +30,7 @@ import app.ui.listeners.PrivacyPolicySpan;
 import app.media.util.TextUtils2;
 
 import g.z.d;
-import g.z.z;
+import app.util.ViewUtils;
 
 import h.h.r_2;
 import h.h.r_2$c$a;
@@ -76,8 +76,8 @@ public class LoginActivity extends FacebookLoginBaseActivity {
 
             ((FbLoginBinding) binding).btnLogin.setOnClickListener(new LoginClickListener(LoginActivity.this));
 
-            ((FbLoginBinding) binding).progressBar.setStrokeWidth(z.y(5));
-            ((FbLoginBinding) binding).progressBar.setCenterRadius(z.y(46));
+            ((FbLoginBinding) binding).progressBar.setStrokeWidth(ViewUtils.convertDpToPixel(5));
+            ((FbLoginBinding) binding).progressBar.setCenterRadius(ViewUtils.convertDpToPixel(46));
             ((FbLoginBinding) binding).progressBar.setColorSchemeColors(g.i.f.a.b(LoginActivity.this, R.color.colorBackground));
 
             ((FbLoginBinding) binding).tvTitle.animate()

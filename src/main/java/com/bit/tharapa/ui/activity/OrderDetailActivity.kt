@@ -230,7 +230,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         val callNumberRunnable =
             CallNumberRunnable(this, phone)
         // true when the permission has not been granted yet
-        if (g.z.z.r0(this, android.Manifest.permission.CALL_PHONE)) {
+        if (app.util.ViewUtils.isPermissionDenied(this, android.Manifest.permission.CALL_PHONE)) {
             g.i.e.a.d(this, arrayOf(android.Manifest.permission.CALL_PHONE), 911)
         } else {
             callNumberRunnable.run()

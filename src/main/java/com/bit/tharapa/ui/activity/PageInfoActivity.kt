@@ -23,7 +23,7 @@ import app.ui.listeners.PageSaveCheckListener
 import app.viewmodel.BusinessProfileViewModel
 import app.viewmodel.BusinessProfileViewModelFactory
 import app.media.util.SpinnerDropDownListener
-import g.z.z
+import app.util.ViewUtils
 import java.io.File
 
 /**
@@ -64,7 +64,7 @@ class PageInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = binding as PageInfoBinding
         binding.edType.apply {
-            z.p0(this, false)
+            ViewUtils.setEditable(this, false)
             setOnClickListener(SpinnerDropDownListener(this))
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 

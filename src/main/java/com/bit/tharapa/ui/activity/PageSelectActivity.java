@@ -18,7 +18,7 @@ import app.ui.listeners.BindingActivity;
 import app.ui.listeners.PageSelectFabListener;
 import app.ui.dialog.UpdateDialog;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ public class PageSelectActivity extends BindingActivity implements SwipeRefreshL
             ((PageSelectBinding) binding).fab.animate()
                     .scaleY(1.0f)
                     .scaleX(1.0f)
-                    .translationZ(z.w(4f))
+                    .translationZ(ViewUtils.convertDpToPixel(4f))
                     .setDuration(200).start();
         }
     }

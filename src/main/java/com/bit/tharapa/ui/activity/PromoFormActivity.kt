@@ -32,7 +32,7 @@ import app.ui.dialog.RangePickerDialog
 import app.media.util.DateFormatHelper
 import app.media.util.Throttle
 import com.bit.tharapa.R
-import g.z.z
+import app.util.ViewUtils
 import j.a.d
 import timber.log.Timber
 import java.util.Calendar
@@ -74,7 +74,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onProductAction(data: SelectedPromotionProduct, position: Int) {
         createDialogBuilder(this)
-            .setMessage(z.F(data.detailName))
+            .setMessage(ViewUtils.displayText(data.detailName))
             .setTitle(R.string.sure_to_delete)
             .setPositiveButton(android.R.string.ok, PromoDeleteClickListener(this, position, data))
             .setNegativeButton(android.R.string.cancel, PromoDismissClickListener)
@@ -103,9 +103,9 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
         // null. They are converted from the server pattern to the pattern shown on screen.
         promoStock = intent.getParcelableExtra("extra.promo_stock_to_edit")
         promoStock?.let {
-            binding.edName.setText(z.F(it.name))
-            binding.edPromotionText.setText(z.F(promoStock!!.promoText))
-            binding.edPromotionAction.setText(z.F(promoStock!!.promoActionText))
+            binding.edName.setText(ViewUtils.displayText(it.name))
+            binding.edPromotionText.setText(ViewUtils.displayText(promoStock!!.promoText))
+            binding.edPromotionAction.setText(ViewUtils.displayText(promoStock!!.promoActionText))
             val products = ArrayList<SelectedPromotionProduct>()
             d.j(promoStock?.promotionProducts).l(IdentityMapper).g(PromoListAdder(products))
             subItemAdapter!!.addItems(products)
@@ -179,9 +179,9 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
                 // A promotion needs at least one product.
                 subItemAdapter!!.itemCount == 0 -> binding.tvSubItemError.visibility = View.VISIBLE
                 else -> {
-                    val promotionName = z.I(binding.edName.text)
-                    val promotionAction = z.I(binding.edPromotionAction.text)
-                    val promotionText = z.I(binding.edPromotionText.text)
+                    val promotionName = ViewUtils.encodeText(binding.edName.text)
+                    val promotionAction = ViewUtils.encodeText(binding.edPromotionAction.text)
+                    val promotionText = ViewUtils.encodeText(binding.edPromotionText.text)
                     val promotionPeriod = binding.tvPromotionPeriod.text.toString()
 
                     CreatePromotionRequest()

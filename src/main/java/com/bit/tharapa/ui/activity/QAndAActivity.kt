@@ -27,7 +27,7 @@ import app.ui.listeners.QAndASheetClickListener
 import app.ui.listeners.QAndAViewModelStoreSupplier
 import com.bit.tharapa.R
 import com.bit.tharapa.ui.dialog.QAndABottomSheet
-import g.z.z
+import app.util.ViewUtils
 import java.io.File
 
 class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionActionListener,
@@ -80,7 +80,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
     override fun onDelete(data: QAndAItem, pos: Int) {
         val dialog =
             createDialogBuilder(this)
-                .setTitle(z.F(data.text))
+                .setTitle(ViewUtils.displayText(data.text))
                 .setMessage("Are you sure to delete?")
                 .setNegativeButton("Cancel", null)
                 .setPositiveButton("Delete", QAndADeleteDialogListener(this, data, pos))
@@ -224,7 +224,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
         binding.fab.setOnClickListener(QAndASheetClickListener(this, this))
         binding.recyclerView.addOnScrollListener(QAndAScrollListener(this))
         // Loads the Q&A list for pageId, with errors routed to QAndAErrorCallback.
-        z.D0(GetQARequest(pageId), QAndAErrorCallback(this))
+        app.repository.ApiRepositoryImpl.getInstance().getQAndAItems(GetQARequest(pageId), QAndAErrorCallback(this))
             .observe(
                 QAndAViewModelStoreSupplier(this),
                 QAndAListObserver(this)

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.databinding.StockFormBinding;
 import app.model.AutoCompleteItem;
@@ -321,14 +321,14 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         });
 
         if (detail != null) {
-            edName.setText(z.F(detail.getDetailName()));
+            edName.setText(ViewUtils.displayText(detail.getDetailName()));
             edPrice.setText(String.valueOf(detail.getPrice()));
             edDesc.setText(detail.getDetailDescription());
             if (detail.sizeDetail != null) {
-                edSize.setText(z.F(detail.sizeDetail.getName()));
+                edSize.setText(ViewUtils.displayText(detail.sizeDetail.getName()));
             }
             if (detail.colorDetail != null) {
-                edColor.setText(z.F(detail.colorDetail.getName()));
+                edColor.setText(ViewUtils.displayText(detail.colorDetail.getName()));
             }
         }
 
@@ -486,10 +486,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 return;
             }
 
-            final String stockName = z.I(binding.edName.getText());
-            final String stockDesc = z.J(binding.edDescription.getText() == null ? "" : binding.edDescription.getText().toString());
-            final String categoryName = z.I(binding.edCategory.getText()).trim();
-            final String subCategoryName = z.I(binding.edSubCategory.getText()).trim();
+            final String stockName = ViewUtils.encodeText(binding.edName.getText());
+            final String stockDesc = ViewUtils.encodeText(binding.edDescription.getText() == null ? "" : binding.edDescription.getText().toString());
+            final String categoryName = ViewUtils.encodeText(binding.edCategory.getText()).trim();
+            final String subCategoryName = ViewUtils.encodeText(binding.edSubCategory.getText()).trim();
             final String currency = binding.edCurrency.getText().toString();
 
             final int hotStock = binding.switchHot.isChecked() ? 1 : 0;
@@ -625,8 +625,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             scrollToPage(imageAdapter.f() > 2 ? imageAdapter.f() - 2 : 0);
             updateAddButton();
 
-            binding.edDescription.setText(z.F(stockToEdit.getDescription()));
-            binding.edName.setText(z.F(stockToEdit.getName()));
+            binding.edDescription.setText(ViewUtils.displayText(stockToEdit.getDescription()));
+            binding.edName.setText(ViewUtils.displayText(stockToEdit.getName()));
             binding.switchHot.setChecked(stockToEdit.getHotItem() == 1);
             binding.switchPromotion.setChecked(stockToEdit.getIsPromotion() == 1);
 

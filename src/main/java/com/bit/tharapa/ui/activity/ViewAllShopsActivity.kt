@@ -21,7 +21,6 @@ import app.viewmodel.ChatViewModelFactory
 import app.viewmodel.RelatedPagesViewModel
 import com.bit.tharapa.ui.customview.SearchFilterView
 import g.r.p_2
-import g.z.z
 
 class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
     SearchFilterView.SearchEnteredListener,
@@ -92,8 +91,8 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
         // first frame.
         setLoading(true)
         // observers
-        viewModel.shopsLiveData.observe(ViewAllShopsProvider(z.L(this)), ViewAllShopsLoadObserver(this))
-        viewModel.loadMoreLiveData.observe(ViewAllShopsListProvider(z.L(this)), ViewAllShopsRefreshObserver(this))
+        viewModel.shopsLiveData.observe(ViewAllShopsProvider({ lifecycle }), ViewAllShopsLoadObserver(this))
+        viewModel.loadMoreLiveData.observe(ViewAllShopsListProvider({ lifecycle }), ViewAllShopsRefreshObserver(this))
 
     }
 

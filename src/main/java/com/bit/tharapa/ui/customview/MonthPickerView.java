@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bit.tharapa.R;
 import com.whiteelephant.monthpicker.YearPickerView;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.ui.businessinfo.PressedStateTouchListener;
 import app.media.util.DateFormatHelper;
@@ -48,8 +48,8 @@ public class MonthPickerView extends AppCompatTextView implements d.c {
 		setTextSize(16);
 		setTypeface(getTypeface(), Typeface.BOLD);
 		setTextColor(g.i.f.a.b(getContext(), R.color.colorAccent));
-		setPadding(z.y(16), z.y(6), z.y(16), z.y(6));
-		setCompoundDrawablePadding(z.y(16));
+		setPadding(ViewUtils.convertDpToPixel(16), ViewUtils.convertDpToPixel(6), ViewUtils.convertDpToPixel(16), ViewUtils.convertDpToPixel(6));
+		setCompoundDrawablePadding(ViewUtils.convertDpToPixel(16));
 		setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0);
 		setText(DateFormatHelper.reformatDate(getThisMonthYear(), "yyyy-MM", "yyyy-MMM"));
 

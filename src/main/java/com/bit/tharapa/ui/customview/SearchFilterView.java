@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import g.b.q.k0;
 import g.r.j_2;
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.repository.ApiRepositoryImpl;
 import app.databinding.AdsFragmentBinding;
@@ -193,7 +193,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         searchEditText.clearFocus();
         searchEditText.setText(null);
         setDateRangeText(null, null);
-        z.T(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
         // Subcategories reload only after a lifecycleOwner has been assigned.
         if (lifecycleOwner != null) {
             observeItems(selectedCategoryId, lifecycleOwner);
@@ -365,7 +365,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = v.getText().toString();
             if (TextUtils.isEmpty(query)) {
-                z.T(getActivity());
+                ViewUtils.hideKeyboard(getActivity());
                 return true;
             }
             state = SearchState.SEARCH;
@@ -466,7 +466,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public void setOnTabSelectedListener(TabSelectedListener listener) {
         tabLayout.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
-        dateRangeText.setPadding(0, z.y(10), 0, z.y(2));
+        dateRangeText.setPadding(0, ViewUtils.convertDpToPixel(10), 0, ViewUtils.convertDpToPixel(2));
         // Holds string resources used as tab titles. With two entries, a TabLayout with more than
         // two tabs throws ArrayIndexOutOfBoundsException in the loop.
         int tabIcons[] = {R.string.ads_link, R.string.broadcast_history};

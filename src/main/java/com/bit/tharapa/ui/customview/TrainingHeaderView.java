@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.ui.dialog.RangePickerDialog;
 import app.media.util.DateFormatHelper;
@@ -98,7 +98,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         searchEditText.clearFocus();
         searchEditText.setText(null);
         setDateRangeText(null, null);
-        z.T(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -199,7 +199,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = v.getText().toString();
             if (TextUtils.isEmpty(query)) {
-                z.T(getActivity());
+                ViewUtils.hideKeyboard(getActivity());
                 return true;
             }
             state = SearchState.SEARCH;
@@ -217,14 +217,14 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
 
     /**
      * INVISIBLE keeps the space of the hidden views. The cast requires the icon's parent to be a
-     * RelativeLayout, otherwise ClassCastException. topMargin is z.y(16) when enabled and z.y(0)
+     * RelativeLayout, otherwise ClassCastException. topMargin is ViewUtils.convertDpToPixel(16) when enabled and ViewUtils.convertDpToPixel(0)
      * when not.
      */
     public void setDatePickerEnable(boolean state) {
         dateRangeIcons.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
         dateRangeText.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dateRangeIcons.getLayoutParams();
-        layoutParams.topMargin = z.y(state ? 16 : 0);
+        layoutParams.topMargin = ViewUtils.convertDpToPixel(state ? 16 : 0);
         dateRangeIcons.setLayoutParams(layoutParams);
     }
 

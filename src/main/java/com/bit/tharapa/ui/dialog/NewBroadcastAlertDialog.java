@@ -48,7 +48,7 @@ import app.ui.dialog.NewBroadcastTextWatcher;
 import app.ui.dialog.PasteUrlClickListener;
 import app.ui.dialog.ResetClickListener;
 import g.z.m_2;
-import g.z.z;
+import app.util.ViewUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -155,7 +155,7 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         // The paste button's state is refreshed only while the link box is checked.
         if (binding.cbLink.isChecked()) {
-            binding.btnPaste.setEnabled(z.S(getContext()));
+            binding.btnPaste.setEnabled(ViewUtils.hasClipboardText(getContext()));
         }
     }
 
@@ -213,7 +213,7 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
     public final void sendMessage(final boolean dismissOnSuccess) {
         // subscriberId must be non-null here, because unboxing a null Long throws.
         final long id = subscriberId;
-        String msg = z.I(binding.edMessage.getText());
+        String msg = ViewUtils.encodeText(binding.edMessage.getText());
         // isEmpty is also true for null, so the message is never null.
         if (TextUtils.isEmpty(msg)) {
             msg = "";
@@ -230,7 +230,7 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
         }
 
         url = TextUtils2.textIfChecked(url, binding.cbLink::isChecked);
-        String linkBtnName = z.I(binding.edLinkBtnName.getText());
+        String linkBtnName = ViewUtils.encodeText(binding.edLinkBtnName.getText());
 
         // An empty button name is sent as null rather than "".
         linkBtnName = TextUtils.isEmpty(linkBtnName) ? null : linkBtnName;

@@ -16,7 +16,7 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.TharapaApplication;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -95,7 +95,7 @@ public class OrderHistoryBottomSheet extends ViewBindingBottomSheet<BottomSheetO
             final CharSequence text = v.getText();
             // A null text is searched as "".
             orderAdapter.search(text == null ? "" : text.toString());
-            z.U(findActivity(), (EditText) v);
+            ViewUtils.hideKeyboard(findActivity(), (EditText) v);
             return true;
         }
         return false;

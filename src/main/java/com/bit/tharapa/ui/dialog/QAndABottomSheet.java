@@ -13,7 +13,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.z.z;
+import app.GlideApp;
+import app.util.ViewUtils;
 import h.d.a.m.w.c.i_2;
 import h.d.a.m.w.c.x;
 
@@ -62,11 +63,11 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
 
     @Override
     public void dismiss() {
-        // z.U runs with the question field when that field has focus; otherwise z.T runs.
+        // ViewUtils.hideKeyboard runs with the question field when that field has focus; otherwise it runs for the activity alone.
         if (binding.edQuestion.hasFocus()) {
-            z.U(findActivity(), binding.edQuestion);
+            ViewUtils.hideKeyboard(findActivity(), binding.edQuestion);
         } else {
-            z.T(findActivity());
+            ViewUtils.hideKeyboard(findActivity());
         }
         // The real dismiss runs 300 ms later. The Handler uses the looper of the thread that built
         // this sheet.
@@ -162,12 +163,12 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
             if (question.images != null) {
                 binding.ivAnswer.setVisibility(View.VISIBLE);
                 binding.ivAnswer.setBackground(null);
-                GlideRequest<Drawable> request = z.z0(getContext())
+                GlideRequest<Drawable> request = GlideApp.with(getContext())
                         .load(question.images);
                 request.transition(DrawableTransitionOptions.withCrossFade());
                 request.apply(new RequestOptions().transform(
                         new i_2(),
-                        new x(z.y(8))
+                        new x(ViewUtils.convertDpToPixel(8))
                 )).into(binding.ivAnswer);
             }
         }

@@ -22,7 +22,7 @@ import app.ui.adapter.DivisionSpinnerAdapter
 import app.ui.adapter.TownshipPriceAdapter
 import app.viewmodel.TownshipViewModel
 import app.viewmodel.TownshipViewModelFactory
-import g.z.z
+import app.util.ViewUtils
 import kotlin.jvm.internal.Ref
 
 class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding>(), AlertDialogThemeProvider, TownshipPriceAdapter.Listener,
@@ -61,7 +61,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         binding.fabUpdate.setOnClickListener(TownshipPriceClickListener(this))
 
         binding.ivLink.setOnClickListener(DeliveryPricesLinkClickListener(this))
-        binding.btnTakeMarathon.text = z.F(getString(R.string.lbl_use_marathon_myanmar_prices))
+        binding.btnTakeMarathon.text = ViewUtils.displayText(getString(R.string.lbl_use_marathon_myanmar_prices))
         binding.btnTakeMarathon.setOnClickListener(ConfirmReplaceClickListener(this))
 
         townshipModel().isBusy.observe(lifecycleProvider, DeliveryProgressObserver(this))
@@ -103,7 +103,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A null text filters as an empty query.
             townshipAdapter.filter(tv.text?.toString() ?: "")
-            z.U(activity, tv as EditText)
+            ViewUtils.hideKeyboard(activity, tv as EditText)
             // Consumes only the search action; other IME actions return false for default
             // handling.
             return true
@@ -160,7 +160,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
             }
         }
 
-        val title = z.F(if (data.size == 1) data.first().name else "")
+        val title = ViewUtils.displayText(if (data.size == 1) data.first().name else "")
         // For example, "Update price for <title> township", or "Update price for selected
         // townships." when several are passed.
         val message = "Update price for ".plus(if (data.size == 1) "${title} township" else "selected townships.")
@@ -187,7 +187,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
     override fun w0() {
         // Acts only while the search box is shown and focused, before super.w0().
         if (binding.edtSearch.visibility == View.VISIBLE && binding.edtSearch.hasFocus()) {
-            z.U(requireActivity(), binding.edtSearch)
+            ViewUtils.hideKeyboard(requireActivity(), binding.edtSearch)
         }
         super.w0()
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bit.tharapa.ui.activity.EnrollDetailActivity;
 import com.bit.tharapa.ui.customview.TrainingHeaderView;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.databinding.EnrollmentBinding;
 import app.request.EnrollListRequest;
@@ -146,7 +146,7 @@ public class EnrollmentFragment extends BaseBindingFragment implements
     public void onResult(String message) {
         // Progress is hidden and the loading footer reset before the toast, so a failed page does
         // not leave a spinner running.
-        z.T(T0());
+        ViewUtils.hideKeyboard(T0());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
         clickThrottle.post(new ToastRunnable(this, message));

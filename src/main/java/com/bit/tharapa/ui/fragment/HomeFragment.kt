@@ -46,7 +46,7 @@ import com.facebook.AccessToken
 import com.facebook.AccessTokenTracker
 import com.facebook.login.widget.LoginButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import g.z.z
+import app.util.ViewUtils
 import n.a.a.a.d_3
 
 class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
@@ -79,7 +79,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.edUrl.clearFocus()
-        z.p0(binding.edUrl, false)
+        ViewUtils.setEditable(binding.edUrl, false)
         binding.lblUrl.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         updateChatbotVisibility()
         binding.btnChatbot.setOnClickListener(HomeRetryClickListener(this))
@@ -91,11 +91,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
         binding.swipeRefresh.setOnRefreshListener(HomeRefreshListener(this))
      
         with(viewModel){
-            uiStates.observe(z.K(this@HomeFragment), HomeRefreshObserver(this@HomeFragment))
-            errorMessage.observe(z.K(this@HomeFragment), ErrorToastObserver(this@HomeFragment))
-            websiteUrl.observe(z.K(this@HomeFragment), HomeUrlObserver(this@HomeFragment))
-            errorLiveData.observe(z.K(this@HomeFragment), HomeMessageObserver(this@HomeFragment))
-            statusLiveData.observe(z.K(this@HomeFragment), HomeStatusObserver(this@HomeFragment))
+            uiStates.observe(this@HomeFragment.viewLifecycleOwner, HomeRefreshObserver(this@HomeFragment))
+            errorMessage.observe(this@HomeFragment.viewLifecycleOwner, ErrorToastObserver(this@HomeFragment))
+            websiteUrl.observe(this@HomeFragment.viewLifecycleOwner, HomeUrlObserver(this@HomeFragment))
+            errorLiveData.observe(this@HomeFragment.viewLifecycleOwner, HomeMessageObserver(this@HomeFragment))
+            statusLiveData.observe(this@HomeFragment.viewLifecycleOwner, HomeStatusObserver(this@HomeFragment))
         }
     }
    

@@ -15,7 +15,7 @@ import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 import com.bit.tharapa.ui.customview.SearchFilterView;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.common.util.events.EventUtils;
 import app.databinding.FragmentSaleOrderBinding;
@@ -63,7 +63,7 @@ public class SaleOrderFragment extends BaseBindingFragment implements
         pagingScrollListener = new PagingScrollListener(DEFAULT_VALUE, 20, this, null);
         pagingScrollListener.setRecyclerView(((FragmentSaleOrderBinding) binding).recyclerView);
         ((FragmentSaleOrderBinding) binding).swipeRefresh.setOnRefreshListener(new SaleOrderRefreshListener(this));
-        ((FragmentSaleOrderBinding) binding).searchFilterView.dateRangeText.setPadding(0, 0, 0, z.y(26));
+        ((FragmentSaleOrderBinding) binding).searchFilterView.dateRangeText.setPadding(0, 0, 0, ViewUtils.convertDpToPixel(26));
         ((FragmentSaleOrderBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
         ((FragmentSaleOrderBinding) binding).searchFilterView.setOnDateSetListener(this);
         ((FragmentSaleOrderBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
@@ -130,7 +130,7 @@ public class SaleOrderFragment extends BaseBindingFragment implements
     public void onResult(String message) {
         // The loading footer is reset so the next scroll can request the page again after a
         // failure.
-        z.T(T0());
+        ViewUtils.hideKeyboard(T0());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
         clickThrottle.post(new ToastRunnable(this, message));
