@@ -46,9 +46,9 @@ public class NavHeaderView extends LinearLayout implements AlertDialogThemeProvi
         textView.setText(name);
         final String userProfileUrl = pref.getString("USER_PROFILE_URL", "");
         app.GlideApp.with(getContext())
-                .x(userProfileUrl)
-                .j(R.mipmap.tharapa)
-                .N(imageView);
+                .load(userProfileUrl)
+                .error(R.mipmap.tharapa)
+                .into(imageView);
         // Close clicks go through DelegatingClickListener, so setOnCloseClickListener can be
         // called at any time after construction.
         closeButton.setOnClickListener(new DelegatingClickListener(this));

@@ -71,7 +71,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
         }
 
         app.GlideApp.with(getContext())
-                .n()
+                .asDrawable()
                 .load(R.drawable.tharapa)
                 .into(binding.ivLogo);
     }

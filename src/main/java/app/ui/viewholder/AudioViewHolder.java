@@ -95,8 +95,8 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
         Chat2 chat = (Chat2) object;
         timeView.setText(chat.getCreatedTime());
         app.GlideApp.with(itemView)
-                .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
-                .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
+                .load(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
+                .error(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
                 .into(userImage);
         // Rebinding to the clip that is already playing restarts the progress thread, so this row
         // keeps updating.

@@ -52,10 +52,10 @@ public class CourseViewHolder extends BindingViewHolder {
         // Always loads the first image, so an empty image list throws here.
         app.GlideApp.with(itemView.getContext())
                 .load(course.getImages().get(0))
-                .u(gradientDrawable)
-                .j(R.drawable.ic_broken_image_black_24dp)
+                .placeholder(gradientDrawable)
+                .error(R.drawable.ic_broken_image_black_24dp)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .Y()
+                .dontAnimate()
                 .into(((CourseItemBinding) binding).imgPage);
         ((CourseItemBinding) binding).txtCourseName.setText(course.getTitle());
         ((CourseItemBinding) binding).txtDuration.setText(course.getDuration());

@@ -26,13 +26,13 @@ import g.i.e.k_2;
 import app.util.NotificationUtils;
 import app.util.ViewUtils;
 
-import app.ImageRequestBuilder;
+import app.GlideRequest;
 import app.ImageRequestManager;
 import app.analytics.Analytics;
 import app.logging.LogErrorHandler;
 import app.repository.ApiRepositoryImpl;
-import h.d.a.c;
-import h.d.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -269,11 +269,9 @@ public final class CloudMessagingService extends FirebaseMessagingService {
 
                 try {
                     // Load the stock image synchronously and use it as the large icon
-                    h.d.a.h_2 request = (ImageRequestBuilder) ((ImageRequestManager) c.e(this)).n();
-                    request.R = stockUrl;
-                    request.U = true;
-                    e_2 target = new e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    request.M(target, target, request, h.d.a.s.e_2.b);
+                    com.bumptech.glide.RequestBuilder request = (GlideRequest) ((ImageRequestManager) Glide.with(this)).asDrawable();
+                    request.load(stockUrl);
+                    FutureTarget target = request.submit();
                     // If the load fails with one of the caught exceptions, the notification is
                     // shown without this icon.
                     actionBuilder.f(NotificationUtils.drawableToBitmap((Drawable) target.get()));

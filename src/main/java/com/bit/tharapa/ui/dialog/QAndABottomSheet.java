@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.GlideApp;
 import app.util.ViewUtils;
-import h.d.a.m.w.c.i_2;
-import h.d.a.m.w.c.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.GlideRequest;
 import app.databinding.AddEditQuestionDialogBinding;
@@ -167,8 +167,8 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
                         .load(question.images);
                 request.transition(DrawableTransitionOptions.withCrossFade());
                 request.apply(new RequestOptions().transform(
-                        new i_2(),
-                        new x(ViewUtils.convertDpToPixel(8))
+                        new CenterCrop(),
+                        new RoundedCorners(ViewUtils.convertDpToPixel(8))
                 )).into(binding.ivAnswer);
             }
         }
