@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.functions.Function1;
+import me.myatminsoe.mdetect.MDetect;
 
 /**
  * Static helpers shared by the screens: dp to pixels, text going to and coming from the server,
@@ -40,17 +41,17 @@ public final class ViewUtils {
     }
 
     /**
-     * Text from the server, as it is to be shown on this device.
+     * Text from the server, as it is to be shown on this device (Zawgyi or Unicode).
      */
     public static String displayText(String text) {
-        return text;
+        return MDetect.getText(text);
     }
 
     /**
-     * Typed text, as it is to be sent to the server.
+     * Typed text, in Unicode as it is to be sent to the server.
      */
     public static String encodeText(String text) {
-        return text;
+        return MDetect.getUnicodeText(text);
     }
 
     /**
