@@ -69,8 +69,8 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
             binding.tvBody.setText(body);
         }
 
-        g.z.z.z0(getContext())
-                .n()
+        app.GlideApp.with(getContext())
+                .asDrawable()
                 .load(R.drawable.tharapa)
                 .into(binding.ivLogo);
     }

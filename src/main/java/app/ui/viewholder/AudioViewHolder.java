@@ -94,9 +94,9 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
     public void bind(final Object object) {
         Chat2 chat = (Chat2) object;
         timeView.setText(chat.getCreatedTime());
-        g.z.z.A0(itemView)
-                .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
-                .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
+        app.GlideApp.with(itemView)
+                .load(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
+                .error(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
                 .into(userImage);
         // Rebinding to the clip that is already playing restarts the progress thread, so this row
         // keeps updating.
