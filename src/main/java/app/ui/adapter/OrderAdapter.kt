@@ -27,7 +27,7 @@ class OrderAdapter : BaseListAdapter<Any>() {
         val priceText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_price)
         val amountText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_amount)
 
-        override fun bindData(data: Any) {
+        override fun bind(data: Any) {
             // Every item must be an OrderItem; any other type throws ClassCastException.
             data as OrderItem
             nameText.text = data.itemName

@@ -47,7 +47,7 @@ class ShopSearchAdapter(mContext: Context) : AbstractListAdapter<BaseViewHolder<
             itemView.setOnClickListener(ItemClickListener(this@ShopSearchAdapter, this))
         }
 
-        override fun bindData(data: Any) {
+        override fun bind(data: Any) {
             // Every item must be a CategoryResponse; any other type throws ClassCastException
             // here.
             data as CategoryResponse

@@ -5,7 +5,7 @@ import com.bit.tharapa.ui.fragment.CourseListFragment;
 import app.ui.scroll.AppBarScrollListener;
 
 public final class CourseItemCallback
-implements AppBarScrollListener.Callback.ScrollDeltaListener {
+implements AppBarScrollListener.ScrollDeltaListener {
     public final CourseListFragment fragment;
 
     public CourseItemCallback(CourseListFragment courseListFragment) {

@@ -5,7 +5,7 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
 import app.ui.scroll.AppBarScrollListener;
 
 public final class StockItemCallback
-implements AppBarScrollListener.Callback.ScrollDeltaListener {
+implements AppBarScrollListener.ScrollDeltaListener {
     public final StockListFragment fragment;
 
     public StockItemCallback(StockListFragment stockListFragment) {

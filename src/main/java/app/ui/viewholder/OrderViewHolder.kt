@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
  * Click listeners are attached once here rather than in bind, so rebinding a recycled row never
  * stacks extra listeners. Each one gets this holder along with the delegate.
  */
-class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingViewHolder(OrderDetailItemBinding.bind(itemView)) {
+class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingViewHolder<OrderDetailItemBinding>(OrderDetailItemBinding.bind(itemView)) {
 
     interface OrderActionListener {
         fun onCall(order: Order)

@@ -8,7 +8,7 @@ import com.bit.tharapa.R
 /**
  * View lookups happen once per holder, not on every bind.
  */
-class PointViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class PointViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     val tvPointCollected: TextView = itemView.findViewById(R.id.tv_point_collected)
     val tvPointBalance: TextView = itemView.findViewById(R.id.tv_point_balance)

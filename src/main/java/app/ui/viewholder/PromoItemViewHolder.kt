@@ -9,7 +9,7 @@ import com.bit.tharapa.R
 /**
  * Read-only promotion row: name, price, percent and promo price.
  */
-class PromoItemViewHolder(itemView: View, private val itemDelegate: PromotionDetailAdapter.PromotionDetailListener) : BaseViewHolder(itemView) {
+class PromoItemViewHolder(itemView: View, private val itemDelegate: PromotionDetailAdapter.PromotionDetailListener) : BaseViewHolder<Any>(itemView) {
     val tvName: TextView = findViewById(R.id.tv_name)
     val tvPrice: TextView = findViewById(R.id.tv_price)
     private val tvPromoPercent: TextView = findViewById(R.id.tv_promo_percent)

@@ -5,7 +5,7 @@ import app.databinding.ItemEmailUserBinding
 import app.model.response.AssignUser
 
 class UserViewHolder(itemView: View, delegate: UserClickListener) :
-    BindingViewHolder(ItemEmailUserBinding.bind(itemView)) {
+    BindingViewHolder<ItemEmailUserBinding>(ItemEmailUserBinding.bind(itemView)) {
 
     /**
      * Added once per holder. The listener receives this holder along with the delegate.

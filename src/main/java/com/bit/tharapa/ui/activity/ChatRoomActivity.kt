@@ -25,7 +25,7 @@ import app.databinding.ChatRoomBinding
 import com.bit.tharapa.network.socket.ChatSocketObserver
 import app.repository.ApiRepositoryImpl
 import app.ui.adapter.ChatAdapter
-import com.bit.tharapa.ui.adapter.Paging.PagingScrollListener
+import app.ui.scroll.PagingScrollListener
 import app.ui.listeners.AttachmentClickListener
 import com.bit.tharapa.ui.listeners.BaseActivity
 import app.ui.listeners.ChatAttachmentObserver

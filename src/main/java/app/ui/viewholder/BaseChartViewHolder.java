@@ -1,0 +1,15 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Row of the analytics list that draws its report as a chart.
+ */
+public abstract class BaseChartViewHolder extends BaseViewHolder<Object> {
+
+    public BaseChartViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}
