@@ -23,6 +23,6 @@ public final class CourseSaveCallback implements ApiService.ErrorCallback {
       // Loading is hidden first, then the message is posted through taskRunner rather than shown
       // directly here.
       fragment.hideLoading();
-      fragment.taskRunner.post(new ShowErrorTask(fragment, message));
+      fragment.taskRunner.post(new ToastRunnable(fragment, message));
    }
 }

@@ -16,6 +16,6 @@ public final class DeliveryErrorObserver implements Observer<Object> {
       // Each emitted value must be a String.
       String errorMessage = (String) value;
       // Posted through taskRunner as a ShowErrorTask rather than shown inside this callback.
-      this.deliveryPricesFragment.taskRunner.post(new ShowErrorTask(this.deliveryPricesFragment, errorMessage));
+      this.deliveryPricesFragment.taskRunner.post(new ToastRunnable(this.deliveryPricesFragment, errorMessage));
    }
 }

@@ -8,7 +8,7 @@ import app.data.model.PagedData;
 import app.data.model.PromoItem;
 import app.data.model.PromoItemResponse;
 import app.databinding.FragmentPromoItemListBinding;
-import app.ui.adapter.PromoItemAdapter;
+import app.ui.adapter.PromoAdapter;
 
 import com.bit.tharapa.ui.fragment.PromoItemListFragment;
 
@@ -32,7 +32,7 @@ public final class PromoListObserver implements Observer {
     // A response without data throws a NullPointerException.
     Intrinsics.checkNotNull(data);
     if (!data.getData().isEmpty()) {
-      PromoItemAdapter adapter = fragment.adapter;
+      PromoAdapter adapter = fragment.adapter;
       Intrinsics.checkNotNull(adapter);
       // Only the first item of the response is inserted, at position 0, and any others are
       // dropped.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.FragmentDeliveryPricesBinding;
-import app.ui.adapter.DeliveryPriceAdapter;
+import app.ui.adapter.TownshipPriceAdapter;
 
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
@@ -34,12 +34,12 @@ public final class SearchToggleClickListener implements View.OnClickListener {
       ((FragmentDeliveryPricesBinding) fragment.binding).ivSearchIcon.setVisibility(0);
       ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.setVisibility(8);
       // Show the full list again
-      DeliveryPriceAdapter adapter = fragment.adapter;
+      TownshipPriceAdapter adapter = fragment.adapter;
       // Restores the unfiltered list by pointing items at allItems again.
       adapter.items = adapter.allItems;
       adapter.a_4.b();
       // Runs 300 ms later, after the views above have changed.
-      view.postDelayed(new SearchClosedRunnable(fragment), 300L);
+      view.postDelayed(new DeliveryPricesSearchFocusRunnable(fragment), 300L);
     }
   }
 }

@@ -19,6 +19,6 @@ public final class StockDetailOpener implements Runnable {
       // Each run builds a new sheet and keeps it on the fragment. Its actions go to a
       // StockDetailActionListener for the same stock.
       StockListFragment fragment = this.stockListFragment;
-      (fragment.stockDetailSheet = new StockDetailBottomSheet(fragment.requireContext(), this.stock, new StockDetailActionListener(fragment, this.stock))).show();
+      (fragment.stockDetailSheet = new StockDetailBottomSheet(fragment.requireContext(), this.stock, new StockListSearchCallback(fragment, this.stock))).show();
    }
 }

@@ -20,7 +20,7 @@ public final class TrainingErrorListener implements ResponseHandler.ErrorCallbac
     TrainingBroadcastFragment fragment = this.fragment;
     // Only the error display goes through uiRunner. resetRefresh and hideLoading below are called
     // directly.
-    fragment.uiRunner.run(new ShowErrorTask(fragment, error));
+    fragment.uiRunner.run(new ToastRunnable(fragment, error));
     fragment.resetRefresh();
     fragment.hideLoading();
   }

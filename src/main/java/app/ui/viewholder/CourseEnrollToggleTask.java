@@ -4,8 +4,8 @@ import com.bit.tharapa.ui.fragment.CourseListFragment;
 
 import app.model.response.Course;
 import app.ui.adapter.CourseAdapter;
-import app.ui.fragment.AllowEnrollCallback;
-import app.ui.fragment.AllowEnrollObserver;
+import app.ui.callbacks.AllowEnrollCallback;
+import app.ui.callbacks.AllowEnrollObserver;
 
 /**
  * Sends the allow-enroll change for a course to the fragment's view model; it runs through the
@@ -21,7 +21,7 @@ public final class CourseEnrollToggleTask implements Runnable {
         CourseViewHolder holder = this.holder;
         Course course = this.course;
         boolean allow = this.allow;
-        CourseAdapter.Listener listener = holder.listener;
+        CourseAdapter.CourseListener listener = holder.callback;
         int position = holder.getAdapterPosition();
         CourseListFragment fragment = (CourseListFragment) listener;
         // Position is read when the task runs. Observing with the view lifecycle owner stops

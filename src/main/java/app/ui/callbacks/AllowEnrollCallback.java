@@ -8,7 +8,7 @@ import app.repository.ErrorMessages;
 /**
  * Reports the result of one course row's request.
  */
-public final class CourseDownloadCallback implements ApiService.ErrorCallback {
+public final class AllowEnrollCallback implements ApiService.ErrorCallback {
     public final CourseListFragment fragment;
     public final int position;
 
@@ -22,7 +22,7 @@ public final class CourseDownloadCallback implements ApiService.ErrorCallback {
         courseListFragment.onResult(str);
     }
 
-    public CourseDownloadCallback(CourseListFragment courseListFragment, int i2) {
+    public AllowEnrollCallback(CourseListFragment courseListFragment, int i2) {
         this.fragment = courseListFragment;
         this.position = i2;
     }

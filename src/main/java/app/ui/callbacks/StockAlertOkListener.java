@@ -8,10 +8,10 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
  * Stateless dialog button listener that only dismisses the dialog, so the shared INSTANCE can
  * serve any button.
  */
-public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
+public final class StockAlertOkListener implements DialogInterface.OnClickListener {
+    public static final StockAlertOkListener INSTANCE = new StockAlertOkListener();
 
-    public DismissDialogClickListener() {
+    public StockAlertOkListener() {
     }
 
     @Override

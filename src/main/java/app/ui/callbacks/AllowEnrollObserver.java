@@ -4,12 +4,12 @@ import com.bit.tharapa.ui.fragment.CourseListFragment;
 
 import app.model.response.Course;
 
-public final class CourseEnrollObserver
+public final class AllowEnrollObserver
 implements g.r.q_2 {
     public final Course courseItem;
     public final boolean enroll;
 
-    public CourseEnrollObserver(Course course, boolean enroll) {
+    public AllowEnrollObserver(Course course, boolean enroll) {
         this.courseItem = course;
         this.enroll = enroll;
     }

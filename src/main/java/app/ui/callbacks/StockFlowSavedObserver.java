@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
 
 import app.model.response.FlowResponse;
 
-public final class StockShareObserver implements g.r.q_2 {
+public final class StockFlowSavedObserver implements g.r.q_2 {
     public final StockListFragment fragment;
     public final String referralCode;
 
@@ -30,7 +30,7 @@ public final class StockShareObserver implements g.r.q_2 {
         }
     }
 
-    public StockShareObserver(StockListFragment fragment, String referralCode) {
+    public StockFlowSavedObserver(StockListFragment fragment, String referralCode) {
         this.fragment = fragment;
         this.referralCode = referralCode;
     }

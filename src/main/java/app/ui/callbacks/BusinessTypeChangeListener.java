@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards the business type picked in BusinessInfoView to the register view model, storing only
  * the template id.
  */
-public final class BusinessTypeSelectListener implements BusinessInfoView.OnTypeChangeListener {
+public final class BusinessTypeChangeListener implements BusinessInfoView.OnTypeChangeListener {
     public final RegisterFragment owner;
 
-    public BusinessTypeSelectListener(RegisterFragment registerFragment) {
+    public BusinessTypeChangeListener(RegisterFragment registerFragment) {
         this.owner = registerFragment;
     }
 
