@@ -71,7 +71,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             h.d.a.c.e(context).m().O(R.drawable.avater).N(viewHolder.binding.template);
         }
         // The click and long-press handlers report the position captured at bind time.
-        viewHolder.binding.chatHolder.setOnClickListener(new ChatClickListener(this, position));
+        viewHolder.binding.chatHolder.setOnClickListener(new IndexClickListener(this, position));
         viewHolder.binding.chatHolder.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

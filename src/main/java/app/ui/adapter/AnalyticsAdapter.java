@@ -13,7 +13,7 @@ import app.model.SentimentInfo;
 import app.model.UserActivityList;
 import app.ui.viewholder.CountViewHolder;
 import app.ui.viewholder.DateChartViewHolder;
-import app.ui.viewholder.GenderChartHolder;
+import app.ui.viewholder.GenderChartViewHolder;
 import app.ui.viewholder.SentimentChartHolder;
 import app.ui.viewholder.UserActivityChartHolder;
 
@@ -41,7 +41,7 @@ public final class AnalyticsAdapter extends BaseListAdapter {
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     if (i == R.layout.item_gender_info_pie_chart) {
-      return new GenderChartHolder(inflateView(i, viewGroup));
+      return new GenderChartViewHolder(inflateView(i, viewGroup));
     }
     if (i == R.layout.item_user_activity_line_chart) {
       return new UserActivityChartHolder(inflateView(i, viewGroup));

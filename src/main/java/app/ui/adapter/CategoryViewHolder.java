@@ -8,7 +8,7 @@ import app.ui.viewholder.PageViewHolder;
 /**
  * Holder typed to CategoryResponse items, constructed with a ShopSpinnerAdapter.
  */
-public class CategoryViewHolder extends PageViewHolder<CategoryResponse> {
+public class CategoryViewHolder extends PageViewHolder {
 
   public CategoryViewHolder(ShopSpinnerAdapter adapter, View itemView) {
     super(itemView);

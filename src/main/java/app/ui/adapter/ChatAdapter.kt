@@ -8,7 +8,7 @@ import app.ui.viewholder.AudioViewHolder
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.ImageMessageViewHolder
 import app.ui.viewholder.MessageViewHolder
-import app.ui.viewholder.VideoMessageHolder
+import app.ui.viewholder.VideoMessageViewHolder
 import com.bit.tharapa.R
 
 class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : AbstractListAdapter<BaseViewHolder<Chat2>, Chat2>() {
@@ -22,7 +22,7 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
     var userPhoto: String? = null
 
 
-    interface ChatMediaListener : VideoMessageHolder.VideoOpenListener
+    interface ChatMediaListener : VideoMessageViewHolder.Listener
 
     override fun getFooterLayoutRes(): Int {
         return R.layout.item_loading
@@ -38,7 +38,7 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
         this.recyclerView = null
     }
 
-    override fun bindViewHolder(viewHolder: BaseViewHolder<Chat2>, listPosition: Int) {
+    override fun bindItem(viewHolder: BaseViewHolder<Chat2>, listPosition: Int) {
         items[listPosition].apply {
             // The adapter-wide page URL and user photo are written onto the item itself before
             // binding, so holders read them from the item. This changes the stored item each time
@@ -48,7 +48,7 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
         }
         // data is set before bindData runs, so bindData can rely on it.
         viewHolder.data = items[listPosition]
-        viewHolder.bindData(items[listPosition])
+        viewHolder.bind(items[listPosition])
     }
 
     /**
@@ -83,10 +83,10 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
             R.layout.item_chat_send_image,
             R.layout.item_chat_receive_image -> ImageMessageViewHolder(inflateView(viewType, parent), ScrollToTopRunnable(this))
             R.layout.item_chat_send_video,
-            R.layout.item_chat_receive_video -> VideoMessageHolder(inflateView(viewType, parent), ScrollToStartRunnable(this), ForwardingSearchListener(this))
+            R.layout.item_chat_receive_video -> VideoMessageViewHolder(inflateView(viewType, parent), ScrollToStartRunnable(this), ForwardingSearchListener(this))
             R.layout.item_chat_send_audio,
             R.layout.item_chat_receive_audio -> AudioViewHolder(inflateView(viewType, parent), mediaPlayer)
             else -> throw IllegalStateException("Unknown ViewType $viewType")
-        }
+        } as BaseViewHolder<Chat2>
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.response.ChatNewMessage
 import app.model.response.ChatUser
 import app.ui.viewholder.BaseViewHolder
-import app.ui.viewholder.UserMessageHolder
+import app.ui.viewholder.ConversationViewHolder
 import com.bit.tharapa.R
 
 class ConversationAdapter(val sourceId: Int) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
@@ -37,7 +37,7 @@ class ConversationAdapter(val sourceId: Int) : AbstractListAdapter<BaseViewHolde
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         // The callback is built from the adapter, so the listener can be assigned after holders
         // are created.
-        return UserMessageHolder(inflateView(R.layout.item_chat_user, parent), ForwardingCallback(this))
+        return ConversationViewHolder(inflateView(R.layout.item_chat_user, parent), ConversationUserListener(this))
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.ui.adapter;
 
-import app.ui.viewholder.VideoMessageHolder;
+import app.ui.viewholder.VideoMessageViewHolder;
 
 /**
  * Forwards video open events to the ChatAdapter's listener, read at event time. The event is
  * dropped when no listener is set.
  */
-public final class ForwardingSearchListener implements VideoMessageHolder.VideoOpenListener {
+public final class ForwardingSearchListener implements VideoMessageViewHolder.Listener {
   public final ChatAdapter fragment;
 
   @Override
   public final void onVideoOpen(String str, int i) {
     ChatAdapter fragment = this.fragment;
-    VideoMessageHolder.VideoOpenListener listener = fragment.listener;
+    VideoMessageViewHolder.Listener listener = fragment.getListener();
     if (listener != null) {
       listener.onVideoOpen(str, i);
     }

@@ -11,9 +11,9 @@ import app.ui.viewholder.SelectableItemHolder;
 import app.ui.dialog.QAndASelectionListener;
 
 public final class QuestionSelectListener implements SelectableItemHolder.SelectableItemListener {
-    public final AdminQuestionAdapter owner;
+    public final SelectableAdapter owner;
 
-    public QuestionSelectListener(AdminQuestionAdapter owner) {
+    public QuestionSelectListener(SelectableAdapter owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
         if (checked) {
             // Before the first selection, the typed question is saved in imagePath so that
             // unchecking can restore it.
-            if (owner.getSelectedItem() == null) {
+            if (owner.getSingleSelected() == null) {
                 sheet.imagePath = sheet.question.text;
             }
             ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(app.util.ViewUtils.displayText(value.text));

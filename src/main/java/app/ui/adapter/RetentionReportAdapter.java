@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.R;
 
-import app.ui.viewholder.CountHolder;
+import app.ui.viewholder.CountCellViewHolder;
 
 /**
  * Every row uses item_retention_report with a CountHolder; viewType is ignored.
@@ -15,6 +15,6 @@ import app.ui.viewholder.CountHolder;
 public class RetentionReportAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CountHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_retention_report, parent, false));
+        return new CountCellViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_retention_report, parent, false));
     }
 }

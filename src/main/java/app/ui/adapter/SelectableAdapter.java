@@ -45,7 +45,7 @@ public class SelectableAdapter extends BaseListAdapter {
         if(!items.isEmpty() && position < items.size()) {
             // Selection is looked up by id, so a different instance of the same question still
             // shows as selected.
-            holder.selected = selectedItems.get(((QAndAItem) items.get(position)).getId()) != null;
+            holder.checked = selectedItems.get(((QAndAItem) items.get(position)).getId()) != null;
             holder.data = (QAndAItem) items.get(position);
             holder.bind(holder.data);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bit.tharapa.R;
 import app.model.response.CategoryResponse;
 import app.ui.businessinfo.PageSelectionHolder;
-import com.bit.tharapa.ui.viewholder.PageViewHolder;
+import app.ui.viewholder.PageViewHolder;
 import app.ui.viewholder.TextViewHolder;
 
 /**
@@ -35,7 +35,7 @@ public class ShopSpinnerAdapter extends BaseSpinnerAdapter {
             v = inflateView(R.layout.item_page_spinner_add_shop, parent);
             // Only the two action rows get click listeners here. Shop rows get none.
             v.setOnClickListener(new DismissOnClickListener(this, parent));
-            dropDownViewHolder = new ProductBindingHolder(this, v);
+            dropDownViewHolder = new CategoryViewHolder(this, v);
         } else if (viewType == R.layout.item_page_spinner_view_shops) {
             v = inflateView(R.layout.item_page_spinner_view_shops, parent);
             v.setOnClickListener(new DismissAndNotifyClickListener(this, parent));

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.response.CategoryResponse;
-import com.bit.tharapa.ui.viewholder.PageViewHolder;
+import app.ui.viewholder.PageViewHolder;
 
 /**
  * Holder for the last drop-down row of ShopSpinnerAdapter. bind sets nothing.

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.ActionAdapter;
+import app.ui.adapter.ImageAdapter;
 
 public final class ActionDeleteClickListener implements View.OnClickListener {
-    public final ActionViewHolder holder;
-    public final ActionAdapter.Listener listener;
+    public final PopupImageViewHolder holder;
+    public final ImageAdapter.ImageActionListener listener;
 
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
         // Position is read at click time and may be NO_POSITION (-1) during an adapter update; the
         // listener receives it as is.
-        listener.onDeleteClick(holder.getAdapterPosition());
+        listener.onDelete(holder.getAdapterPosition());
     }
 
-    public ActionDeleteClickListener(ActionViewHolder holder, ActionAdapter.Listener listener) {
+    public ActionDeleteClickListener(PopupImageViewHolder holder, ImageAdapter.ImageActionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.ActionAdapter;
+import app.ui.adapter.ImageAdapter;
 
 public final class ActionEditClickListener implements View.OnClickListener {
-    public final ActionViewHolder holder;
-    public final ActionAdapter.Listener listener;
+    public final PopupImageViewHolder holder;
+    public final ImageAdapter.ImageActionListener listener;
 
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
         // Position is read at click time and is NO_POSITION (-1) if the row is gone or the adapter
         // is mid-update; it is passed on unchecked.
-        listener.onEditClick(holder.getAdapterPosition());
+        listener.onPreview(holder.getAdapterPosition());
     }
 
-    public ActionEditClickListener(ActionViewHolder holder, ActionAdapter.Listener listener) {
+    public ActionEditClickListener(PopupImageViewHolder holder, ImageAdapter.ImageActionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

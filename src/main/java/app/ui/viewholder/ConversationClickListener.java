@@ -2,9 +2,9 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.data.model.Conversation;
+import app.model.response.ChatUser;
 import app.ui.adapter.ConversationAdapter;
-import app.ui.adapter.ConversationHolderListener;
+import app.ui.adapter.ConversationUserListener;
 
 /**
  * Opens a conversation row, first marking it read so the row redraws in its read colours, then
@@ -18,9 +18,9 @@ public final class ConversationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationViewHolder holder = this.holder;
         ConversationViewHolder.Listener listener = this.listener;
-        Conversation conversation = (Conversation) holder.item;
+        ChatUser conversation = (ChatUser) holder.data;
         int position = holder.getAdapterPosition();
-        ConversationAdapter adapter = ((ConversationHolderListener) listener).adapter;
+        ConversationAdapter adapter = ((ConversationUserListener) listener).adapter;
         // mark the conversation as read on first open
         if (conversation.getRead() == 0) {
             conversation.setRead(1);
@@ -28,10 +28,10 @@ public final class ConversationClickListener implements View.OnClickListener {
             // colours.
             adapter.notifyItemRangeChanged(position, 1, null);
         }
-        ConversationAdapter.OnConversationClickListener clickListener = adapter.listener;
+        ConversationAdapter.ConversationListener clickListener = adapter.getListener();
         // The adapter listener may be unset; the read mark still applies without it.
         if (clickListener != null) {
-            clickListener.onConversationClick(conversation);
+            clickListener.onConversationSelected(conversation);
         }
     }
 

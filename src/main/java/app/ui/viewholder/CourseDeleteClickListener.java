@@ -10,8 +10,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.model.response.Course;
 import app.ui.adapter.CourseAdapter;
-import app.ui.fragment.DeleteCourseConfirmListener;
-import app.ui.fragment.DialogShowListener;
+import app.ui.callbacks.CourseDeleteConfirmListener;
+import app.ui.callbacks.RoundedButtonShowListener;
 import app.ui.callbacks.DismissDialogListener;
 
 /**
@@ -19,14 +19,14 @@ import app.ui.callbacks.DismissDialogListener;
  */
 public final class CourseDeleteClickListener implements View.OnClickListener {
     public final CourseViewHolder holder;
-    public final CourseAdapter.Listener listener;
+    public final CourseAdapter.CourseListener listener;
 
     @Override
     public final void onClick(View view) {
         CourseViewHolder holder = this.holder;
-        CourseAdapter.Listener listener = this.listener;
+        CourseAdapter.CourseListener listener = this.listener;
         int position = holder.getAdapterPosition();
-        Course course = (Course) holder.item;
+        Course course = (Course) holder.data;
         // The listener must be a CourseListFragment; any other implementation throws
         // ClassCastException here.
         CourseListFragment fragment = (CourseListFragment) listener;
@@ -37,10 +37,10 @@ public final class CourseDeleteClickListener implements View.OnClickListener {
         dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(R.string.sure_to_delete);
         // The position passed on is the one read at click time, not when OK is pressed.
-        dialogBuilder.setPositiveButton(android.R.string.ok, new DeleteCourseConfirmListener(fragment, course, position));
+        dialogBuilder.setPositiveButton(android.R.string.ok, new CourseDeleteConfirmListener(fragment, course, position));
         dialogBuilder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         AlertDialog dialog = dialogBuilder.create();
-        dialog.setOnShowListener(new DialogShowListener(dialog));
+        dialog.setOnShowListener(new RoundedButtonShowListener(dialog));
         dialog.show();
         // The window can be null; the animation style is set only when one exists.
         if (dialog.getWindow() != null) {
@@ -48,7 +48,7 @@ public final class CourseDeleteClickListener implements View.OnClickListener {
         }
     }
 
-    public CourseDeleteClickListener(CourseViewHolder holder, CourseAdapter.Listener listener) {
+    public CourseDeleteClickListener(CourseViewHolder holder, CourseAdapter.CourseListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -6,18 +6,18 @@ import app.ui.adapter.CourseAdapter;
 
 public final class CourseEditClickListener implements View.OnClickListener {
     public final CourseViewHolder holder;
-    public final CourseAdapter.Listener listener;
+    public final CourseAdapter.CourseListener listener;
 
     @Override
     public final void onClick(View view) {
         CourseViewHolder holder = this.holder;
-        CourseAdapter.Listener listener = this.listener;
+        CourseAdapter.CourseListener listener = this.listener;
         // Editing goes through the holder's editGuard, which receives a new CourseEditTask on each
         // click.
-        holder.editGuard.execute(new CourseEditTask(holder, listener));
+        holder.slideAnimation.runThrottled(new CourseEditTask(holder, listener));
     }
 
-    public CourseEditClickListener(CourseViewHolder holder, CourseAdapter.Listener listener) {
+    public CourseEditClickListener(CourseViewHolder holder, CourseAdapter.CourseListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

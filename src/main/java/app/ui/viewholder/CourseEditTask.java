@@ -18,14 +18,14 @@ import app.ui.adapter.CourseAdapter;
  */
 public final class CourseEditTask implements Runnable {
     public final CourseViewHolder holder;
-    public final CourseAdapter.Listener listener;
+    public final CourseAdapter.CourseListener listener;
 
     @Override
     public final void run() {
         CourseViewHolder holder = this.holder;
-        CourseAdapter.Listener listener = this.listener;
+        CourseAdapter.CourseListener listener = this.listener;
         holder.getAdapterPosition();
-        Course course = (Course) holder.item;
+        Course course = (Course) holder.data;
         Fragment fragment = (CourseListFragment) listener;
         // The hosting activity must be a BasePageActivity, or this cast throws.
         long pageId = ((BasePageActivity) fragment.requireActivity()).pageId;
@@ -38,7 +38,7 @@ public final class CourseEditTask implements Runnable {
         fragment.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.empty);
     }
 
-    public CourseEditTask(CourseViewHolder holder, CourseAdapter.Listener listener) {
+    public CourseEditTask(CourseViewHolder holder, CourseAdapter.CourseListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ public final class CourseEnrollCheckedChangeListener implements CompoundButton.O
         Course course = this.course;
         // Each toggle goes through enrollGuard with the new checked state and the course captured
         // when this listener was attached.
-        holder.enrollGuard.execute(new CourseEnrollToggleTask(holder, course, isChecked));
+        holder.fadeInAnimation.postDebounced(new CourseEnrollToggleTask(holder, course, isChecked));
     }
 
     public CourseEnrollCheckedChangeListener(CourseViewHolder holder, Course course) {

@@ -39,7 +39,7 @@ public class CourseViewHolder extends BindingViewHolder {
         gradientDrawable.setExitFadeDuration(300);
         gradientDrawable.start();
 
-        view.setOnClickListener(new CourseEnrollClickListener(this, callback));
+        view.setOnClickListener(new CourseEditClickListener(this, callback));
 
         ((CourseItemBinding) binding).ivDelete.setOnClickListener(new CourseDeleteClickListener(this, callback));
 
@@ -78,7 +78,7 @@ public class CourseViewHolder extends BindingViewHolder {
         ((CourseItemBinding) binding).tvPrice.setText(price);
         ((CourseItemBinding) binding).switchEnroll.setOnCheckedChangeListener(null);
         ((CourseItemBinding) binding).switchEnroll.setChecked(course.getAllowEnroll() == 1);
-        ((CourseItemBinding) binding).switchEnroll.setOnCheckedChangeListener(new AllowEnrollCheckListener(this, course));
+        ((CourseItemBinding) binding).switchEnroll.setOnCheckedChangeListener(new CourseEnrollCheckedChangeListener(this, course));
 
     }
 }

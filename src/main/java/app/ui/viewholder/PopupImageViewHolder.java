@@ -32,8 +32,8 @@ public class PopupImageViewHolder extends BaseViewHolder {
 
         // The edit and delete icons share one callback; each listener picks which action to
         // report.
-        editButton.setOnClickListener(new ChatAddClickListener(this, callback));
-        deleteButton.setOnClickListener(new ChatExpandClickListener(this, callback));
+        editButton.setOnClickListener(new ActionEditClickListener(this, callback));
+        deleteButton.setOnClickListener(new ActionDeleteClickListener(this, callback));
 
     }
 

@@ -60,6 +60,6 @@ public class VideoMessageViewHolder extends BaseViewHolder {
     }
 
     public interface Listener {
-        void onVideoClick(String url, int position);
+        void onVideoOpen(String url, int position);
     }
 }

@@ -10,28 +10,28 @@ import androidx.core.content.ContextCompat;
 
 import com.bit.tharapa.R;
 
-import app.databinding.ItemQuestionNodeBinding;
-import app.model.QuestionNode;
+import app.databinding.ItemQaBinding;
+import app.model.QAndAItem;
 
 /**
  * One row of a question tree: indented by level, coloured by node kind (answer, question, other),
  * with add and expand buttons only where they apply.
  */
-public class QuestionNodeViewHolder extends BindingViewHolder {
-    public QuestionNodeViewHolder(View view, Listener listener) {
-        super(ItemQuestionNodeBinding.bind(view));
-        ((ItemQuestionNodeBinding) binding).container.setOnClickListener(new QuestionContainerClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnAdd.setOnClickListener(new QuestionAddClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnDelete.setOnClickListener(new QuestionDeleteClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnExpand.setOnClickListener(new QuestionExpandClickListener(this, listener));
+public class ExpandableItemHolder extends BindingViewHolder {
+    public ExpandableItemHolder(View view, ExpandableItemListener listener) {
+        super(ItemQaBinding.bind(view));
+        ((ItemQaBinding) binding).container.setOnClickListener(new ExpandItemClickListener(this, listener));
+        ((ItemQaBinding) binding).btnAdd.setOnClickListener(new AddItemClickListener(this, listener));
+        ((ItemQaBinding) binding).btnDelete.setOnClickListener(new DeleteItemClickListener(this, listener));
+        ((ItemQaBinding) binding).btnExpand.setOnClickListener(new ExpandClickListener2(this, listener));
     }
 
     @Override
     public void bind(Object o) {
-        QuestionNode node = (QuestionNode) o;
+        QAndAItem node = (QAndAItem) o;
         // indent by tree level
         itemView.setPadding(app.util.ViewUtils.convertDpToPixel(node.getLevel() * 6), 0, 0, 0);
-        ((ItemQuestionNodeBinding) binding).tvDescription.setText(node.text);
+        ((ItemQaBinding) binding).tvDescription.setText(node.text);
         // Answers and questions take theme colours; any other node gets a fixed literal colour.
         int color;
         if (node.isAnswer()) {
@@ -41,16 +41,16 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
         } else {
             color = Color.parseColor("#FFCC80");
         }
-        ((ItemQuestionNodeBinding) binding).left.setCardBackgroundColor(color);
+        ((ItemQaBinding) binding).left.setCardBackgroundColor(color);
         // Only question nodes offer the add button; 0 is VISIBLE and 8 is GONE.
         if (node.isQuestion()) {
-            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(0);
+            ((ItemQaBinding) binding).btnAdd.setVisibility(0);
         } else {
-            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(8);
+            ((ItemQaBinding) binding).btnAdd.setVisibility(8);
         }
         // mutate() gives this view its own drawable state, so setColor below does not recolour
         // other views sharing the same background.
-        Drawable background = ((ItemQuestionNodeBinding) binding).tvDescription.getBackground();
+        Drawable background = ((ItemQaBinding) binding).tvDescription.getBackground();
         GradientDrawable drawable = null;
         if (background instanceof GradientDrawable) {
             drawable = (GradientDrawable) background;
@@ -59,39 +59,39 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
         // Answers get black text (-16777216) on the search background; other nodes get white text
         // (-1) on the messenger colour for questions or the card colour otherwise.
         if (node.isAnswer()) {
-            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-16777216);
+            ((ItemQaBinding) binding).tvDescription.setTextColor(-16777216);
             if (drawable != null) {
                 drawable.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorBackgroundSearch));
             }
         } else {
-            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-1);
+            ((ItemQaBinding) binding).tvDescription.setTextColor(-1);
             if (drawable != null) {
                 drawable.setColor(node.isQuestion() ? ContextCompat.getColor(itemView.getContext(), R.color.colorMessenger) : color);
             }
         }
         // The image is hidden when images is null or empty; TextUtils.isEmpty covers both.
         if (TextUtils.isEmpty(node.images)) {
-            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(8);
+            ((ItemQaBinding) binding).ivAnswer.setVisibility(8);
         } else {
-            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(0);
+            ((ItemQaBinding) binding).ivAnswer.setVisibility(0);
             app.GlideApp.with(itemView.getContext()).load(node.images).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
-                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ItemQuestionNodeBinding) binding).ivAnswer);
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ItemQaBinding) binding).ivAnswer);
         }
         // Leaf rows use INVISIBLE (4) rather than GONE, so the button keeps its space.
         if (node.isHasChildren()) {
-            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(0);
+            ((ItemQaBinding) binding).btnExpand.setVisibility(0);
         } else {
-            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(4);
+            ((ItemQaBinding) binding).btnExpand.setVisibility(4);
         }
     }
 
-    public interface Listener {
-        void onNodeClick(QuestionNode node, int position);
+    public interface ExpandableItemListener {
+        void onExpand(QAndAItem node, int position);
 
-        void onAddClick(QuestionNode node, int position);
+        void onAdd(QAndAItem node, int position);
 
-        void onDeleteClick(QuestionNode node, int position);
+        void onDelete(QAndAItem node, int position);
 
-        void onExpandClick(QuestionNode node, int position, boolean expanded);
+        void onCheck(QAndAItem node, int position, boolean expanded);
     }
 }
