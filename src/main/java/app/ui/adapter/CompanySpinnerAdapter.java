@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.model.response.Company;
-import app.ui.viewholder.CompanyHolder;
+import app.ui.viewholder.CompanyViewHolder;
 
 import com.bit.tharapa.R;
 
@@ -24,13 +24,13 @@ public class CompanySpinnerAdapter extends BaseSpinnerAdapter {
             view = inflateView(R.layout.item_spinner_company, parent);
         }
 
-        return new CompanyHolder(view);
+        return new CompanyViewHolder(view);
     }
 
     @Override
     public BaseSpinnerAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         View view = inflateView(R.layout.item_spinner_company, parent);
-        return new CompanyHolder(view);
+        return new CompanyViewHolder(view);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.R;
 
-import app.ui.viewholder.StockItemHolder;
+import app.ui.viewholder.StockViewHolder;
 
 /**
  * All rows are StockItemHolders on item_order_stock and share the one click listener passed in.
@@ -22,6 +22,6 @@ public final class OrderStockAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new StockItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_stock, parent, false), this.clickListener);
+        return new StockViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_stock, parent, false), this.clickListener);
     }
 }

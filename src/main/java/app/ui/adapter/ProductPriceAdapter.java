@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.tharapa.R;
 
 import app.model.response.StockDetailsItem;
-import app.ui.adapter.viewholder.ProductPriceViewHolder;
+import app.ui.viewholder.StockViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class ProductPriceAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ProductPriceViewHolder(inflateView(R.layout.item_stock_detail_product_price, parent), this.listener);
+        return new StockViewHolder(inflateView(R.layout.item_stock_detail_product_price, parent), this.listener);
     }
 
     // Only items that are not marked as deleted are shown
