@@ -1,0 +1,27 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import com.bit.tharapa.ui.fragment.SaleOrderFragment;
+
+import app.model.SaleOrder;
+import app.ui.adapter.OrderListAdapter;
+
+/**
+ * Opens the order detail screen for the sale order bound at click time.
+ */
+public final class OrderDetailClickListener implements View.OnClickListener {
+    public final OrderViewHolder3 holder;
+    public final OrderListAdapter.Listener listener;
+
+    public OrderDetailClickListener(OrderViewHolder3 holder, OrderListAdapter.Listener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener must be the SaleOrderFragment that shows the list.
+        ((SaleOrderFragment) listener).openOrderDetail((SaleOrder) holder.data, holder.getAdapterPosition());
+    }
+}
