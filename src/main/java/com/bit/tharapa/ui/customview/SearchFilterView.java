@@ -36,7 +36,7 @@ import app.ui.DialogFactory;
 import app.ui.adapter.CategorySpinnerAdapter;
 import app.ui.adapter.DeliveryStatusSpinnerAdapter;
 import app.ui.adapter.OrderStatusSpinnerAdapter;
-import app.base.core.ui.adapter.SubCategorySpinnerAdapter;
+import app.ui.adapter.SubCategorySpinnerAdapter;
 import app.base.core.ui.callback.AdsTabListener;
 import app.ui.dialog.RangePickerDialog;
 import app.ui.businessinfo.FilterMenuItemClickListener;

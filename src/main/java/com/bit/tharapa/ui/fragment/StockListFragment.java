@@ -34,7 +34,7 @@ import app.ui.AlertDialogThemeProvider;
 import app.ui.DialogFactory;
 import app.ui.adapter.CategorySpinnerAdapter;
 import app.ui.adapter.StockListAdapter;
-import app.shop.core.ui.adapter.SubCategorySpinnerAdapter;
+import app.ui.adapter.SubCategorySpinnerAdapter;
 import app.ui.scroll.AppBarScrollListener;
 import app.ui.scroll.PagingScrollListener;
 import app.shop.core.ui.businessinfo.CategoryAdapterObserver;

@@ -6,10 +6,10 @@ import app.config.EndlessScrollListener;
 
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
-public class AdsPaginationListener extends EndlessScrollListener {
+public class AdsEndlessScrollListener extends EndlessScrollListener {
     public final AdsFragment adsFragment;
 
-    public AdsPaginationListener(AdsFragment fragment, LinearLayoutManager layoutManager) {
+    public AdsEndlessScrollListener(AdsFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.adsFragment = fragment;
     }

@@ -11,7 +11,7 @@ import app.ui.viewholder.TitleViewHolder;
  * Position 0 is an extra leading row with no item, so the drop-down calls onEmpty for it. Position
  * n maps to stored item n-1.
  */
-public class CategorySpinnerAdapter2 extends BaseSpinnerAdapter {
+public class SubCategorySpinnerAdapter extends BaseSpinnerAdapter {
 
     @Override
     public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
