@@ -17,7 +17,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Calls onCall with the order bound at click time. The delegate must not be null.
-        delegate.onCall((Order) holder.data);
+        // Calls onMessage with the order bound at click time. The delegate must not be null.
+        delegate.onMessage((Order) holder.data);
     }
 }

@@ -1,0 +1,21 @@
+package app.ui.viewholder;
+
+import android.view.View;
+
+import app.model.Order;
+
+public final class DetailClickListener implements View.OnClickListener {
+    public final OrderViewHolder.OrderActionListener delegate;
+    public final OrderViewHolder holder;
+
+    public DetailClickListener(OrderViewHolder.OrderActionListener delegate, OrderViewHolder holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Calls onCall with the order bound at click time. The delegate must not be null.
+        delegate.onCall((Order) holder.data);
+    }
+}
