@@ -6,7 +6,7 @@ import app.model.response.PromotionListResponse;
 import app.databinding.FragmentPromoListBinding;
 import app.ui.adapter.AbstractListAdapter;
 
-public final class PromoListObserver2 implements g.r.q_2 {
+public final class PromoFirstPageObserver implements g.r.q_2 {
     public final PromoItemListFragment fragment;
 
     @Override
@@ -28,7 +28,7 @@ public final class PromoListObserver2 implements g.r.q_2 {
         }
     }
 
-    public PromoListObserver2(PromoItemListFragment fragment) {
+    public PromoFirstPageObserver(PromoItemListFragment fragment) {
         this.fragment = fragment;
     }
 }

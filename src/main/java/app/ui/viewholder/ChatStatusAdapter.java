@@ -10,14 +10,14 @@ import app.ui.adapter.BaseSpinnerAdapter;
  * Spinner adapter for chat status strings: the closed spinner and the open dropdown each inflate
  * their own layout, both bound as plain titles.
  */
-public class ChatStatusSpinnerAdapter extends BaseSpinnerAdapter {
+public class ChatStatusAdapter extends BaseSpinnerAdapter {
     @Override
     public BaseSpinnerAdapter.ViewHolder createDropDownViewHolder(ViewGroup group, int position) {
-        return new ChatStatusDropdownViewHolder(inflate(R.layout.item_spinner_chat_status_dropdown, group));
+        return new ChatStatusDropdownViewHolder(inflateView(R.layout.item_spinner_chat_status_dropdown, group));
     }
 
     @Override
     public BaseSpinnerAdapter.ViewHolder createViewHolder(ViewGroup group, int position) {
-        return new ChatStatusViewHolder(inflate(R.layout.item_spinner_chat_status, group));
+        return new ChatStatusViewHolder(inflateView(R.layout.item_spinner_chat_status, group));
     }
 }

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import app.request.MessagesRequest
+import app.viewmodel.OrderMessagesViewModel
+
+class DeliveryInfoSaveFunction(
+    private val viewModel: OrderMessagesViewModel
+) : (String) -> Unit {
+    override fun invoke(message: String) {
+        // This is ignored until a request exists. Only fbPageId is carried over beside the new
+        // delivery info.
+        val current = viewModel.orderMessageRequests.value ?: return
+        viewModel.orderMessageRequests.value = MessagesRequest(
+            fbPageId = current.fbPageId,
+            deliveryInfo = message
+        )
+    }
+}
