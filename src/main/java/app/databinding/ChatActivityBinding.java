@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,11 +60,11 @@ public class ChatActivityBinding extends ActivityChatBinding  {
      * invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public ChatActivityBinding(@Nullable g.l.d rootComponent, @NonNull View rootView) {
+    public ChatActivityBinding(@Nullable DataBindingComponent rootComponent, @NonNull View rootView) {
         // 19 is the array length: slots 0 through 18, and 18 is the highest slot in sViewsWithIds.
         this(rootComponent, rootView, mapBindings(rootComponent, rootView, 19, sIncludes, sViewsWithIds));
     }
-    private ChatActivityBinding(g.l.d rootComponent, View root, Object[] bindings) {
+    private ChatActivityBinding(DataBindingComponent rootComponent, View root, Object[] bindings) {
         super(rootComponent, root, 0
             , (FrameLayout) bindings[11]
             , (LinearLayout) bindings[13]

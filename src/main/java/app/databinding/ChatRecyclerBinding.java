@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -30,10 +31,10 @@ public class ChatRecyclerBinding extends ItemContentBinding  {
      * -1L marks the binding dirty from construction until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ChatRecyclerBinding(@Nullable g.l.d rootComponent, @NonNull View rootView) {
+    public ChatRecyclerBinding(@Nullable DataBindingComponent rootComponent, @NonNull View rootView) {
         this(rootComponent, rootView, mapBindings(rootComponent, rootView, 2, sIncludes, sViewsWithIds));
     }
-    private ChatRecyclerBinding(g.l.d rootComponent, View root, Object[] bindings) {
+    private ChatRecyclerBinding(DataBindingComponent rootComponent, View root, Object[] bindings) {
         super(rootComponent, root, 0
             , (FrameLayout) bindings[0]
             , (AutoFitRecyclerView) bindings[1]

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +128,7 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
   @NonNull
   public static InvoicePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Hands over to the deprecated overload with a null component.
     return inflate(inflater, null);
   }
@@ -143,7 +145,7 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
   public static InvoicePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read, but null is passed on
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Same hand-over as the one-argument form, keeping the caller's root and attach flag.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -160,7 +162,7 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
   @NonNull
   public static InvoicePreviewBinding bind(@NonNull View view) {
     // the default component is read, but null is passed on
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -70,7 +72,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemChatListBinding inflate(@NonNull LayoutInflater inflater) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,7 +90,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatListBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -104,7 +106,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
    * uses.
    */
   public static ItemChatListBinding bind(@NonNull View view) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -16,7 +17,7 @@ import com.bit.tharapa.R;
 public class ItemChatListBindingImpl extends ItemChatListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +39,11 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ItemChatListBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ItemChatListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 must stay one more than the highest slot number above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemChatListBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ItemChatListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot assigned above. Renumbering a put call needs the same change
         // here.
         super(bindingComponent, root, 0

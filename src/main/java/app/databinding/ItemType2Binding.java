@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -60,7 +62,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
    */
   @NonNull
   public static ItemType2Binding inflate(@NonNull LayoutInflater inflater) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -78,7 +80,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
   @NonNull
   public static ItemType2Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -93,7 +95,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
    * The view must already be the root of item_type_2.
    */
   public static ItemType2Binding bind(@NonNull View view) {
-    g.l.c defaultComponent = g.l.e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -16,7 +17,7 @@ import com.bit.tharapa.R;
 public class ItemType2BindingImpl extends ItemType2Binding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +36,11 @@ public class ItemType2BindingImpl extends ItemType2Binding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ItemType2BindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ItemType2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must stay one more than the highest slot number above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemType2BindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ItemType2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot assigned above. Renumbering a put call needs the same change
         // here.
         super(bindingComponent, root, 0

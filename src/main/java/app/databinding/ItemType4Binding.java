@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -60,18 +62,18 @@ public abstract class ItemType4Binding extends ViewDataBinding {
   @NonNull
   public static ItemType4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemType4Binding inflate(@NonNull LayoutInflater inflater) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ItemType4Binding bind(@NonNull View view) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

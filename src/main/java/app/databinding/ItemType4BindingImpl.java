@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -11,7 +12,7 @@ import com.bit.tharapa.R;
 public class ItemType4BindingImpl extends ItemType4Binding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
      * slots 1 to 7 and mapBindings is sized 8.
@@ -36,10 +37,10 @@ public class ItemType4BindingImpl extends ItemType4Binding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemType4BindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ItemType4BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    private ItemType4BindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ItemType4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, which is why onFieldChange ignores every change. Each cast
         // must use the slot given in viewsWithIds; for example, click is slot 6 and playback is
         // slot 7.

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -63,7 +65,7 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemWelcomeMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -78,7 +80,7 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemWelcomeMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -94,7 +96,7 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
    * Delegates with a null component.
    */
   public static ItemWelcomeMessageBinding bind(@NonNull View view) {
-    g.l.c component = g.l.e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bit.tharapa.R;
@@ -36,11 +37,11 @@ public class TitleBinding extends MenuItemBinding {
    * @param bindingComponent the binding component
    * @param root             the root
    */
-  public TitleBinding(g.l.d bindingComponent, View root) {
+  public TitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TitleBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
         , (TextView) bindings[1]
