@@ -1,6 +1,6 @@
 package app.model;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields shared by questions, answers and related questions. type holds one of the three TYPE_
@@ -11,25 +11,25 @@ public abstract class AbstractQAndA
 	public static final String TYPE_QUESTION = "q";
 	public static final String TYPE_ANSWER = "a";
 	public static final String TYPE_RELATED_QUESTION = "o";
-	@b("id")
+	@SerializedName("id")
 	public Long id;
-	@b("parent_id")
+	@SerializedName("parent_id")
 	public Long parentId;
-	@b("parent_name")
+	@SerializedName("parent_name")
 	public String parentName;
-	@b("text")
+	@SerializedName("text")
 	public String text;
-	@b("flow_id")
+	@SerializedName("flow_id")
 	public Long flowId;
-	@b("fb_page_id")
+	@SerializedName("fb_page_id")
 	public Long pageId;
-	@b("active")
+	@SerializedName("active")
 	public int active;
-	@b("type")
+	@SerializedName("type")
 	public String type;
-	@b("images")
+	@SerializedName("images")
 	public String images;
-	@b("related_ques_id")
+	@SerializedName("related_ques_id")
 	public Long relatedQuesId;
 
 	/**
@@ -46,7 +46,7 @@ public abstract class AbstractQAndA
 	 * A subclass overrides this to refuse equality with other types. equals asks the other side,
 	 * so both directions agree.
 	 */
-	public boolean canEqual(final Object other)
+	protected boolean canEqual(final Object other)
 	{
 		return other instanceof AbstractQAndA;
 	}

@@ -1,6 +1,6 @@
 package app.model;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Endpoint strings, one per server action. Every field starts null and stays null until set or
@@ -11,38 +11,38 @@ public class ApiEndpoints {
     /**
      * central is stored like every other entry; nothing here combines it with the others.
      */
-    @b("central")
+    @SerializedName("central")
     private String central;
-    @b("flow_list")
+    @SerializedName("flow_list")
     private String flowList;
     /**
      * The key is "flow", not "flow_detail", although the field is named flowDetail.
      */
-    @b("flow")
+    @SerializedName("flow")
     private String flowDetail;
-    @b("flow_delete")
+    @SerializedName("flow_delete")
     private String flowDelete;
-    @b("broadcast_list")
+    @SerializedName("broadcast_list")
     private String broadcastList;
-    @b("stock_list")
+    @SerializedName("stock_list")
     private String stockList;
-    @b("stock_delete")
+    @SerializedName("stock_delete")
     private String stockDelete;
-    @b("stock_img_update")
+    @SerializedName("stock_img_update")
     private String stockImgUpdate;
-    @b("stock_create")
+    @SerializedName("stock_create")
     private String stockCreate;
-    @b("create_gallery")
+    @SerializedName("create_gallery")
     private String createGallery;
-    @b("post_to_fb")
+    @SerializedName("post_to_fb")
     private String postToFb;
-    @b("change_order_status")
+    @SerializedName("change_order_status")
     private String changeOrderStatus;
-    @b("order_list")
+    @SerializedName("order_list")
     private String orderList;
-    @b("pages")
+    @SerializedName("pages")
     private String pages;
-    @b("login")
+    @SerializedName("login")
     private String login;
 
     /**

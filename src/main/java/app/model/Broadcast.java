@@ -4,40 +4,40 @@ import android.annotation.SuppressLint;
 
 import app.media.util.DateFormatHelper;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Broadcast {
-    @b("broadcast_people_count")
+    @SerializedName("broadcast_people_count")
     private int broadcastPeopleCount;
 
-    @b("flow_id")
+    @SerializedName("flow_id")
     private int flowId;
 
-    @b("fb_page_id")
+    @SerializedName("fb_page_id")
     private long fbPageId;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b("sent_recipient_count")
+    @SerializedName("sent_recipient_count")
     private int sentRecipientCount;
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("click_recipient_count")
+    @SerializedName("click_recipient_count")
     private int clickRecipientCount;
 
-    @b("custom")
+    @SerializedName("custom")
     private BroadcastCustom custom;
 
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @b("preview")
+    @SerializedName("preview")
     private Integer preview;
 
     private String dateTime;

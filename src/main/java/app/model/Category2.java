@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is id, name, createdAt, isTopList. The constructor and writeToParcel must stay
@@ -23,7 +23,7 @@ public class Category2 extends AutoCompleteItem implements Parcelable {
         }
     };
 
-    @b("top_list")
+    @SerializedName("top_list")
     public int isTopList;
 
     public Category2() {

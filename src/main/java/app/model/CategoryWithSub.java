@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CategoryWithSub extends Category2 {
 
-    @b("subcategory")
+    @SerializedName("subcategory")
     private List<SubCategory> subCategories;
 
     /**

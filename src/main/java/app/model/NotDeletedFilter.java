@@ -1,13 +1,13 @@
 package app.model;
 
 import app.model.response.StockDetailsItem;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only items whose deleted value is 0. Any argument that is not a StockDetailsItem throws
  * ClassCastException.
  */
-public final class NotDeletedFilter implements g_2
+public final class NotDeletedFilter implements Predicate
 {
 	/**
 	 * Holds no state, so one shared instance serves every caller.
@@ -15,7 +15,7 @@ public final class NotDeletedFilter implements g_2
 	static public final NotDeletedFilter INSTANCE = new NotDeletedFilter();
 
 	@Override
-	public final boolean a(Object object)
+	public final boolean test(Object object)
 	{
 		StockDetailsItem item = (StockDetailsItem) object;
 		return item.getDeleted() == 0;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.media.util.DateFormatHelper;
+import app.model.response.Division;
 
 import com.google.gson.annotations.SerializedName;
 

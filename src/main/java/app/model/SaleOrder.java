@@ -1,6 +1,6 @@
 package app.model;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +17,6 @@ public class SaleOrder {
         orderList = orderList1;
     }
 
-    @b("items")
+    @SerializedName("items")
     public List<Order> orderList;
 }

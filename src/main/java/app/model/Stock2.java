@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.media.util.TextUtils2;
 import app.request.StockFlowRequest;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,29 +67,29 @@ public final class Stock2 implements Parcelable {
         return imageList;
     }
 
-    @b("id")
+    @SerializedName("id")
     private Long id;
-    @b("detail_id")
+    @SerializedName("detail_id")
     private Integer detailId;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("subitem")
+    @SerializedName("subitem")
     private String subItem;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("stock_image")
+    @SerializedName("stock_image")
     private String stockImage;
-    @b("currency")
+    @SerializedName("currency")
     private String currency;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("InStock")
+    @SerializedName("InStock")
     private int inStock; // server is sending a non conventional capitalized "InStock", not "inStock"
-    @b("color")
+    @SerializedName("color")
     private int color;
-    @b("size")
+    @SerializedName("size")
     private int size;
-    @b("price")
+    @SerializedName("price")
     private int price;
     private List<StockImage> imageList;
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ public class StockImage implements Parcelable {
             return new StockImage[size];
         }
     };
-    @b("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
-    @b("subtitle")
+    @SerializedName("subtitle")
     private String subTitle;
 
     public StockImage() {

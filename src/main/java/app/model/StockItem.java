@@ -8,7 +8,7 @@ import app.media.util.TextUtils2;
 import app.model.response.StockDetailsItem;
 import app.request.StockFlowRequest;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,53 +31,53 @@ public class StockItem implements Parcelable {
             return new StockItem[size];
         }
     };
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("isPromotion")
+    @SerializedName("isPromotion")
     private int isPromotion;
-    @b("stock_image")
+    @SerializedName("stock_image")
     private String stockImage;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("hot_item")
+    @SerializedName("hot_item")
     private int hotItem;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("guest_stock_id")
+    @SerializedName("guest_stock_id")
     private int guestStockId;
-    @b("page_id")
+    @SerializedName("page_id")
     private long pageId;
-    @b("subcategory_id")
+    @SerializedName("subcategory_id")
     private int subcategoryId;
-    @b("deleted")
+    @SerializedName("deleted")
     private int deleted;
-    @b("category_id")
+    @SerializedName("category_id")
     private int categoryId;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("qty")
+    @SerializedName("qty")
     private Integer qty;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("currency")
+    @SerializedName("currency")
     private String currency;
-    @b("id")
+    @SerializedName("id")
     private long id;
-    @b("stock_details")
+    @SerializedName("stock_details")
     private List<StockDetailsItem> stockDetails;
-    @b("min_price")
+    @SerializedName("min_price")
     private String minPrice;
-    @b("max_price")
+    @SerializedName("max_price")
     private String maxPrice;
 
     private Double price;
 
     private List<StockImage> imageList;
 
-    @b("category_detail")
+    @SerializedName("category_detail")
     private Category2 category;
 
-    @b("subcategory_detail")
+    @SerializedName("subcategory_detail")
     private SubCategory subCategory;
 
     /**
@@ -403,8 +403,8 @@ public class StockItem implements Parcelable {
      * Builds the edit request from the current fields. code, qty, minPrice, maxPrice and price are
      * not carried over.
      */
-    public app.api.request.StockItem toEditingRequest() {
-        app.api.request.StockItem stockItem = new app.api.request.StockItem();
+    public app.request.StockItem toEditingRequest() {
+        app.request.StockItem stockItem = new app.request.StockItem();
 
         stockItem.setStockId(this.id);
         stockItem.setFbPageId(pageId);
@@ -418,10 +418,10 @@ public class StockItem implements Parcelable {
 
         ArrayList stockDetailList = new ArrayList<>();
 
-        j.a.d.j(stockDetails)
-                .i(StockItem::isNotDeleted)
-                .l(StockDetailsItem::toRequestBody)
-                .g(stockDetailList::add);
+        io.reactivex.Observable.fromIterable(stockDetails)
+                .filter(StockItem::isNotDeleted)
+                .map(StockDetailsItem::toRequestBody)
+                .blockingForEach(stockDetailList::add);
 
         stockItem.setStockDetail(stockDetailList);
 

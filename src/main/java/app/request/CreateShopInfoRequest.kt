@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class CreateShopInfoRequest(
     @SerializedName("business_name") override val businessName: String,
     @SerializedName("business_type") override val businessType: Int,
-    @SerializedName("is_delivery") override val isDelivery: Int,
+    @SerializedName("is_delivery") private val isDelivery: Int,
     @SerializedName("phone") override val phone: String,
     @SerializedName("logo") override val logo: String?,
     @SerializedName("page_category_id") override val pageCategoryId: Int?,
@@ -18,4 +18,6 @@ data class CreateShopInfoRequest(
     @SerializedName("fb_page_url") override val fbPageUrl: String? = null,
     @SerializedName("created_by") val createdBy: Long,
     @SerializedName("type") override val type: String = "info"
-) : PageBusiness
+) : PageInfo {
+    override fun isDelivery(): Int = isDelivery
+}

@@ -7,7 +7,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public class CustomerListRequest extends BaseRequest {
+public class CustomerListRequest extends AnalyticRequest {
     /**
      * pageId and monthPickerValue go to BaseRequest. customerType and version are held here.
      */

@@ -7,7 +7,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public class OrderHistoryRequest extends BaseRequest {
+public class OrderHistoryRequest extends AnalyticRequest {
     @SerializedName("fb_subscriber_id")
     private long fbSubscriberId;
 

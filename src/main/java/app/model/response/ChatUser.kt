@@ -45,7 +45,7 @@ data class ChatUser(
     @SerializedName("created_time")
     val createdTime: String,
     @SerializedName("labels")
-    var labels: MutableList<ChatLabel>?
+    var labels: MutableList<Label>?
 ) : Parcelable {
     companion object {
         /**

@@ -24,7 +24,7 @@ data class PhoneUser(
     @SerializedName("id")
     val id: Int,
     @SerializedName("last_login_time")
-    val lastLoginTime: LastLoginTime?,
+    val lastLoginTime: ExpiresAt?,
     @SerializedName("name")
     val name: String,
     @SerializedName("otp")

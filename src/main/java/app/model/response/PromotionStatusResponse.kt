@@ -13,5 +13,5 @@ data class PromotionStatusResponse(
     @SerializedName("data")
     val data: Int? = null,
     @SerializedName("updatedData")
-    val updatedData: UpdatedData? = null
+    val updatedData: Promotion? = null
 )

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 /**
  * Adds an order item's price times its quantity to a running total.
  */
-final public class TotalPriceFunction implements j.a.m.b {
+final public class TotalPriceFunction implements io.reactivex.functions.BiFunction {
     public static final TotalPriceFunction INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ final public class TotalPriceFunction implements j.a.m.b {
     }
 
     @Override
-    public final Object a(Object total, Object item) {
+    public final Object apply(Object total, Object item) {
         Long sum = (Long) total;
         OrdersItem ordersItem = (OrdersItem) item;
         Parcelable.Creator<Delivery> creator = Delivery.CREATOR;

@@ -11,5 +11,5 @@ data class UserLabelsResponse(
     @SerializedName("result")
     val result: Int?,
     @SerializedName("sub_labels")
-    val subLabels: List<ChatLabel>
+    val subLabels: List<Label>
 )

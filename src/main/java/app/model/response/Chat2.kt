@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-data class Chat(
+data class Chat2(
     @SerializedName("created_time")
     val createdTime: String,
     @SerializedName("fb_conversation_id")
@@ -44,9 +44,9 @@ data class Chat(
         const val TYPE_ATTACHMENT = "attachment"
 
         /**
-         * Builds a Chat from an IncomingMessage. The conversation id is always empty here.
+         * Builds a Chat2 from a ChatNewMessage. The conversation id is always empty here.
          */
-        fun new(message: IncomingMessage): Chat {
+        fun fromMessage(message: ChatNewMessage): Chat2 {
             val timestamp = message.timestamp
             // If formatting fails, the date stays empty and the message is still built.
             var date = ""
@@ -59,7 +59,7 @@ data class Chat(
                 ).format(Date(timestamp))
             } catch (e: Exception) {
             }
-            return Chat(
+            return Chat2(
                 date,
                 "",
                 message.fbMessageId,

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave data null despite its non-null Kotlin type.
  */
-data class GetQAResponse(
+data class QaResponse(
     @SerializedName("result")
     val result:Int?,
     @SerializedName("msg")
     val msg:String?,
     @SerializedName("data")
-    val data:List<QaItem>
+    val data:List<PageTreeNode>
 )
