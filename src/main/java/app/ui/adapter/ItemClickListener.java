@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.model.response.Shop;
+import app.model.response.CategoryResponse;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ShopSearchAdapter adapter;
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
         ShopSearchAdapter.ShopSelectListener shopSelectListener = this.adapter.listener;
         // A null listener throws on click, so one must be set before rows are tapped.
         Objects.requireNonNull(shopSelectListener);
-        // holder.data must be a Shop.
-        shopSelectListener.onShopSelected((Shop) this.holder.data);
+        // holder.data must be a CategoryResponse.
+        shopSelectListener.onShopSelected((CategoryResponse) this.holder.data);
     }
 }

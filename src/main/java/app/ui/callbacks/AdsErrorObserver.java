@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.MessageResponse;
+import app.model.response.BaseResponse;
 
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
@@ -21,7 +21,7 @@ public final class AdsErrorObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     AdsFragment fragment = this.fragment;
-    MessageResponse response = (MessageResponse) value;
+    BaseResponse response = (BaseResponse) value;
     // Loading is hidden before the toast so the spinner does not stay up under the message.
     fragment.hideLoading();
     Toast.makeText(fragment.J(), response.getMsg(), 0).show();

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.AdsResponse;
+import app.model.response.PaginatedResponse;
 
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
@@ -19,7 +19,7 @@ public final class AdsListObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     AdsFragment fragment = this.fragment;
-    AdsResponse response = (AdsResponse) value;
+    PaginatedResponse response = (PaginatedResponse) value;
     // Loading ends even when the response has no data.
     fragment.finishLoading();
     if (response.getData() != null) {

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bit.tharapa.ui.fragment.HomeFragment;
 
-import app.data.request.UrlRequest;
+import app.request.GetWebsiteRequest;
 import app.databinding.FragmentHomeBinding;
 import app.ui.viewmodel.HomeViewModel;
 
@@ -20,7 +20,7 @@ implements SwipeRefreshLayout.h_2 {
 
     /**
      * Pull-to-refresh: drops focus from the URL field, sets isRefreshing, then re-posts the
-     * current urlParam as a new UrlRequest.
+     * current urlParam as a new GetWebsiteRequest.
      */
     @Override
     public final void A() {
@@ -34,6 +34,6 @@ implements SwipeRefreshLayout.h_2 {
         HomeViewModel viewModel = homeFragment.getViewModel();
         // Set before the request is posted.
         viewModel.isRefreshing = true;
-        viewModel.urlRequest.k(new UrlRequest(viewModel.urlParam));
+        viewModel.urlRequest.k(new GetWebsiteRequest(viewModel.urlParam));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.MessageSettings;
+import app.model.response.Messages;
 import app.databinding.FragmentMessageSettingBinding;
 
 import com.bit.tharapa.ui.fragment.MessageSettingFragment;
@@ -22,7 +22,7 @@ public final class MessageSettingObserver implements Observer {
     // Viewed as BaseBindingFragment to reach the binding, which is cast to the message-setting
     // layout.
     BaseBindingFragment fragment = this.fragment;
-    MessageSettings settings = (MessageSettings) value;
+    Messages settings = (Messages) value;
     ((FragmentMessageSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
     ((FragmentMessageSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
     ((FragmentMessageSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());

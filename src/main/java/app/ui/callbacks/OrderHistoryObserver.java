@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.data.model.CustomerInfo;
+import app.model.response.CustomerProfile;
 import app.ui.activity.HomeActivity;
 
 import com.bit.tharapa.ui.dialog.OrderHistoryBottomSheet;
@@ -23,8 +23,8 @@ public final class OrderHistoryObserver implements Observer {
   public final void onChanged(Object value) {
     Fragment fragment = this.fragment;
     m.e_2 pair = (m.e_2) value;
-    // The pair must hold a CustomerInfo first and a String second, or the casts throw.
-    CustomerInfo customer = (CustomerInfo) pair.m_3;
+    // The pair must hold a CustomerProfile first and a String second, or the casts throw.
+    CustomerProfile customer = (CustomerProfile) pair.m_3;
     String label = (String) pair.n;
     // The host activity must be a HomeActivity, and each emission opens another sheet.
     new OrderHistoryBottomSheet(fragment.V0(), customer, ((HomeActivity) fragment.T0()).userSession, label).show();

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import app.data.request.OtpVerifyRequest;
+import app.request.OtpValidateRequest;
 import app.databinding.FragmentOtpVerifyBinding;
 import app.viewmodel.OtpViewModel;
 
@@ -35,7 +35,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(phoneId);
     // String.valueOf turns a null text into the string "null", not an empty string.
     String otp = String.valueOf(((FragmentOtpVerifyBinding) fragment.binding).edOtp.getText());
-    OtpVerifyRequest request = new OtpVerifyRequest(otp, phoneId);
+    OtpValidateRequest request = new OtpValidateRequest(otp, phoneId);
     viewModel.verifyRequest.k(request);
   }
 }

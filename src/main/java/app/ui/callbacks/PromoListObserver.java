@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.data.model.PagedData;
-import app.data.model.PromoItem;
-import app.data.model.PromoItemResponse;
+import app.model.response.PagingResponse;
+import app.model.response.Promotion;
+import app.model.response.PromotionListResponse;
 import app.databinding.FragmentPromoItemListBinding;
 import app.ui.adapter.PromoItemAdapter;
 
@@ -27,8 +27,8 @@ public final class PromoListObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     PromoItemListFragment fragment = this.fragment;
-    PromoItemResponse response = (PromoItemResponse) value;
-    PagedData<PromoItem> data = response.getData();
+    PromotionListResponse response = (PromotionListResponse) value;
+    PagingResponse<Promotion> data = response.getData();
     // A response without data throws a NullPointerException.
     Intrinsics.checkNotNull(data);
     if (!data.getData().isEmpty()) {

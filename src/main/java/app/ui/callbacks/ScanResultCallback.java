@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.data.model.CustomerInfo;
+import app.model.response.CustomerProfile;
 import app.ui.viewmodel.CustomerViewModel;
 
 import com.bit.tharapa.ui.fragment.CustomerFragment;
@@ -48,7 +48,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
         String idContents = scanResult.a_4;
         // A first part that is not a number makes Long.parseLong throw NumberFormatException.
         Long customerId = Long.parseLong((String) m.u.a.w(idContents, new String[]{"_"}, false, 0, 6).get(0));
-        CustomerInfo customer = new CustomerInfo(customerId);
+        CustomerProfile customer = new CustomerProfile(customerId);
         // Posting the lookup lets the view model fetch the customer; only the id is filled in.
         viewModel.customerLookup.k(customer);
       }

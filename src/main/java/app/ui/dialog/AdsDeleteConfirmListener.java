@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import app.model.response.AdsResponse;
+import app.model.response.PaginatedResponse;
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class AdsDeleteConfirmListener implements DialogInterface.OnClickLi
         // The listener and ad are read before the host is dismissed. The listener must be an
         // AdsFragment.
         AdsFragment fragment = (AdsFragment) host.listener;
-        AdsResponse.AdsLink ads = host.ads;
+        PaginatedResponse.PagedItem ads = host.ads;
         host.dismiss();
         fragment.deleteAds(ads);
     }

@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.PagedData;
-import app.data.model.PromoProduct;
-import app.data.model.PromoProductResponse;
+import app.model.response.PagingResponse;
+import app.model.response.PromotionProduct;
+import app.model.response.PromotionProductListResponse;
 import app.ui.adapter.PromoProductAdapter;
 
 import java.util.Collection;
@@ -24,8 +24,8 @@ public final class ChatListObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     PromoProductsFragment owner = this.owner;
-    PromoProductResponse response = (PromoProductResponse) value;
-    PagedData<PromoProduct> data = response.getData();
+    PromotionProductListResponse response = (PromotionProductListResponse) value;
+    PagingResponse<PromotionProduct> data = response.getData();
     Collection collection;
     // A missing page object becomes null here and then fails the check below.
     if (data == null) {

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.data.model.Conversation;
+import app.model.response.ChatUser;
 import app.ui.adapter.ConversationAdapter;
 import app.ui.adapter.ConversationHolderListener;
 
@@ -18,7 +18,7 @@ public final class ConversationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationViewHolder holder = this.holder;
         ConversationViewHolder.Listener listener = this.listener;
-        Conversation conversation = (Conversation) holder.item;
+        ChatUser conversation = (ChatUser) holder.item;
         int position = holder.getAdapterPosition();
         ConversationAdapter adapter = ((ConversationHolderListener) listener).adapter;
         // mark the conversation as read on first open

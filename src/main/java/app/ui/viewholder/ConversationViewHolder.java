@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bit.tharapa.R;
 
-import app.data.model.Conversation;
+import app.model.response.ChatUser;
 import app.databinding.ItemConversationBinding;
 
 public class ConversationViewHolder extends BindingViewHolder {
@@ -18,7 +18,7 @@ public class ConversationViewHolder extends BindingViewHolder {
 
     @Override
     public void bind(Object o) {
-        Conversation conversation = (Conversation) o;
+        ChatUser conversation = (ChatUser) o;
         g.z.z.z0(itemView.getContext()).x(conversation.getPhoto()).j(R.drawable.ic_baseline_person_pin_24).N(((ItemConversationBinding) binding).ivUser);
         ((ItemConversationBinding) binding).tvUserName.setText(conversation.getName());
         ((ItemConversationBinding) binding).tvLastMessage.setText(conversation.getLastMessage());

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.widget.CompoundButton;
 
-import app.model.QuestionNode;
+import app.model.QAndAItem;
 
 /**
  * Forwards a checkbox change to the holder's listener, with the node captured when this instance
@@ -10,16 +10,16 @@ import app.model.QuestionNode;
  */
 public final class QuestionCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final QuestionSelectViewHolder holder;
-    public final QuestionNode node;
+    public final QAndAItem node;
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         QuestionSelectViewHolder holder = this.holder;
-        QuestionNode node = this.node;
+        QAndAItem node = this.node;
         holder.listener.onQuestionChecked(node, isChecked);
     }
 
-    public QuestionCheckedChangeListener(QuestionSelectViewHolder holder, QuestionNode node) {
+    public QuestionCheckedChangeListener(QuestionSelectViewHolder holder, QAndAItem node) {
         this.holder = holder;
         this.node = node;
     }

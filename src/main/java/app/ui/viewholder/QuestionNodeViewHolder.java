@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.bit.tharapa.R;
 
 import app.databinding.ItemQuestionNodeBinding;
-import app.model.QuestionNode;
+import app.model.QAndAItem;
 
 /**
  * One row of a question tree: indented by level, coloured by node kind (answer, question, other),
@@ -28,7 +28,7 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
 
     @Override
     public void bind(Object o) {
-        QuestionNode node = (QuestionNode) o;
+        QAndAItem node = (QAndAItem) o;
         // indent by tree level
         itemView.setPadding(g.z.z.y(node.getLevel() * 6), 0, 0, 0);
         ((ItemQuestionNodeBinding) binding).tvDescription.setText(node.text);
@@ -86,12 +86,12 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
     }
 
     public interface Listener {
-        void onNodeClick(QuestionNode node, int position);
+        void onNodeClick(QAndAItem node, int position);
 
-        void onAddClick(QuestionNode node, int position);
+        void onAddClick(QAndAItem node, int position);
 
-        void onDeleteClick(QuestionNode node, int position);
+        void onDeleteClick(QAndAItem node, int position);
 
-        void onExpandClick(QuestionNode node, int position, boolean expanded);
+        void onExpandClick(QAndAItem node, int position, boolean expanded);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import app.databinding.ItemQuestionSelectBinding;
-import app.model.QuestionNode;
+import app.model.QAndAItem;
 
 public class QuestionSelectViewHolder extends BindingViewHolder {
     /**
@@ -24,7 +24,7 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
      */
     @Override
     public void bind(Object o) {
-        QuestionNode node = (QuestionNode) o;
+        QAndAItem node = (QAndAItem) o;
         ((ItemQuestionSelectBinding) binding).cbSelect.setText(g.z.z.F(node.text));
         // detach the listener so restoring the state doesn't fire it
         ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(null);
@@ -33,6 +33,6 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
     }
 
     public interface Listener {
-        void onQuestionChecked(QuestionNode node, boolean checked);
+        void onQuestionChecked(QAndAItem node, boolean checked);
     }
 }

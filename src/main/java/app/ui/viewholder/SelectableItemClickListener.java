@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.data.model.SelectableItem;
+import app.model.QAndAItem;
 import app.ui.adapter.SelectableAdapter;
 
 public final class SelectableItemClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class SelectableItemClickListener implements View.OnClickListener {
         // A null listener makes the click a no-op. Item and position are read at click time, so
         // they follow the holder's current binding.
         if (listener != null) {
-            listener.onItemClick((SelectableItem) holder.item, holder.getAdapterPosition());
+            listener.onItemClick((QAndAItem) holder.item, holder.getAdapterPosition());
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.data.model.ChatMessage;
+import app.model.response.Chat2;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final VideoMessageViewHolder holder;
@@ -13,7 +13,7 @@ public final class VideoClickListener implements View.OnClickListener {
         VideoMessageViewHolder holder = this.holder;
         // Item and position are read at click time, so a recycled holder reports its current
         // message; position may be NO_POSITION (-1).
-        listener.onVideoClick(((ChatMessage) holder.item).getMessage(), holder.getAdapterPosition());
+        listener.onVideoClick(((Chat2) holder.item).getMessage(), holder.getAdapterPosition());
     }
 
     public VideoClickListener(VideoMessageViewHolder holder, VideoMessageViewHolder.Listener listener) {

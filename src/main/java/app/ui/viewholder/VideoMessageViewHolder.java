@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bit.tharapa.R;
 
 import app.GlideRequest;
-import app.data.model.ChatMessage;
+import app.model.response.Chat2;
 
 /**
  * Chat row showing a video's preview frame; tapping the video card reports the message text as the
@@ -46,7 +46,7 @@ public class VideoMessageViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(Object o) {
-        ChatMessage message = (ChatMessage) o;
+        Chat2 message = (Chat2) o;
         tvTime.setText(message.getCreatedTime());
         // Page messages show the page photo with the app logo as placeholder; others show the
         // user's photo.

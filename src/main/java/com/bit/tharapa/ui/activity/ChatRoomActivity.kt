@@ -19,7 +19,7 @@ import androidx.activity.viewModels
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
 import com.bit.tharapa.R
-import com.bit.tharapa.data.model.ChatUser
+import app.model.response.ChatUser
 import app.chat.socket.listener.ChatReconnectObserver
 import app.databinding.ChatRoomBinding
 import com.bit.tharapa.network.socket.ChatSocketObserver

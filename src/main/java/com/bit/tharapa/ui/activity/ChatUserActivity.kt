@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import com.bit.tharapa.data.model.ChatUser
+import app.model.response.ChatUser
 import app.databinding.ChatUserBinding
 import com.bit.tharapa.ui.listeners.AddLabelClickListener
 import app.ui.listeners.AssignedLabelObserver

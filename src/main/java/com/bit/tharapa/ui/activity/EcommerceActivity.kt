@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import app.data.model.AdPost
+import app.model.response.PaginatedResponse
 import app.request.PromotionListRequest
 import app.request.StockListRequest
 import app.chat.socket.listener.ChatReconnectObserver
@@ -280,7 +280,7 @@ class EcommerceActivity : PageNavActivity(),
     }
 
     // AdAction listener
-    override fun onAdAction(message: String, flow: AdPost.Flow) {
+    override fun onAdAction(message: String, flow: PaginatedResponse.PagedItem) {
         z.T(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
