@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.R;
 
-import app.model.response.OrderHistory;
+import app.model.Order;
 import app.ui.viewholder.OrderViewHolder2;
 
 /**
@@ -16,7 +16,7 @@ import app.ui.viewholder.OrderViewHolder2;
 public final class OrderHistoryAdapter extends FilterableListAdapter {
   @Override
   public boolean matchesFilter(String str, Object item) {
-    return ((OrderHistory) item).getItemName().toLowerCase().contains(str.toLowerCase());
+    return ((Order) item).getItemName().toLowerCase().contains(str.toLowerCase());
   }
 
   @Override

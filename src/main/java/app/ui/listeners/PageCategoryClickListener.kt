@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import com.bit.tharapa.network.response.PageCategory
+import app.model.response.Label2
 import com.bit.tharapa.ui.activity.PageInfoActivity
 
 class PageCategoryClickListener(private val activity: PageInfoActivity) : AdapterView.OnItemClickListener {
@@ -13,7 +13,7 @@ class PageCategoryClickListener(private val activity: PageInfoActivity) : Adapte
             val selectedLabel = viewModel.let { viewModel ->
                 val result = parent?.getItemAtPosition(position)
 
-                (result as PageCategory)
+                (result as Label2)
             }
 
             // Only the category id is stored.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
-import app.model.CountCell;
+import app.model.RetentionDate;
 
 public class CountCellViewHolder extends BaseViewHolder {
     public final TextView tvCount;
@@ -17,7 +17,7 @@ public class CountCellViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(Object o) {
-        CountCell cell = (CountCell) o;
+        RetentionDate cell = (RetentionDate) o;
         // A zero count shows no text on alternating backgrounds by position, e.g. 4 white, 5
         // light. Non-zero counts use the cell's own colour.
         if (cell.getCount() == 0) {

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.ArrayList;
 
-import app.model.GenderStats;
+import app.model.GenderInfo;
 
 public final class GenderChartViewHolder extends BaseChartViewHolder {
     /**
@@ -27,7 +27,7 @@ public final class GenderChartViewHolder extends BaseChartViewHolder {
 
     @Override
     public void bind(Object o) {
-        GenderStats stats = (GenderStats) o;
+        GenderInfo stats = (GenderInfo) o;
         // Empty stats only set the no-data text.
         if (stats.isEmpty()) {
             pieChart.setNoDataText("No gender info");

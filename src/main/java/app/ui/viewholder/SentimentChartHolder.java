@@ -3,7 +3,7 @@ package app.ui.viewholder;
 import android.view.View;
 
 import com.bit.tharapa.R;
-import com.bit.tharapa.model.SentimentReport;
+import app.model.SentimentInfo;
 import app.model.response.Sentiment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -33,7 +33,7 @@ public final class SentimentChartHolder extends TypedViewHolder {
 
     @Override
     public void bind(Object data) {
-        SentimentReport report = (SentimentReport) data;
+        SentimentInfo report = (SentimentInfo) data;
 
         // Nothing is built from a null sentiment; only the empty-chart text is set.
         if (report.getSentiment() == null) {

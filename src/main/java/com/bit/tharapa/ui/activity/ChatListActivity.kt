@@ -8,7 +8,7 @@ import app.databinding.ActivityChatListBinding
 import app.request.AllLabelRequest
 import app.model.response.AdminNotification
 import app.model.response.CategoryResponse
-import app.main.core.model.response.ChatUser
+import app.model.response.ChatUser
 import app.chat.socket.listener.ChatReconnectObserver
 import app.repository.ApiRepositoryImpl
 import app.ui.adapter.ChatStatusSpinnerAdapter

@@ -39,7 +39,7 @@ import app.model.Category;
 import app.model.PageColor;
 import app.main.core.model.Size;
 import app.model.StockImage;
-import app.main.core.model.StockItem;
+import app.model.StockItem;
 import app.model.SubCategory;
 import app.request.ProductDetail;
 import app.main.core.network.request.StockRequest;
