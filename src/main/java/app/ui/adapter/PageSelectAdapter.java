@@ -53,11 +53,11 @@ public class PageSelectAdapter extends RecyclerView.Adapter {
       viewHolder.radioButton.setChecked((page.getId().equals(selectedPage.getId())));
     }
 
-    g.z.z.z0(context)
-            .x(page.getPicture().getData().getUrl())
-            .j(R.mipmap.tharapa)
-            .a0(R.mipmap.tharapa)
-            .N(viewHolder.image);
+    app.GlideApp.with(context)
+            .load(page.getPicture().getData().getUrl())
+            .error(R.mipmap.tharapa)
+            .placeholder(R.mipmap.tharapa)
+            .into(viewHolder.image);
 
     viewHolder.nameText.setText(page.getName());
   }

@@ -50,12 +50,12 @@ public class CourseViewHolder extends BindingViewHolder {
         Course course = (Course) data;
 
         // Always loads the first image, so an empty image list throws here.
-        g.z.z.z0(itemView.getContext())
+        app.GlideApp.with(itemView.getContext())
                 .load(course.getImages().get(0))
-                .u(gradientDrawable)
-                .j(R.drawable.ic_broken_image_black_24dp)
+                .placeholder(gradientDrawable)
+                .error(R.drawable.ic_broken_image_black_24dp)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .Y()
+                .dontAnimate()
                 .into(((CourseItemBinding) binding).imgPage);
         ((CourseItemBinding) binding).txtCourseName.setText(course.getTitle());
         ((CourseItemBinding) binding).txtDuration.setText(course.getDuration());

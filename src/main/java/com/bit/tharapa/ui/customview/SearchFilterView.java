@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import g.b.q.k0;
 import g.r.j_2;
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.repository.ApiRepositoryImpl;
 import app.databinding.AdsFragmentBinding;
@@ -55,7 +55,7 @@ import java.util.Objects;
  * status spinners, client radio group, stock menu and tabs. Each optional control stays hidden
  * until its setter is called, and its getters need that setter to have run first.
  */
-public class SearchFilterView extends LinearLayout implements TextView.OnEditorActionListener, h.c.a.h.b.e_2,
+public class SearchFilterView extends LinearLayout implements TextView.OnEditorActionListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener,
         View.OnClickListener, TextWatcher {
 
     public static final int defaultIndex = 0;
@@ -193,7 +193,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         searchEditText.clearFocus();
         searchEditText.setText(null);
         setDateRangeText(null, null);
-        z.T(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
         // Subcategories reload only after a lifecycleOwner has been assigned.
         if (lifecycleOwner != null) {
             observeItems(selectedCategoryId, lifecycleOwner);
@@ -299,7 +299,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * combined search listener when a query is present, otherwise dateSetListener.
      */
     @Override
-    public void o(h.c.a.h.b dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
+    public void onDateSet(com.borax12.materialdaterangepicker.date.DatePickerDialog dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
                   int endYear, int endMonthOfYear, int endDayOfMonth) {
 
         boolean inverse = endYear < startYear || endMonthOfYear < startMonthOfYear || endDayOfMonth < startDayOfMonth;
@@ -326,7 +326,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * Opens the range picker preset to today, and its result arrives in o(). getActivity() must
+     * Opens the range picker preset to today, and its result arrives in onDateSet(). getActivity() must
      * not return null here. dateClickListener is notified after the dialog is shown.
      */
     @Override
@@ -343,12 +343,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         if (cancelButton != null) {
             cancelButton.setTextColor(Color.WHITE);
         }
-        datePickerDialog.selectedCalendar = now;
-        h.c.a.h.c dayPickerView = datePickerDialog.dayPickerView;
-        if (dayPickerView != null && datePickerDialog.endDayPickerView != null) {
-            dayPickerView.e();
-            datePickerDialog.endDayPickerView.e();
-        }
+        datePickerDialog.setMaxDate(now);
         datePickerDialog.setRangeEnabled(true);
         datePickerDialog.show(getActivity().getFragmentManager(), "TAG");
         if(dateClickListener != null) {
@@ -365,7 +360,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = v.getText().toString();
             if (TextUtils.isEmpty(query)) {
-                z.T(getActivity());
+                ViewUtils.hideKeyboard(getActivity());
                 return true;
             }
             state = SearchState.SEARCH;
@@ -466,7 +461,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public void setOnTabSelectedListener(TabSelectedListener listener) {
         tabLayout.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
-        dateRangeText.setPadding(0, z.y(10), 0, z.y(2));
+        dateRangeText.setPadding(0, ViewUtils.convertDpToPixel(10), 0, ViewUtils.convertDpToPixel(2));
         // Holds string resources used as tab titles. With two entries, a TabLayout with more than
         // two tabs throws ArrayIndexOutOfBoundsException in the loop.
         int tabIcons[] = {R.string.ads_link, R.string.broadcast_history};
