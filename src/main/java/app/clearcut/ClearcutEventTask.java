@@ -2,7 +2,7 @@ package app.clearcut;
 
 import com.google.android.gms.vision.clearcut.DynamiteClearcutLogger;
 
-import app.lib.android.services.common.logging.LogEvent;
+import com.google.android.gms.internal.vision.zzea;
 
 /**
  *  A runnable task that logs a given event to Clearcut.
@@ -10,9 +10,9 @@ import app.lib.android.services.common.logging.LogEvent;
 public final class ClearcutEventTask implements Runnable {
     public final DynamiteClearcutLogger logger;
     public final int eventId;
-    public final LogEvent event;
+    public final zzea.zzo event;
 
-    public ClearcutEventTask(DynamiteClearcutLogger logger, int eventId, LogEvent event) {
+    public ClearcutEventTask(DynamiteClearcutLogger logger, int eventId, zzea.zzo event) {
         this.logger = logger;
         this.eventId = eventId;
         this.event = event;
@@ -21,7 +21,7 @@ public final class ClearcutEventTask implements Runnable {
     @Override
     public final void run() {
         // Fields are final and set once, so each run logs the same eventId and event again.
-        DynamiteClearcutLogger.zza(logger).zza
+        logger.zza
                 (eventId, event);
     }
 }

@@ -12,24 +12,24 @@ import timber.log.Timber;
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
 	/**
-	 * k sets this flag and the first GatedObserver to see it clears it. All observers of this
+	 * setValue sets this flag and the first GatedObserver to see it clears it. All observers of this
 	 * event share it.
 	 */
 	public final AtomicBoolean delivered = new AtomicBoolean(false);
 
 	@Override
 	public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
-		if (e()) {
-			Timber.tag("SingleLiveEvent").f("Multiple observers registered but only one will be notified of changes.");
+		if (hasActiveObservers()) {
+			Timber.tag("SingleLiveEvent").w("Multiple observers registered but only one will be notified of changes.");
 		}
 
-		// Every observer is wrapped, so each k call reaches at most one observer.
+		// Every observer is wrapped, so each setValue call reaches at most one observer.
 		super.observe(owner, new GatedObserver(this, observer));
 	}
 
 	@Override
-	public void k(T value) {
+	public void setValue(T value) {
 		delivered.set(true);
-		super.k(value);
+		super.setValue(value);
 	}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands each value from the observed source to liveData.k without changing or filtering it.
+ * Hands each value from the observed source to liveData.setValue without changing or filtering it.
  */
 public final class ValueForwardObserver implements Observer {
 
@@ -20,7 +20,7 @@ public final class ValueForwardObserver implements Observer {
   @Override
   public final void onChanged(Object it) {
     MutableLiveData it2 = liveData;
-    Intrinsics.e(it2, "$finalLiveData");
-    it2.k(it);
+    Intrinsics.checkNotNullParameter(it2, "$finalLiveData");
+    it2.setValue(it);
   }
 }

@@ -17,7 +17,7 @@ public final class ActivityFinishListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Activity this_ = this.activity;
-    Intrinsics.e(this_, "$activity");
+    Intrinsics.checkNotNullParameter(this_, "$activity");
     // finishAfterTransition only exists from API 21, so older devices just finish.
     if (Build.VERSION.SDK_INT >= 21) {
       this_.finishAfterTransition();

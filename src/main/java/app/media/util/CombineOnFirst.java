@@ -54,16 +54,16 @@ public final class CombineOnFirst implements Observer {
     Ref.ObjectRef secondValue = this.secondValue;
     Ref.ObjectRef thirdValue = this.thirdValue;
     Ref.ObjectRef fourValue = this.fourValue;
-    Intrinsics.e(firstEmitted, "$firstEmitted");
-    Intrinsics.e(firstValue, "$firstValue");
-    Intrinsics.e(secondEmitted, "$secondEmitted");
-    Intrinsics.e(thirdEmitted, "$thirdEmitted");
-    Intrinsics.e(fourEmitted, "$fourEmitted");
-    Intrinsics.e(finalLiveData, "$finalLiveData");
-    Intrinsics.e(combineFunction, "$combineFunction");
-    Intrinsics.e(secondValue, "$secondValue");
-    Intrinsics.e(thirdValue, "$thirdValue");
-    Intrinsics.e(fourValue, "$fourValue");
+    Intrinsics.checkNotNullParameter(firstEmitted, "$firstEmitted");
+    Intrinsics.checkNotNullParameter(firstValue, "$firstValue");
+    Intrinsics.checkNotNullParameter(secondEmitted, "$secondEmitted");
+    Intrinsics.checkNotNullParameter(thirdEmitted, "$thirdEmitted");
+    Intrinsics.checkNotNullParameter(fourEmitted, "$fourEmitted");
+    Intrinsics.checkNotNullParameter(finalLiveData, "$finalLiveData");
+    Intrinsics.checkNotNullParameter(combineFunction, "$combineFunction");
+    Intrinsics.checkNotNullParameter(secondValue, "$secondValue");
+    Intrinsics.checkNotNullParameter(thirdValue, "$thirdValue");
+    Intrinsics.checkNotNullParameter(fourValue, "$fourValue");
     // The value is stored before the check, so it is kept for the source that arrives last.
     firstEmitted.element = true;
     firstValue.element = it;
@@ -79,7 +79,7 @@ public final class CombineOnFirst implements Observer {
       Intrinsics.checkNotNull(v3);
       Object v4 = fourValue.element;
       Intrinsics.checkNotNull(v4);
-      finalLiveData.k(combineFunction.invoke(v1, v2, v3, v4));
+      finalLiveData.setValue(combineFunction.invoke(v1, v2, v3, v4));
     }
   }
 }

@@ -54,16 +54,16 @@ public final class CombineOnFour implements Observer {
     Ref.ObjectRef firstValue = this.firstValue;
     Ref.ObjectRef secondValue = this.secondValue;
     Ref.ObjectRef thirdValue = this.thirdValue;
-    Intrinsics.e(fourEmitted, "$fourEmitted");
-    Intrinsics.e(fourValue, "$fourValue");
-    Intrinsics.e(firstEmitted, "$firstEmitted");
-    Intrinsics.e(secondEmitted, "$secondEmitted");
-    Intrinsics.e(thirdEmitted, "$thirdEmitted");
-    Intrinsics.e(finalLiveData, "$finalLiveData");
-    Intrinsics.e(combineFunction, "$combineFunction");
-    Intrinsics.e(firstValue, "$firstValue");
-    Intrinsics.e(secondValue, "$secondValue");
-    Intrinsics.e(thirdValue, "$thirdValue");
+    Intrinsics.checkNotNullParameter(fourEmitted, "$fourEmitted");
+    Intrinsics.checkNotNullParameter(fourValue, "$fourValue");
+    Intrinsics.checkNotNullParameter(firstEmitted, "$firstEmitted");
+    Intrinsics.checkNotNullParameter(secondEmitted, "$secondEmitted");
+    Intrinsics.checkNotNullParameter(thirdEmitted, "$thirdEmitted");
+    Intrinsics.checkNotNullParameter(finalLiveData, "$finalLiveData");
+    Intrinsics.checkNotNullParameter(combineFunction, "$combineFunction");
+    Intrinsics.checkNotNullParameter(firstValue, "$firstValue");
+    Intrinsics.checkNotNullParameter(secondValue, "$secondValue");
+    Intrinsics.checkNotNullParameter(thirdValue, "$thirdValue");
     // The value is stored before the check, so it is kept for the source that arrives last.
     fourEmitted.element = true;
     fourValue.element = it;
@@ -78,7 +78,7 @@ public final class CombineOnFour implements Observer {
       Intrinsics.checkNotNull(v3);
       Object v4 = fourValue.element;
       Intrinsics.checkNotNull(v4);
-      finalLiveData.k(combineFunction.invoke(v1, v2, v3, v4));
+      finalLiveData.setValue(combineFunction.invoke(v1, v2, v3, v4));
     }
   }
 }

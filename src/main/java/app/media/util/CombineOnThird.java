@@ -54,16 +54,16 @@ public final class CombineOnThird implements Observer {
     Ref.ObjectRef firstValue = this.firstValue;
     Ref.ObjectRef secondValue = this.secondValue;
     Ref.ObjectRef fourValue = this.fourValue;
-    Intrinsics.e(thirdEmitted, "$thirdEmitted");
-    Intrinsics.e(thirdValue, "$thirdValue");
-    Intrinsics.e(firstEmitted, "$firstEmitted");
-    Intrinsics.e(secondEmitted, "$secondEmitted");
-    Intrinsics.e(fourEmitted, "$fourEmitted");
-    Intrinsics.e(finalLiveData, "$finalLiveData");
-    Intrinsics.e(combineFunction, "$combineFunction");
-    Intrinsics.e(firstValue, "$firstValue");
-    Intrinsics.e(secondValue, "$secondValue");
-    Intrinsics.e(fourValue, "$fourValue");
+    Intrinsics.checkNotNullParameter(thirdEmitted, "$thirdEmitted");
+    Intrinsics.checkNotNullParameter(thirdValue, "$thirdValue");
+    Intrinsics.checkNotNullParameter(firstEmitted, "$firstEmitted");
+    Intrinsics.checkNotNullParameter(secondEmitted, "$secondEmitted");
+    Intrinsics.checkNotNullParameter(fourEmitted, "$fourEmitted");
+    Intrinsics.checkNotNullParameter(finalLiveData, "$finalLiveData");
+    Intrinsics.checkNotNullParameter(combineFunction, "$combineFunction");
+    Intrinsics.checkNotNullParameter(firstValue, "$firstValue");
+    Intrinsics.checkNotNullParameter(secondValue, "$secondValue");
+    Intrinsics.checkNotNullParameter(fourValue, "$fourValue");
     // The value is stored before the check, so it is kept for the source that arrives last.
     thirdEmitted.element = true;
     thirdValue.element = it;
@@ -78,7 +78,7 @@ public final class CombineOnThird implements Observer {
       Intrinsics.checkNotNull(v3);
       Object v4 = fourValue.element;
       Intrinsics.checkNotNull(v4);
-      finalLiveData.k(combineFunction.invoke(v1, v2, v3, v4));
+      finalLiveData.setValue(combineFunction.invoke(v1, v2, v3, v4));
     }
   }
 }

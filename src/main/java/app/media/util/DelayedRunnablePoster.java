@@ -27,8 +27,8 @@ public final class DelayedRunnablePoster implements Observer {
     Handler $handler = this.handler;
     Runnable $runnable = this.runnable;
     long $delayMillis = this.delayMillis;
-    Intrinsics.e($handler, "$handler");
-    Intrinsics.e($runnable, "$runnable");
+    Intrinsics.checkNotNullParameter($handler, "$handler");
+    Intrinsics.checkNotNullParameter($runnable, "$runnable");
     // Example with a delay of 500: changes at 0 and 300 ms cause one run, at 800 ms.
     $handler.removeCallbacks($runnable);
     $handler.postDelayed($runnable, $delayMillis);

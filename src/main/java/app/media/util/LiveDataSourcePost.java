@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads source.d() when run, not when built, so a later post forwards the value current at that
+ * Reads source.getValue() when run, not when built, so a later post forwards the value current at that
  * time.
  */
 public final class LiveDataSourcePost implements Runnable {
@@ -24,8 +24,8 @@ public final class LiveDataSourcePost implements Runnable {
   public final void run() {
     MutableLiveData it = liveData;
     LiveData it2 = source;
-    Intrinsics.e(it, "$mld");
-    Intrinsics.e(it2, "$source");
-    it.k(it2.d());
+    Intrinsics.checkNotNullParameter(it, "$mld");
+    Intrinsics.checkNotNullParameter(it2, "$source");
+    it.setValue(it2.getValue());
   }
 }

@@ -16,14 +16,14 @@ public class ScrollFabVisibilityListener extends RecyclerView.OnScrollListener {
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    // The visibility checks stop i and p from being called again while the state is unchanged.
+    // The visibility checks stop hide and show from being called again while the state is unchanged.
     if (dy > 0) {    //scroll down
       if (fab.getVisibility() == View.VISIBLE) {
-        fab.i();
+        fab.hide();
       }
     } else {    //scroll up
       if (fab.getVisibility() != View.VISIBLE) {
-        fab.p();
+        fab.show();
       }
     }
   }

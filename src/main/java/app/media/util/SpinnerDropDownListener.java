@@ -16,7 +16,7 @@ public final class SpinnerDropDownListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     AutoCompleteTextView this_ = this.view;
-    Intrinsics.e(this_, "$this_setupAsSpinner");
+    Intrinsics.checkNotNullParameter(this_, "$this_setupAsSpinner");
     // Opens the suggestion list on click, so the field behaves like a spinner.
     this_.showDropDown();
   }

@@ -36,8 +36,8 @@ public final class TextUtils2 {
         final String normalizedPNumber = normalizePhone(phoneNumber);
         // The number is normalized first, so a bare digit string such as "959..." is checked in
         // its "09..." form.
-        final m.u.d mPhoneRegex = new m.u.d("^(09|\\+?950?9|\\+?95950?9)\\d{7,9}$");
-        return mPhoneRegex.a(normalizedPNumber);
+        final kotlin.text.Regex mPhoneRegex = new kotlin.text.Regex("^(09|\\+?950?9|\\+?95950?9)\\d{7,9}$");
+        return mPhoneRegex.matches(normalizedPNumber);
     }
 
     public static String normalizePhone(final String phoneNumber) {
