@@ -21,7 +21,7 @@ import g.z.z;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.databinding.BottomSheetOrderHistoryBinding;
-import app.media.AppPreferences;
+import app.config.ApiEndpoints;
 import app.model.response.CustomerProfile;
 import app.repository.ApiRepositoryImpl;
 import app.repository.ListResponseHandler;
@@ -120,7 +120,7 @@ public class OrderHistoryBottomSheet extends ViewBindingBottomSheet<BottomSheetO
         ApiService service = apiClient.service;
         // The token is read at call time, not cached by the sheet.
         String token = apiClient.getToken();
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = ApiEndpoints.prefs;
         // endpoint path is read from preferences, falling back to the default one
         String endpoint = preferences.getString(
                 TharapaApplication.instance.getString(R.string.crm_order_list), "getorderhistory");
