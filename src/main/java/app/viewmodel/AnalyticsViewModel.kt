@@ -4,6 +4,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.livedata.single.SingleLiveEvent
 import app.repository.ApiService
+import app.util.mergeLiveData
 
 class AnalyticsViewModel(private val startDate:Long,
                          private val endDate:Long,
@@ -14,17 +15,17 @@ class AnalyticsViewModel(private val startDate:Long,
     /**
      * A month change and a reload both refetch; startDate and endDate stay fixed.
      */
-    val analytics=merge(monthYearInput,reloadRequests)
+    val analytics=mergeLiveData(monthYearInput,reloadRequests)
             .switchMap {
                 repository.getAnalyticsItems(startDate,endDate,it,
-                        errorLiveData::postValue) }
+                        errorMessage::postValue) }
 
     /**
      * Only month changes show loading; reloads do not.
      */
-    val loading=merge(
+    val loading=mergeLiveData(
             monthYearInput.map { true },
-            errorLiveData.map { false },
+            errorMessage.map { false },
             analytics.map { false })
 
     init {

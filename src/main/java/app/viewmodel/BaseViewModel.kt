@@ -6,9 +6,9 @@ import app.livedata.single.SingleLiveEvent
 
 abstract class BaseViewModel : ViewModel() {
     val errorMessage = SingleLiveEvent<String>()
-    private val errorEvent = SingleLiveEvent<Boolean>()
+    val errorEvent = SingleLiveEvent<Boolean>()
     /**
-     * Read-only view of errorEvent; only BaseViewModel itself can post to it.
+     * Read-only view of errorEvent.
      */
     val errorState: LiveData<Boolean> = errorEvent
 }

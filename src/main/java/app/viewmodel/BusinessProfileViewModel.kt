@@ -7,8 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.api.service.ApiManager
+import app.livedata.doBeforeNext
 import app.livedata.single.SingleLiveEvent
 import app.media.util.TextUtils2
+import app.media.util.combine
 import app.media.util.debounce
 import app.model.Page
 import app.model.response.Label2
@@ -16,6 +18,7 @@ import app.model.response.PageBusiness
 import app.model.response.ShopTemplate
 import app.repository.ApiService
 import app.request.PageInfo
+import app.util.mergeLiveData
 import java.io.File
 
 /**
@@ -62,7 +65,7 @@ class BusinessProfileViewModel(
     private val logoUrl = MutableLiveData<String>()
 
     // Logo path: either the existing logo or the first uploaded file
-    val uploadedImagePath = mergeAll(logoUrl,
+    val uploadedImagePath = mergeLiveData(logoUrl,
         imageFile.switchMap {
             MediatorLiveData<String>().apply {
                 // Only the first file path in the upload response is used.
@@ -87,7 +90,7 @@ class BusinessProfileViewModel(
         CanSaveCombiner
     )
 
-    val canSubmit = combineAll(
+    val canSubmit = combine(
         canSave,
         pageCategoryId,
         address,
@@ -116,7 +119,7 @@ class BusinessProfileViewModel(
      * True while a save is pending; an error, a save result or the category list arriving sets it
      * back to false.
      */
-    val isLoading = mergeAll(
+    val isLoading = mergeLiveData(
         errorMessage.map { false },
         pageCategoryList.map { false },
         saveResult.map { false },
@@ -128,7 +131,7 @@ class BusinessProfileViewModel(
      * Both lists are passed to PageIdZipper but ignored; only the page id reaches
      * getPageBusinessInfo.
      */
-    val pageBusinessInfo = zip(
+    val pageBusinessInfo = combine(
         pageIdLiveData, categories, pageCategoryList, PageIdZipper
     ).switchMap { repository.getPageBusinessInfo(it, errorMessage::postValue) }
         .doBeforeNext { info ->

@@ -2,7 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.livedata.doOnNext
 import app.livedata.single.SingleLiveEvent
 import app.model.response.Chat2
 import app.model.response.ChatDetailsResponse
@@ -10,6 +12,7 @@ import app.model.response.ChatUser
 import app.request.ChatDetailRequest
 import app.media.util.AttachmentDetails.AttachmentDetail
 import app.repository.ApiService
+import app.util.mergeLiveData
 import java.io.File
 
 class ChatDetailViewModel(
@@ -22,7 +25,7 @@ class ChatDetailViewModel(
     : BaseViewModel() {
     private val pageRequest = MutableLiveData<ChatDetailRequest>()
     val chatDetails = pageRequest.switchMap { request ->
-        repository.chatDetails(request, errorLiveData::postValue) onValue { chatsResponse ->
+        repository.chatDetails(request, errorMessage::postValue).doOnNext { chatsResponse ->
             if (user != null) {
                 user.labels = chatsResponse?.user?.labels
                 selectedUser.value = user to pageUrl
@@ -32,7 +35,7 @@ class ChatDetailViewModel(
                     selectedUser.value = chatsResponse?.user!! to pageUrl
                 }
             }
-        } mapValue { Pair(it, request.page == 1) }
+        }.map { Pair(it, request.page == 1) }
     }
 
     private val selectedUser = MutableLiveData<Pair<ChatUser, String>>()
@@ -49,17 +52,17 @@ class ChatDetailViewModel(
             it,
             attachmentRequest.value?.mimeType?.split("/")?.first()?: "text",
             attachmentRequest.value,
-            errorLiveData::postValue)
+            errorMessage::postValue)
     }
     val attachmentRequest = MutableLiveData<Attachment?>()
     // the pending attachment is cleared once a send result arrives
-    val attachmentData = merge(attachmentRequest, sendResult mapValue { null })
+    val attachmentData = mergeLiveData(attachmentRequest, sendResult.map { null })
 
     private val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
     val messageEventData: LiveData<ChatDetailsResponse> get() = messageEvent
 
     // busy while the first page loads, until details or an error arrive
-    val isBusy = merge(pageRequest mapValue { it.page == 1 }, chatDetails mapValue { false }, errorLiveData mapValue { false })
+    val isBusy = mergeLiveData(pageRequest.map { it.page == 1 }, chatDetails.map { false }, errorMessage.map { false })
 
     /**
      * Initializers run in textual order, so this block stays below the properties it writes;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.livedata.doOnNext
 import app.livedata.single.SingleLiveEvent
 import app.model.response.AllLabel
 import app.model.response.AssignUser
@@ -17,6 +18,7 @@ import app.request.AssignUserRequest
 import app.request.ChatUserStarRequest
 import app.request.RemoveLabelRequest
 import app.request.UserLabelsRequest
+import app.util.mergeLiveData
 
 class ChatUserViewModel(
     val user: ChatUser,
@@ -25,30 +27,30 @@ class ChatUserViewModel(
 ) : BaseViewModel() {
     val userData = MutableLiveData<ChatUser>(user)
     val starRequests = MutableLiveData<ChatUserStarRequest>()
-    val userState: LiveData<ChatUser> = arrayOf<LiveData<*>>(
+    val userState: LiveData<ChatUser> = mergeLiveData(
         userData,
         starRequests.switchMap { request ->
-            repository.chatStarUser(request, errorLiveData::postValue)
+            repository.chatStarUser(request, errorMessage::postValue)
                 .map {
                     // Copies the constructor's user, not the latest userState value, so only star
                     // differs from the user the screen opened with.
                     user.copy(star = request.star)
                 }
         }
-    ).merge()
+    )
 
     val labelRequests = MutableLiveData<UserLabelsRequest>()
     val userLabel: LiveData<UserLabelsResponse> = labelRequests.switchMap {
-        repository.chatUserLabels(it, errorLiveData::postValue)
+        repository.chatUserLabels(it, errorMessage::postValue)
     }
     val addLabelRequests = MutableLiveData<AddLabelRequest>()
     val removeLabelRequests = MutableLiveData<RemoveLabelRequest>()
-    val labels: LiveData<List<Label>> = arrayOf<LiveData<*>>(
+    val labels: LiveData<List<Label>> = mergeLiveData(
         userLabel.map { it.subLabels },
         addLabelRequests.switchMap { itRequest ->
-            repository.addUserLabels(itRequest, errorLiveData::postValue)
+            repository.addUserLabels(itRequest, errorMessage::postValue)
                 .map { it.data }
-                .onEach {
+                .doOnNext {
                     // Drop the newly added label from the selectable labels
                     if (itRequest.labelId > 0L) {
                         // Runs only after a successful add; subLabelsData is declared later but is
@@ -60,41 +62,41 @@ class ChatUserViewModel(
                 }
         },
         removeLabelRequests.switchMap { removeRequest ->
-            repository.removeUserLabel(removeRequest, errorLiveData::postValue)
+            repository.removeUserLabel(removeRequest, errorMessage::postValue)
                 .map {
                     // Takes the current labels list, empty if none has been emitted yet, and drops
                     // the removed id.
                     labels.value?.filter { it.id != removeRequest.labelId } ?: emptyList()
                 }
         }
-    ).merge()
+    )
     val subLabelsData = MutableLiveData<List<AllLabel>>()
     /**
      * Server labels from userLabel and local edits pushed into subLabelsData feed the same state.
      */
-    val subLabelsState: LiveData<List<AllLabel>> = arrayOf<LiveData<*>>(userLabel.map { it.data }, subLabelsData).merge()
+    val subLabelsState: LiveData<List<AllLabel>> = mergeLiveData(userLabel.map { it.data }, subLabelsData)
 
 
     val selectedUserData = MutableLiveData<AssignUser?>(selectedUser)
     val assignRequests = SingleLiveEvent<AssignUser>()
-    val assignedUserState: LiveData<AssignUser> = arrayOf<LiveData<*>>(
+    val assignedUserState: LiveData<AssignUser?> = mergeLiveData(
         assignRequests.switchMap { assignUser ->
             val request = AssignUserRequest(user.fbPageId, user.fbSubscriberId, assignUser.id)
             // Emits the chosen user itself, not the response body.
-            repository.chatAssignUser(request, errorLiveData::postValue)
+            repository.chatAssignUser(request, errorMessage::postValue)
                 .map { assignUser }
         },
         selectedUserData
-    ).merge()
+    )
 
     val emailRequests = MutableLiveData<AllLabelRequest>()
     val emailResult = SingleLiveEvent<List<AssignUser>>()
-    val emailState: LiveData<List<AssignUser>> = arrayOf<LiveData<*>>(
+    val emailState: LiveData<List<AssignUser>> = mergeLiveData(
         emailResult,
         emailRequests.switchMap { e ->
-            repository.chatEmailUsers(e, errorLiveData::postValue)
+            repository.chatEmailUsers(e, errorMessage::postValue)
                 .map { it.data }
-        }).merge()
+        })
 
     /**
      * Declared after every property initializer, so labelRequests exists when the first label load

@@ -62,7 +62,7 @@ class DashboardViewModel(
      * The record is paired with its creation date, converted between the two date patterns given.
      */
     val recordsWithMonth: LiveData<Pair<CustomerProfile, String>> = selectedRecord.map {
-        it to DateFormatHelper.formatDate(it.createdAt.toString(), "dd-MMM-yyyy", "yyyy-MM")
+        it to DateFormatHelper.reformatDate(it.createdAt.toString(), "dd-MMM-yyyy", "yyyy-MM")
     }
 
     val selectedDetailLive: LiveData<CustomerProfile> = selectedDetail.map {

@@ -15,7 +15,7 @@ class DashboardViewModelFactory(
      * Any requested class that DashboardViewModel can satisfy gets one built from the stored
      * arguments. Any other class falls back to the default factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (DashboardViewModel::class.java.isAssignableFrom(modelClass)) {
             return DashboardViewModel(accountId, branchId, defaultFilter, repository) as T
         }

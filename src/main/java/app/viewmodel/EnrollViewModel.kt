@@ -6,6 +6,7 @@ import app.livedata.single.SingleLiveEvent
 import app.repository.ApiService
 import app.request.Enrollment
 import app.request.EnrollListRequest
+import app.util.mergeLiveData
 
 class EnrollViewModel(
     private val repository: ApiService,
@@ -25,7 +26,7 @@ class EnrollViewModel(
      * Both request streams feed one result, and switchMap drops an earlier call's data once a
      * newer request arrives.
      */
-    val enrollResult = combineLiveData(primaryEnrollRequests, secondaryEnrollRequests)
+    val enrollResult = mergeLiveData(primaryEnrollRequests, secondaryEnrollRequests)
         .switchMap { e ->
             val data = repository.enrollList(1, e, ErrorMessageSetter(errorMessage))
             data.map { EnrollListMapper().apply(it) }
@@ -34,7 +35,7 @@ class EnrollViewModel(
      * Busy turns true when a primary request is sent and false once a result or an error message
      * arrives.
      */
-    val isBusy = combineLiveData(
+    val isBusy = mergeLiveData(
         primaryEnrollRequests.map { EnrollSuccessMapper().apply(it) },
         enrollResult.map { EnrollFailureMapper().apply(it) },
         errorMessage.map { EnrollInputMapper().apply(it) }

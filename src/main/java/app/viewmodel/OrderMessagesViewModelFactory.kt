@@ -10,7 +10,7 @@ class OrderMessagesViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Other classes go to NewInstanceFactory, which needs a public no-argument constructor.
         return if (OrderMessagesViewModel::class.java.isAssignableFrom(modelClass)) OrderMessagesViewModel(repository, orderId) as T
         else super.create(modelClass)

@@ -6,6 +6,7 @@ import app.livedata.single.SingleLiveEvent
 import app.request.OtpResendRequest
 import app.request.OtpValidateRequest
 import app.repository.ApiService
+import app.util.mergeLiveData
 
 class OtpViewModel(private val repository: ApiService):BaseViewModel(){
     val otpRequests= SingleLiveEvent<OtpValidateRequest>()
@@ -14,15 +15,15 @@ class OtpViewModel(private val repository: ApiService):BaseViewModel(){
      * switchMap drops the previous validation call when a new request arrives, so only the latest
      * result is emitted.
      */
-    val otpValidation=otpRequests.switchMap { repository.otpValidate(it,errorLiveData::postValue) }
+    val otpValidation=otpRequests.switchMap { repository.otpValidate(it,errorMessage::postValue) }
     /**
-     * Resend failures also reach errorLiveData, which resets inProgress.
+     * Resend failures also reach errorMessage, which resets inProgress.
      */
-    val resendResult=resendRequests.switchMap { repository.otpResend(errorLiveData::postValue,it) }
+    val resendResult=resendRequests.switchMap { repository.otpResend(errorMessage::postValue,it) }
 
     // true while an OTP validation is pending, false once a result or an error arrives
-    val inProgress=merge(
-            errorLiveData.map { false },
+    val inProgress=mergeLiveData(
+            errorMessage.map { false },
             otpValidation.map { false },
             otpRequests.map { true }
     )

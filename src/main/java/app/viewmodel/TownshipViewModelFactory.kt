@@ -12,7 +12,7 @@ class TownshipViewModelFactory(
      * Matching classes get a TownshipViewModel. Other classes use the default no-argument
      * construction.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (TownshipViewModel::class.java.isAssignableFrom(modelClass)) {
             return TownshipViewModel(repository, branchId) as T
         }

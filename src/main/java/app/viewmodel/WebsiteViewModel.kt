@@ -9,6 +9,7 @@ import app.livedata.doOnNext
 import app.repository.ApiService
 import app.request.GetWebsiteRequest
 import app.request.SetWebsiteRequest
+import app.util.mergeLiveData
 
 class WebsiteViewModel(
     private val baseUrl: String,
@@ -28,7 +29,7 @@ class WebsiteViewModel(
      * Merges a restored url, the fetched url and the name produced after a save; each switchMap
      * drops an older call's data.
      */
-    val websiteUrl = combineLiveData(
+    val websiteUrl = mergeLiveData(
         websiteUrlResult,
         websiteQueries.switchMap { q ->
             val data = repository.getWebsite(q, ErrorMessagePoster(errorMessage))
@@ -48,7 +49,7 @@ class WebsiteViewModel(
      * A query emits the opposite of the current flag; any url or error sets the flag to false and
      * emits false.
      */
-    val uiStates = combineLiveData(
+    val uiStates = mergeLiveData(
         websiteQueries.map { !enabled },
         websiteUrl.map { WebsiteFlagMapper().apply(it) }.doOnNext { enabled = it },
         errorMessage.map { WebsiteEnabledMapper().apply(it) }.doBeforeNext { enabled = it }

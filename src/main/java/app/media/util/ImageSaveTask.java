@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
+
 import app.ui.dialog.MediaScanListener;
 import app.ui.dialog.ResultCallback;
 
@@ -33,10 +36,10 @@ import java.util.concurrent.ExecutionException;
 public class ImageSaveTask extends AsyncTask<String, Void, String> {
 
     public final SaveCallback callback;
-    public h.d.a.i_2 requestManager;
+    public RequestManager requestManager;
     public ContentResolver resolver;
 
-    public ImageSaveTask(h.d.a.i_2 requestManager, ContentResolver resolver, SaveCallback callback) {
+    public ImageSaveTask(RequestManager requestManager, ContentResolver resolver, SaveCallback callback) {
         this.requestManager = requestManager;
         this.callback = callback;
         this.resolver = resolver;
@@ -82,7 +85,7 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
             }
             // get() blocks this background thread. Its InterruptedException and ExecutionException
             // fall through to the catch at the end and give a null result.
-            File cache = (File) ((h.d.a.q.e_2) requestManager.p().R(imgUrl).T(Integer.MIN_VALUE, Integer.MIN_VALUE)).get();
+            File cache = (File) ((FutureTarget) requestManager.downloadOnly().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)).get();
             InputStream inputStream = null;
             try {
                 inputStream = new BufferedInputStream(new FileInputStream(cache));
@@ -117,10 +120,10 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
     public void onPostExecute(String path) {
         super.onPostExecute(path);
         if(path != null) {
-            Fragment fragment = ((ResultCallback) callback).fragment;
-            Toast.makeText(fragment.V0(), "Saved", Toast.LENGTH_SHORT).show();
+            Fragment fragment = ((ResultCallback) callback).owner;
+            Toast.makeText(fragment.requireContext(), "Saved", Toast.LENGTH_SHORT).show();
             // On Q and later the scanned "path" is the content URI string, not a file path.
-            MediaScannerConnection.scanFile(fragment.V0(), new String[]{path}, null, MediaScanListener.INSTANCE);
+            MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{path}, null, MediaScanListener.INSTANCE);
         }
     }
 

@@ -22,7 +22,7 @@ public class ResettableMediaPlayer extends MediaPlayer {
         // The reset happens only after a first source has been set and a listener is attached. The
         // listener must be a PlaybackCallback.
         if(this.dataSource != null && listener != null) {
-            AudioViewHolder viewHolder = ((PlaybackCallback) listener).viewHolder;
+            AudioViewHolder viewHolder = ((PlaybackCallback) listener).audioHolder;
             // The previous source belongs to the bound holder: reset its playback state
             if(this.dataSource.equals(((Chat2) viewHolder.data).getMessage())) {
                 if(viewHolder.playbackThread != null && viewHolder.playbackThread.isAlive()) {

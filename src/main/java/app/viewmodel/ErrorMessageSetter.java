@@ -4,11 +4,11 @@ import app.livedata.single.SingleLiveEvent;
 import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
-public final class LogWarningBridge implements ApiService.ErrorCallback {
+public final class ErrorMessageSetter implements ApiService.ErrorCallback {
 
   public final SingleLiveEvent event;
 
-  public LogWarningBridge(SingleLiveEvent event) {
+  public ErrorMessageSetter(SingleLiveEvent event) {
     this.event = event;
   }
 
@@ -19,7 +19,7 @@ public final class LogWarningBridge implements ApiService.ErrorCallback {
 
   @Override
   public final void onMessage(String it) {
-    // Goes through the SingleLiveEvent override of k, which arms the delivered flag.
-    event.k(it);
+    // Goes through the SingleLiveEvent override of setValue, which arms the delivered flag.
+    event.setValue(it);
   }
 }

@@ -4,11 +4,11 @@ import app.livedata.single.SingleLiveEvent;
 import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
-public final class LogErrorBridge implements ApiService.ErrorCallback {
+public final class ErrorMessagePoster implements ApiService.ErrorCallback {
 
   public final SingleLiveEvent event;
 
-  public LogErrorBridge(SingleLiveEvent event) {
+  public ErrorMessagePoster(SingleLiveEvent event) {
     this.event = event;
   }
 
@@ -19,7 +19,7 @@ public final class LogErrorBridge implements ApiService.ErrorCallback {
 
   @Override
   public final void onMessage(String it) {
-    // Unlike LogWarningBridge, this calls l, which SingleLiveEvent does not override.
-    event.l(it);
+    // Unlike ErrorMessageSetter, this calls postValue, which SingleLiveEvent does not override.
+    event.postValue(it);
   }
 }
