@@ -1,42 +1,44 @@
 package app.cache
 
-import g.r.j_2
-import g.r.n_2
-import g.r.q_2
+import androidx.collection.ArraySet
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 /**
- * Values set through k while e() is false are held in pendingValues and replayed by h() in arrival
+ * Values set through setValue while hasActiveObservers() is false are held in pendingValues and replayed by h() in arrival
  * order.
  */
-open class PendingLiveData<T> : n_2<T>() {
+open class PendingLiveData<T> : MediatorLiveData<T>() {
 
-    val observers = g.f.c<PendingObserver<in T>>(0)
+    val observers = ArraySet<PendingObserver<in T>>(0)
     val pendingValues = ArrayList<T>()
 
     /**
      * The wrapper, not the caller's observer, is registered with super, so delivery is gated by
      * its active flag.
      */
-    override fun f(owner: j_2, observer: q_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val pendingObserver = PendingObserver(observer)
         observers.add(pendingObserver)
-        super.f(owner, pendingObserver)
+        super.observe(owner, pendingObserver)
     }
 
-    override fun g(observer: q_2<in T>) {
+    override fun observeForever(observer: Observer<in T>) {
         val pendingObserver = PendingObserver(observer)
         observers.add(pendingObserver)
-        super.g(pendingObserver)
+        super.observeForever(pendingObserver)
     }
 
     /**
-     * Replays run after super.h(); each queued value is removed once it has been passed to k.
+     * Replays run after super.onActive(); each queued value is removed once it has been passed to
+     * setValue.
      */
-    override fun h() {
-        super.h()
+    override fun onActive() {
+        super.onActive()
         pendingValues.iterator().apply {
             while (hasNext()) {
-                k(next())
+                setValue(next())
                 remove()
             }
         }
@@ -46,9 +48,9 @@ open class PendingLiveData<T> : n_2<T>() {
      * Accepts either a wrapper or the original observer; only the first matching wrapper is
      * unregistered.
      */
-    override fun j(observer: q_2<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         if (observers.remove(observer)) { // called with a wrapping observer
-            super.j(observer)
+            super.removeObserver(observer)
             return
         }
         observers.iterator().apply { // look up the wrapper of the given observer
@@ -56,34 +58,34 @@ open class PendingLiveData<T> : n_2<T>() {
                 val next = next()
                 if (next.observer == observer) {
                     remove()
-                    super.j(next)
+                    super.removeObserver(next)
                     break
                 }
             }
         }
     }
 
-    override fun k(value: T) {
-        if (!e()) { // no active observers, keep the value until one becomes active
+    override fun setValue(value: T) {
+        if (!hasActiveObservers()) { // no active observers, keep the value until one becomes active
             pendingValues.add(value)
         } else {
             observers.forEach { it.active = true } // new value available for all observers
-            super.k(value)
+            super.setValue(value)
         }
     }
 
-    class PendingObserver<T>(val observer: q_2<in T>) : q_2<T> {
+    class PendingObserver<T>(val observer: Observer<in T>) : Observer<T> {
 
         var active = false
 
         /**
          * The flag is cleared before forwarding, so each wrapper gets a value at most once per
-         * outer k call.
+         * outer setValue call.
          */
-        override fun k(value: T) {
+        override fun onChanged(value: T) {
             if (active) {
                 active = false
-                observer.k(value)
+                observer.onChanged(value)
             }
         }
     }

@@ -7,6 +7,8 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Retrofit callback that passes non-null successful bodies to an optional handler and sends every
  * other outcome to onFailure.
@@ -32,10 +34,10 @@ public class ResponseCallback<T> implements Callback<T> {
             // A successful response with a null body counts as a failure, so bodyHandler never
             // receives null.
             if (body != null) {
-                s.a.a.a(response.body().toString());
-                deliverBody(call, response.body());
+                Timber.d(response.body().toString());
+                onResponseBody(call, response.body());
             } else {
-                s.a.a.b("ResponseBody is null @ %s", call.request().url());
+                Timber.e("ResponseBody is null @ %s", call.request().url());
                 onFailure(call, new RuntimeException());
             }
         } else {
@@ -55,7 +57,7 @@ public class ResponseCallback<T> implements Callback<T> {
         }
     }
 
-    public void deliverBody(Call<T> call, T body) {
+    public void onResponseBody(Call<T> call, T body) {
         if (bodyHandler != null) {
             bodyHandler.accept(call, body);
         }

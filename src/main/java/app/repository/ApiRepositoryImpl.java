@@ -3,6 +3,8 @@ package app.repository;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bit.tharapa.R;
 import com.bit.tharapa.TharapaApplication;
@@ -24,31 +26,27 @@ import app.request.ChatUserStarRequest;
 import app.request.ChatUsersRequest;
 import app.request.CourseListRequest;
 import app.request.CourseRequest;
-import app.api.request.CreateGalleryRequest;
+import app.request.StockFlowRequest;
 import app.request.CreatePromotionRequest;
 import app.request.CreateShopInfoRequest;
 import app.request.CustomBroadcastRequest;
-import app.api.request.CustomerDateKeywordRequest;
-import app.api.request.CustomerDateRequest;
-import app.api.request.CustomerKeywordRequest;
-import app.api.request.CustomerSearchRequest;
+import app.request.CustomerListRequest;
+import app.request.SearchFilterRequest;
+import app.request.FilterRequest;
+import app.request.SearchRequest;
+import app.request.PageListRequest;
 import app.request.DeletePromotionRequest;
 import app.request.DeliverySubmitRequest;
 import app.request.EnrollListRequest;
-import app.api.request.EnrolledStudent;
+import app.request.Enrollment;
 import app.request.FcmTokenRequest;
-import app.api.request.FlowDeleteRequest;
-import app.api.request.FlowPageListRequest;
 import app.request.FlowPageRequest;
 import app.request.FlowRangeRequest;
-import app.api.request.FlowSearchRequest;
-import app.api.request.FlowsRequest;
 import app.request.FormListRequest;
 import app.request.GetPageInfoRequest;
 import app.request.GetQARequest;
 import app.request.GetWebsiteRequest;
 import app.request.MessagesRequest;
-import app.api.request.NewUserRequest;
 import app.request.OrderListRequest;
 import app.request.OrderStatusRequest;
 import app.request.OtpResendRequest;
@@ -69,10 +67,9 @@ import app.request.ReSendBroadcastRequest;
 import app.request.ReadAdminNotiRequest;
 import app.request.RelatedPageRequest;
 import app.request.RemoveLabelRequest;
-import app.api.request.SendBroadcastRequest;
 import app.request.SentimentRequest;
 import app.request.SetWebsiteRequest;
-import app.api.request.ShopInfoRequest;
+import app.request.PageInfo;
 import app.request.SizeRequest;
 import app.api.request.StockDeleteRequest;
 import app.request.StockItem;
@@ -87,11 +84,12 @@ import app.model.response.AdminNotiResponse;
 import app.model.response.AllLabelResponse;
 import app.model.response.BaseResponse;
 import app.model.response.BusinessRegisterResponse;
-import app.api.response.CategoryRegisterResponse;
+import app.model.response.ApiResponse2;
 import app.model.response.CategoryResponse;
+import app.model.response.DataResponse;
 import app.model.response.ChatDetailsResponse;
 import app.model.response.ChatSendResponse;
-import app.api.response.ChatUser;
+import app.model.response.ChatUser;
 import app.model.response.Course;
 import app.model.response.CreatePromotionResponse;
 import app.model.response.CustomBroadcastResponse;
@@ -101,18 +99,17 @@ import app.model.response.DeletePromotionResponse;
 import app.model.response.DeliveryCompaniesResponse;
 import app.model.response.Division;
 import app.model.response.EmailUsersResponse;
-import app.api.response.FacebookProfile;
+import app.model.response.FbPages;
 import app.model.response.FbLoginResponse;
 import app.model.response.FbUser;
-import app.api.response.FlowDeleteResponse;
 import app.model.response.FlowDetailsResponse;
 import app.model.response.FlowResponse;
-import app.api.response.GalleryResponse;
+import app.model.response.FormListResponse;
 import app.model.response.InitResponse;
 import app.model.response.Messages;
 import app.model.response.OtpValidateResponse;
-import app.api.response.PageBusiness;
-import app.api.response.PageCategory;
+import app.model.response.PageBusiness;
+import app.model.response.PageCategory;
 import app.model.response.PaginatedResponse;
 import app.model.response.PagingResponse;
 import app.model.response.PaymentHistoryResponse;
@@ -124,24 +121,23 @@ import app.model.response.PostFacebookResponse;
 import app.model.response.PromotionListResponse;
 import app.model.response.PromotionProductListResponse;
 import app.model.response.PromotionStatusResponse;
-import app.api.response.QaTreeNode;
-import app.api.response.RelatedPage;
-import app.api.response.RetentionResponse;
+import app.model.response.QaItem;
+import app.model.response.PaginatedResponse.PagedItem;
 import app.model.response.SaleOrdersResponse;
 import app.model.response.SendBroadcastResponse;
 import app.model.response.SentimentResponse;
 import app.model.response.ShopTemplate;
-import app.api.response.StockDeleteResponse;
+import app.model.response.StatusResponse;
 import app.model.response.StockDetailListResponse;
-import app.api.response.StockImageResponse;
-import app.api.response.SubCategoryResponse;
+import app.model.response.FileResponse;
+import app.model.response.TodayRetentionResponse;
 import app.model.response.TownshipPrice;
 import app.model.response.UserLabelsResponse;
-import app.api.service.AllAnalyticsFallback;
+import app.api.service.FirstElementMapper;
 import app.api.service.ApiManager;
-import app.api.service.NewUsersMapper;
+import app.api.service.PageWrapperMapper;
 import app.config.ApiEndpoints;
-import app.model.AnalyticsReport;
+import app.model.Category2;
 import app.model.Broadcast;
 import app.model.Category;
 import app.model.CategoryWithSub;
@@ -149,18 +145,25 @@ import app.model.Page;
 import app.model.PageColor;
 import app.model.QAndA;
 import app.model.QAndAItem;
+import app.model.ReportBase;
 import app.model.RetentionReport;
-import app.model.SizeItem;
 import app.model.SubCategory;
 import app.livedata.single.SingleLiveEvent;
-import app.ui.picker.FilePicker;
+import app.viewmodel.ChatDetailViewModel;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Call;
 import retrofit2.HttpException;
+
+import timber.log.Timber;
 
 /**
  * Issues every API call and hands the result back through a LiveData. Endpoint paths are read from
@@ -168,7 +171,7 @@ import retrofit2.HttpException;
  * CheckResult warning is suppressed because the chained calls' return values are not kept.
  */
 @SuppressLint("CheckResult")
-public final class ApiRepositoryImpl implements ApiRepository {
+public final class ApiRepositoryImpl implements ApiService {
     /**
      * Set once by initialize. getInstance throws until then.
      */
@@ -213,7 +216,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<AllLabelResponse> getAllChatLabels(AllLabelRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // The stored path under the key wins over the bundled resource, because
         // SharedPreferences.getString returns the default only when the key is absent. The key
         // here is read exactly as spelled; changing its spelling makes the lookup miss and fall
@@ -222,7 +225,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("lable/all",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_label_all)),
                         body)
-                .C0(new ResponseCallback<>(callback, new AllLabelsListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new AllLabelRelay(liveData, callback)));
         return liveData;
     }
 
@@ -231,17 +234,17 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * as whatever getData returns.
      */
     @Override
-    public LiveData<List<Category>> getCategories(long pageId, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<List<Category2>> getCategories(long pageId, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getCategoryList(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getcategory",
                                 TharapaApplication.appContext.getResources().getString(R.string.category_list)),
                         new FormListRequest(String.valueOf(pageId)))
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        CategoryResponse response = (CategoryResponse) responseBody;
-                        liveData.k(response.getData());
+                    public void onResponseBody(Call call, Object responseBody) {
+                        FormListResponse response = (FormListResponse) responseBody;
+                        liveData.setValue(response.getData());
                     }
                 });
         return liveData;
@@ -252,7 +255,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * LiveData never receives a value and the callback is not called.
      */
     @Override
-    public LiveData<BaseResponse> resendOTP(ErrorCallback callback, OtpResendRequest body) {
+    public LiveData<BaseResponse> otpResend(ErrorCallback callback, OtpResendRequest body) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         BusinessRegisterResponse session = this.authSession;
         if (session != null && session.getUser() != null) {
@@ -263,15 +266,15 @@ public final class ApiRepositoryImpl implements ApiRepository {
                             ApiEndpoints.prefs.getString("otp-resend",
                                     TharapaApplication.appContext.getResources().getString(R.string.otp_resend)),
                             request)
-                    .C0(new ResponseCallback(callback) {
+                    .enqueue(new ResponseCallback(callback) {
                         @Override
-                        public void onResponseBody(r.d call, Object responseBody) {
+                        public void onResponseBody(Call call, Object responseBody) {
                             BaseResponse response = (BaseResponse) responseBody;
                             // Any non-zero result is posted as success.
                             if (response.getResult().intValue() != 0) {
-                                liveData.k(response);
+                                liveData.setValue(response);
                             } else {
-                                h.a.b.a.a.A(callback);
+                                callback.onMessage("Server Error!");
                             }
                         }
 
@@ -296,7 +299,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("fb-page-disconnect/update",
                                 TharapaApplication.appContext.getResources().getString(R.string.page_facebook_disconnect)),
                         new PageFbDisconnectRequest(pageId, userId))
-                .C0(new ResponseCallback<>(callback, new FbPageDisconnectListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new BaseResultForwarder(liveData, callback)));
         return liveData;
     }
 
@@ -304,13 +307,13 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * The page number is passed separately from the body; loginWithPhone always asks for page 1.
      */
     @Override
-    public LiveData<List<RelatedPage>> getRelatedPages(RelatedPageRequest body, int page, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<List<CategoryResponse>> getRelatedPages(RelatedPageRequest body, int page, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getRelatedPages(apiHelper.getUserToken(), body,
                         ApiEndpoints.prefs.getString("get-related-page",
                                 TharapaApplication.appContext.getResources().getString(R.string.related_pages)),
                         page)
-                .C0(new ResponseCallback<>(callback, new RelatedPagesListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new PagesForwarder(liveData)));
         return liveData;
     }
 
@@ -325,16 +328,16 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("update-promo-header-disable",
                                 TharapaApplication.appContext.getResources().getString(R.string.change_promotion_status)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PromotionStatusResponse response = (PromotionStatusResponse) responseBody;
                         if (response.getResult() != null && response.getResult().intValue() != 1) {
                             callback.onMessage(response.getMessage() != null
                                     ? response.getMessage()
                                     : response.getData().toString());
                         } else {
-                            liveData.k(response);
+                            liveData.setValue(response);
                         }
                     }
                 });
@@ -379,10 +382,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
             public void onMessage(String message) {
             }
         };
-        apiHelper.apiService.getInitConfig(apiHelper.getUserToken(), apiHelper.endpoints.getInitUrl())
-                .C0(new ResponseCallback(errorCallback) {
+        apiHelper.apiService.getInitConfig(apiHelper.getUserToken(), apiHelper.endpoints.getCentralUrl())
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         InitResponse responseBody = (InitResponse) body;
                         // Paths are stored only when the result is 1. Methods here that read
                         // "stock_img_update", "stock_delete", "create_gallery", "flow",
@@ -406,7 +409,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                             ApiEndpoints.prefs.edit().putString("delete_flow", responseBody.getApis().getFlowDelete()).apply();
                             ApiEndpoints.prefs.edit().putString("broadcasts", responseBody.getApis().getBroadcastList()).apply();
                             ApiEndpoints.prefs.edit().putString("publish/post_to_fb", responseBody.getApis().getPostToFb()).apply();
-                            s.a.a.a("Result : " + responseBody.getResult());
+                            Timber.d("Result : " + responseBody.getResult());
                         }
                         // This runs whether or not the result was 1, so a response with a non-zero
                         // interval postpones the next refresh even when no paths were stored. A
@@ -425,57 +428,57 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * The listener receives this repository as well as the LiveData and callback.
      */
     @Override
-    public LiveData<List<QAndAItem>> getQaList(GetQARequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<List<QAndAItem>> getQAndAItems(GetQARequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.selectQa(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("selectqa",
                                 TharapaApplication.appContext.getResources().getString(R.string.select_qa)),
                         body)
-                .C0(new ResponseCallback<>(callback, new QaListListener(this, liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new TreeSubscriber(this, liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<AddLabelResponse> addLabel(AddLabelRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.addLabel(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("label/add",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_label_add)),
                         body)
-                .C0(new ResponseCallback<>(callback, new AddLabelListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultMessageForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<String> getWebsite(GetWebsiteRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getWebsite(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("get-website",
                                 TharapaApplication.appContext.getResources().getString(R.string.get_website)),
                         body)
-                .C0(new ResponseCallback<>(callback, new GetWebsiteListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultOrErrorForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
-    public LiveData<PaginatedResponse<Course>> getCourses(int page, CourseListRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<PagingResponse<Course>> getCourses(int page, CourseListRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getCourses(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("course/list",
                                 TharapaApplication.appContext.getResources().getString(R.string.course_list)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(callback, new CourseListListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new PagingForwarder(liveData)));
         return liveData;
     }
 
     @Override
     public LiveData<BaseResponse> changeAdminNotiReadStatus(ReadAdminNotiRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.changeReadStatus(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("auth/change-read-status",
                                 TharapaApplication.appContext.getResources().getString(R.string.change_read_admin_noti)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ReadAdminNotiListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new BaseResponseForwarder(liveData)));
         return liveData;
     }
 
@@ -485,21 +488,21 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * null data.
      */
     @Override
-    public LiveData<SaleOrdersResponse> getOrdersByClient(int page, long pageId, String status, String client,
+    public LiveData<SaleOrdersResponse> getOrders(int page, long pageId, String status, String client,
                                                           ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         OrderListRequest order = new OrderListRequest(pageId);
         order.setStatus(status);
         order.setClient(client);
         apiHelper.apiService.getOrders(apiHelper.getUserToken(), apiHelper.endpoints.getOrderListUrl(), order, page)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         SaleOrdersResponse responseBody = (SaleOrdersResponse) body;
                         if (responseBody.getData() == null) {
                             callback.onError(new NullPointerException("Data is null @" + responseBody));
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });
@@ -511,15 +514,15 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * profile photo URL and business are all saved before the related pages are requested.
      */
     @Override
-    public LiveData<List<RelatedPage>> loginWithPhone(PhoneLoginRequest body, ErrorCallback callback) {
-        g.r.n_2 mediatorLiveData = new g.r.n_2<>();
+    public LiveData<List<CategoryResponse>> loginWithPhone(PhoneLoginRequest body, ErrorCallback callback) {
+        MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
         apiHelper.apiService.loginWithPhone(
                         ApiEndpoints.prefs.getString("ph-login",
                                 TharapaApplication.appContext.getResources().getString(R.string.phone_login)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PhoneLoginResponse response = (PhoneLoginResponse) responseBody;
                         // Any non-zero result counts as success here, while several other calls
                         // accept only 1.
@@ -535,10 +538,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
                             // returned LiveData is typed as the related pages list, not the login
                             // response. It always asks for page 1 with an empty
                             // RelatedPageRequest.
-                            mediatorLiveData.m(ApiRepositoryImpl.this.getRelatedPages(new RelatedPageRequest(), 1, callback),
-                                    mediatorLiveData::k);
+                            mediatorLiveData.addSource(ApiRepositoryImpl.this.getRelatedPages(new RelatedPageRequest(), 1, callback),
+                                    mediatorLiveData::setValue);
                         } else {
-                            h.a.b.a.a.A(callback);
+                            callback.onMessage("Server Error!");
                         }
                     }
 
@@ -561,23 +564,23 @@ public final class ApiRepositoryImpl implements ApiRepository {
         apiHelper.apiService.getDivisions(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("divisionlist",
                                 TharapaApplication.appContext.getResources().getString(R.string.division_list)))
-                .C0(new ResponseCallback<>(callback, new DivisionListListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new DivisionListForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<PaymentHistoryResponse> getPaymentHistory(PaymentHistoryRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPaymentHistory(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("payment_history",
                                 TharapaApplication.appContext.getResources().getString(R.string.payment_history)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PaymentHistoryResponse response = (PaymentHistoryResponse) responseBody;
                         response.getPaymentHistory();
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -585,23 +588,23 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<Course> manageCourse(CourseRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.manageCourse(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("course/manage",
                                 TharapaApplication.appContext.getResources().getString(R.string.manage_course)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ManageCourseListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new DataResultForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<BaseResponse> removeLabel(RemoveLabelRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.removeLabel(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("label/remove",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_label_remove)),
                         body)
-                .C0(new ResponseCallback<>(callback, new RemoveLabelListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new BaseResultRelay(liveData, callback)));
         return liveData;
     }
 
@@ -615,12 +618,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("subCategoryregister",
                                 TharapaApplication.appContext.getResources().getString(R.string.sub_category_register)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        SubCategoryResponse response = (SubCategoryResponse) responseBody;
+                    public void onResponseBody(Call call, Object responseBody) {
+                        DataResponse response = (DataResponse) responseBody;
                         if (response.getResult() == 1) {
-                            liveData.k(response.getData());
+                            liveData.setValue(response.getData());
                         } else {
                             callback.onMessage(response.getMessage());
                         }
@@ -631,16 +634,16 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<PointUpdateResponse> updatePoints(PointUpdateRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.updatePoints(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("point_update",
                                 TharapaApplication.appContext.getResources().getString(R.string.point_update)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PointUpdateResponse response = (PointUpdateResponse) responseBody;
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -653,13 +656,13 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("update-township-price",
                                 TharapaApplication.appContext.getResources().getString(R.string.update_township_price)),
                         body)
-                .C0(new ResponseCallback<>(callback, new UpdateTownshipPriceListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new StatusRelayToCache(liveData, callback)));
         return liveData;
     }
 
     // Flattens the answer tree depth-first; each item collects all items added below it as its children
-    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, QaTreeNode node) {
-        for (QaTreeNode child : node.children) {
+    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, QaItem node) {
+        for (QaItem child : node.getChildren()) {
             QAndAItem item = child.toItem(parent);
             items.add(item);
             // Only the direct parent is flagged. An answer deeper down marks its own parent on the
@@ -682,22 +685,22 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Same data check as getOrdersByClient, filtered by a date range instead of a client.
      */
     @Override
-    public LiveData<SaleOrdersResponse> getOrdersByDate(int page, String startDate, String endDate, long pageId,
+    public LiveData<SaleOrdersResponse> getOrdersByDateRange(int page, String startDate, String endDate, long pageId,
                                                         String status, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         OrderListRequest order = new OrderListRequest(pageId);
         order.setStatus(status);
         order.setStartDate(startDate);
         order.setEndDate(endDate);
         apiHelper.apiService.getOrders(apiHelper.getUserToken(), apiHelper.endpoints.getOrderListUrl(), order, page)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         SaleOrdersResponse responseBody = (SaleOrdersResponse) body;
                         if (responseBody.getData() == null) {
                             callback.onError(new NullPointerException("Data is null @" + responseBody));
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });
@@ -708,17 +711,17 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Unlike getCategories, only result 1 posts data; any other result reports the server message.
      */
     public LiveData<List<CategoryWithSub>> getCategorySubcategories(long pageId, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getCategoriesSubcategories(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("categories_subcategories",
                                 TharapaApplication.appContext.getResources().getString(R.string.categories_subcategories)),
                         new FormListRequest(String.valueOf(pageId)))
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        CategoryResponse responseBody = (CategoryResponse) body;
+                    public void onResponseBody(Call call, Object body) {
+                        FormListResponse responseBody = (FormListResponse) body;
                         if (responseBody.getResult().intValue() == 1) {
-                            liveData.k(responseBody.getData());
+                            liveData.setValue(responseBody.getData());
                         } else {
                             errorCallback.onMessage(responseBody.getMessage());
                         }
@@ -733,9 +736,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * the new page.
      */
     @Override
-    public LiveData<OtpValidateResponse> saveShopInfo(ShopInfoRequest pageBody, ErrorCallback callback) {
+    public LiveData<OtpValidateResponse> loginOrRegister(PageInfo pageBody, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
-        r.d<OtpValidateResponse> call;
+        Call<OtpValidateResponse> call;
         // Dispatch is by runtime type. Any request that is not a CreateShopInfoRequest is cast to
         // UpdateShopInfoRequest, so a third ShopInfoRequest subtype throws ClassCastException
         // before any request is sent.
@@ -746,16 +749,16 @@ public final class ApiRepositoryImpl implements ApiRepository {
             call = apiHelper.apiService.updateShopInfo(apiHelper.endpoints.getRegisterUrl(),
                     (UpdateShopInfoRequest) pageBody);
         }
-        call.C0(new ResponseCallback(callback) {
+        call.enqueue(new ResponseCallback(callback) {
             @Override
-            public void onResponseBody(r.d responseCall, Object body) {
+            public void onResponseBody(Call responseCall, Object body) {
                 OtpValidateResponse responseBody = (OtpValidateResponse) body;
                 if (responseBody.getResult() != 0) {
                     ApiRepositoryImpl.this.currentPage = responseBody;
                     apiHelper.saveBusiness(responseBody.toPageBusiness());
-                    liveData.k(responseBody);
+                    liveData.setValue(responseBody);
                 } else {
-                    h.a.b.a.a.A(callback);
+                    callback.onMessage("Server Error!");
                 }
             }
 
@@ -778,19 +781,19 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * keyword, date and date-with-keyword searches.
      */
     @Override
-    public LiveData<PagingResponse> searchPagedCustomers(String pageId, int rowsPerPage, int page,
+    public LiveData<BroadcastsResponse> getBroadcasts(String pageId, int rowsPerPage, int page,
                                                          ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        CustomerSearchRequest searchRequest = new CustomerSearchRequest();
+        MutableLiveData liveData = new MutableLiveData<>();
+        PageListRequest searchRequest = new PageListRequest();
         searchRequest.setPage_id(Long.parseLong(pageId));
         searchRequest.setRowsPerPage(rowsPerPage);
         searchRequest.setPage(page);
         apiHelper.apiService.searchCustomers(apiHelper.getUserToken(), apiHelper.endpoints.getSearchUrl(), searchRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        PagingResponse responseBody = (PagingResponse) body;
-                        liveData.k(responseBody);
+                    public void onResponseBody(Call call, Object body) {
+                        BroadcastsResponse responseBody = (BroadcastsResponse) body;
+                        liveData.setValue(responseBody);
                     }
                 });
         return liveData;
@@ -800,18 +803,18 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Only result 1 counts as success. Failure text comes from getMsg, not getMessage.
      */
     @Override
-    public SingleLiveEvent<SendBroadcastResponse> sendBroadcast(SendBroadcastRequest body, ErrorCallback callback) {
+    public SingleLiveEvent<SendBroadcastResponse> sendBroadcast(FlowRangeRequest body, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.sendBroadcast(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("send-broadcast",
                                 TharapaApplication.appContext.getResources().getString(R.string.send_broadcast_api)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         SendBroadcastResponse response = (SendBroadcastResponse) responseBody;
                         if (response.getResult() == 1) {
-                            liveData.k(response);
+                            liveData.setValue(response);
                         } else {
                             callback.onMessage(response.getMsg());
                         }
@@ -833,9 +836,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("fcm_device_token",
                                 TharapaApplication.appContext.getResources().getString(R.string.post_fcm_token)),
                         fcmTokenRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         BaseResponse responseBody = (BaseResponse) body;
                         if (responseBody.getResult() == null) {
                             errorCallback.onMessage(responseBody.getMsg() == null
@@ -850,21 +853,21 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Same paging and parsing rules as searchPagedCustomers, with a search word added.
      */
     @Override
-    public LiveData<PagingResponse> searchPagedCustomersByKeyword(String searchWord, String pageId, int rowsPerPage,
+    public LiveData<BroadcastsResponse> searchBroadcasts(String searchWord, String pageId, int rowsPerPage,
                                                                   int page, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        CustomerKeywordRequest searchRequest = new CustomerKeywordRequest();
+        MutableLiveData liveData = new MutableLiveData<>();
+        SearchRequest searchRequest = new SearchRequest();
         searchRequest.setPage_id(Long.parseLong(pageId));
         searchRequest.setRowsPerPage(rowsPerPage);
         searchRequest.setPage(page);
         searchRequest.setSearchWord(searchWord);
         apiHelper.apiService.searchCustomersByKeyword(apiHelper.getUserToken(), apiHelper.endpoints.getSearchUrl(),
                         searchRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        PagingResponse responseBody = (PagingResponse) body;
-                        liveData.k(responseBody);
+                    public void onResponseBody(Call call, Object body) {
+                        BroadcastsResponse responseBody = (BroadcastsResponse) body;
+                        liveData.setValue(responseBody);
                     }
                 });
         return liveData;
@@ -874,12 +877,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Same paging and parsing rules, with both a date range and a search word.
      */
     @Override
-    public LiveData<PagingResponse> searchPagedCustomersByDateAndKeyword(String searchWord, String startDate,
+    public LiveData<BroadcastsResponse> searchFilterBroadcasts(String searchWord, String startDate,
                                                                          String endDate, String pageId,
                                                                          int rowsPerPage, int page,
                                                                          ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        CustomerDateKeywordRequest searchRequest = new CustomerDateKeywordRequest();
+        MutableLiveData liveData = new MutableLiveData<>();
+        SearchFilterRequest searchRequest = new SearchFilterRequest();
         searchRequest.setPage_id(Long.parseLong(pageId));
         searchRequest.setRowsPerPage(rowsPerPage);
         searchRequest.setPage(page);
@@ -888,39 +891,39 @@ public final class ApiRepositoryImpl implements ApiRepository {
         searchRequest.setSearchWord(searchWord);
         apiHelper.apiService.searchCustomersByDateAndKeyword(apiHelper.getUserToken(),
                         apiHelper.endpoints.getSearchUrl(), searchRequest)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        PagingResponse responseBody = (PagingResponse) body;
-                        liveData.k(responseBody);
+                    public void onResponseBody(Call call, Object body) {
+                        BroadcastsResponse responseBody = (BroadcastsResponse) body;
+                        liveData.setValue(responseBody);
                     }
                 });
         return liveData;
     }
 
     @Override
-    public LiveData<FlowResponse> getFlows(FlowsRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<PaginatedResponse> searchFilterAdsLinks(SearchFilterRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.fetchFlows(apiHelper.getUserToken(), apiHelper.endpoints.getFlowsUrl(), body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        FlowResponse response = (FlowResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        PaginatedResponse response = (PaginatedResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
     }
 
     @Override
-    public LiveData<FlowResponse> getFlowsByRange(FlowRangeRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<PaginatedResponse> filterAdsLinks(FilterRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.fetchFlowsByRange(apiHelper.getUserToken(), apiHelper.endpoints.getFlowsUrl(), body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        FlowResponse response = (FlowResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        PaginatedResponse response = (PaginatedResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -928,23 +931,23 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<PromotionListResponse> getPromotions(int page, PromotionListRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPromotions(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("get-promo-header-list",
                                 TharapaApplication.appContext.getResources().getString(R.string.promotion_list_api)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(callback, new PromotionListListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new ListResultForwarder(liveData)));
         return liveData;
     }
 
     @Override
-    public LiveData<BaseResponse> assignChatUser(AssignUserRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<BaseResponse> chatAssignUser(AssignUserRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.assignChatUser(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("chat/assign",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_assign_user)),
                         body)
-                .C0(new ResponseCallback<>(callback, new AssignChatUserListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultCodeForwarder(liveData, callback)));
         return liveData;
     }
 
@@ -953,10 +956,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<List<ShopTemplate>> getBusinessTypes(ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getBusinessTypes(ApiEndpoints.prefs.getString("business-types",
                         TharapaApplication.appContext.getResources().getString(R.string.business_type)))
-                .C0(new ResponseCallback<>(callback, new BusinessTypesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new DataRelay(liveData, callback)));
         return liveData;
     }
 
@@ -965,26 +968,26 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<List<PageCategory>> getPageCategories(ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPageCategories(ApiEndpoints.prefs.getString("page-categories",
                         TharapaApplication.appContext.getResources().getString(R.string.page_categories)))
-                .C0(new ResponseCallback<>(callback, new PageCategoriesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new PageCategoriesRelay(liveData, callback)));
         return liveData;
     }
 
     /**
-     * The final AnalyticRequest argument is "2", as in getCustomerList. Errors from this call go
+     * The final CustomerListRequest argument is "2", as in getCustomerList. Errors from this call go
      * to onError unchanged, without ResponseCallback's HTTP-code handling.
      */
     @Override
-    public LiveData<List<DailyUserActivity>> getDailyCustomers(long pageId, String startDate, String endDate,
+    public LiveData<List<DailyUserActivity>> getDailyUserActivity(long pageId, String startDate, String endDate,
                                                                ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getDailyOrders(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getdailyOrder",
                                 TharapaApplication.appContext.getResources().getString(R.string.analytic_daily_customer)),
-                        new AnalyticRequest(pageId, startDate, endDate, "2"))
-                .n(liveData::l, error -> errorCallback.onError(error));
+                        new CustomerListRequest(pageId, startDate, endDate, "2"))
+                .subscribe(liveData::postValue, error -> errorCallback.onError(error));
         return liveData;
     }
 
@@ -993,21 +996,21 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * key can be overwritten by refreshCentralConfig.
      */
     @Override
-    public LiveData<FlowDeleteResponse> deleteFlow(long pageId, int flowId, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        FlowDeleteRequest deleteRequest = new FlowDeleteRequest();
+    public LiveData<BaseResponse> deleteAd(long pageId, int flowId, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
+        FlowRequest deleteRequest = new FlowRequest();
         deleteRequest.setPageId(pageId);
         deleteRequest.setFlowId(flowId);
         apiHelper.apiService.deleteFlow(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("delete_flow",
                                 TharapaApplication.appContext.getResources().getString(R.string.flow_delete_api)),
                         deleteRequest)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        FlowDeleteResponse response = (FlowDeleteResponse) responseBody;
+                    public void onResponseBody(Call call, Object responseBody) {
+                        BaseResponse response = (BaseResponse) responseBody;
                         if (response.getResult() == 1) {
-                            liveData.k(response);
+                            liveData.setValue(response);
                         } else {
                             callback.onMessage(response.getMessage());
                         }
@@ -1023,18 +1026,18 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("township-prices",
                                 TharapaApplication.appContext.getResources().getString(R.string.township_prices)),
                         body)
-                .C0(new ResponseCallback<>(callback, new TownshipPricesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new TownshipPricesRelay(liveData, callback)));
         return liveData;
     }
 
     @Override
-    public LiveData<EmailUsersResponse> getChatEmailUsers(AllLabelRequest body, ErrorCallback callback) {
+    public LiveData<EmailUsersResponse> chatEmailUsers(AllLabelRequest body, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.getChatEmailUsers(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("chat/email-users",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_email_users)),
                         body)
-                .C0(new ResponseCallback<>(callback, new EmailUsersListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new EmailUsersForwarder(liveData, callback)));
         return liveData;
     }
 
@@ -1042,11 +1045,11 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Same paging and parsing rules, with a date range and no search word.
      */
     @Override
-    public LiveData<PagingResponse> searchPagedCustomersByDate(String startDate, String endDate, String pageId,
+    public LiveData<BroadcastsResponse> filterBroadcasts(String startDate, String endDate, String pageId,
                                                                int rowsPerPage, int page,
                                                                ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        CustomerDateRequest dateRequest = new CustomerDateRequest();
+        MutableLiveData liveData = new MutableLiveData<>();
+        FilterRequest dateRequest = new FilterRequest();
         dateRequest.setPage_id(Long.parseLong(pageId));
         dateRequest.setRowsPerPage(rowsPerPage);
         dateRequest.setPage(page);
@@ -1054,11 +1057,11 @@ public final class ApiRepositoryImpl implements ApiRepository {
         dateRequest.setEndDate(endDate);
         apiHelper.apiService.searchCustomersByDate(apiHelper.getUserToken(), apiHelper.endpoints.getSearchUrl(),
                         dateRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        PagingResponse responseBody = (PagingResponse) body;
-                        liveData.k(responseBody);
+                    public void onResponseBody(Call call, Object body) {
+                        BroadcastsResponse responseBody = (BroadcastsResponse) body;
+                        liveData.setValue(responseBody);
                     }
                 });
         return liveData;
@@ -1074,14 +1077,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public LiveData<FlowResponse> getFlowsPaged(FlowPageListRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<PaginatedResponse> getAdsLinks(PageListRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.fetchFlowsPaged(apiHelper.getUserToken(), apiHelper.endpoints.getFlowsUrl(), body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        FlowResponse response = (FlowResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        PaginatedResponse response = (PaginatedResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1089,38 +1092,38 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<CustomBroadcastResponse> sendCustomBroadcast(CustomBroadcastRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.sendCustomBroadcast(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("send-custom-broadcast",
                                 TharapaApplication.appContext.getResources().getString(R.string.custom_broadcast)),
                         body)
-                .C0(new ResponseCallback<>(callback, new CustomBroadcastListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new BroadcastForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<Broadcast> resendBroadcast(ReSendBroadcastRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.resendBroadcast(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("broadcasts/send-custom-broadcast",
                                 TharapaApplication.appContext.getResources().getString(R.string.resend_broadcast)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ResendBroadcastListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new BroadcastResponseForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
     public LiveData<PointHistoryResponse> getPointHistory(PointHistoryRequest body, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPointHistory(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("point_history",
                                 TharapaApplication.appContext.getResources().getString(R.string.point_history)),
                         body)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PointHistoryResponse response = (PointHistoryResponse) responseBody;
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1129,32 +1132,32 @@ public final class ApiRepositoryImpl implements ApiRepository {
     @Override
     public LiveData<PromotionProductListResponse> getPromotionProducts(int page, PromotionProductListRequest body,
                                                                        ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPromotionProducts(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("get-promo-detail-list",
                                 TharapaApplication.appContext.getResources().getString(R.string.promotion_product_list_api)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(callback, new PromotionProductListListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new PromotionProductListForwarder(liveData)));
         return liveData;
     }
 
     /**
-     * Uses the same "2" request argument as getDailyCustomers. The page is posted without a result
+     * Uses the same "2" request argument as getDailyUserActivity. The page is posted without a result
      * check.
      */
     @Override
-    public LiveData<PaginatedResponse<CustomerProfile>> getCustomerList(long pageId, String startDate, String endDate,
+    public LiveData<PagingResponse<CustomerProfile>> getCustomerList(long pageId, String startDate, String endDate,
                                                                         ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getCustomerList(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getcustomerlist",
                                 TharapaApplication.appContext.getResources().getString(R.string.crm_customer_list)),
-                        new AnalyticRequest(pageId, startDate, endDate, "2"))
-                .C0(new ResponseCallback(errorCallback) {
+                        new CustomerListRequest(pageId, startDate, endDate, "2"))
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        PaginatedResponse response = (PaginatedResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        PagingResponse response = (PagingResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1165,29 +1168,29 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<List<SubCategory>> getSubCategories(long pageId, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getSubCategories(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getsubcategory",
                                 TharapaApplication.appContext.getResources().getString(R.string.sub_category_list)),
                         new FormListRequest(String.valueOf(pageId)))
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        CategoryResponse responseBody = (CategoryResponse) body;
-                        liveData.k(responseBody.getData());
+                    public void onResponseBody(Call call, Object body) {
+                        FormListResponse responseBody = (FormListResponse) body;
+                        liveData.setValue(responseBody.getData());
                     }
                 });
         return liveData;
     }
 
     @Override
-    public LiveData<Messages> getOrderMessages(MessagesRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<Messages> orderMessages(MessagesRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getOrderMessages(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("order_messages",
                                 TharapaApplication.appContext.getResources().getString(R.string.order_messages)),
                         body)
-                .C0(new ResponseCallback<>(callback, new OrderMessagesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new FirstDataRelay(liveData, callback)));
         return liveData;
     }
 
@@ -1197,10 +1200,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Otherwise the file is sent as part "mfile" with the picked mime type.
      */
     @Override
-    public LiveData<ChatSendResponse> sendMessage(long pageId, long userId, String text, String type,
-                                                  FilePicker.PickedFile attachment, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        r.d call;
+    public LiveData<ChatSendResponse> chatSend(long pageId, long userId, String text, String type,
+                                                  ChatDetailViewModel.Attachment attachment, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
+        Call call;
         if (attachment == null) {
             call = apiHelper.apiService.sendMessage(apiHelper.getUserToken(), apiHelper.endpoints.getSendMessageUrl(),
                     apiHelper.createTextBody(String.valueOf(pageId)), apiHelper.createTextBody(String.valueOf(userId)),
@@ -1212,9 +1215,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
                     apiHelper.createTextBody(String.valueOf(pageId)), apiHelper.createTextBody(String.valueOf(userId)),
                     apiHelper.createTextBody(type), apiHelper.createTextBody(text),
                     apiHelper.createTextBody(String.valueOf(System.currentTimeMillis())),
-                    ApiManager.createFilePart("mfile", attachment.file, attachment.mimeType));
+                    ApiManager.createFilePart("mfile", attachment.getFile(), attachment.getMimeType()));
         }
-        call.C0(new ResponseCallback<>(callback, new SendMessageListener(liveData, callback)));
+        call.enqueue(new ResponseCallback<>(callback, new ResultStatusForwarder(liveData, callback)));
         return liveData;
     }
 
@@ -1226,11 +1229,11 @@ public final class ApiRepositoryImpl implements ApiRepository {
     public LiveData<FbUser> loginWithFacebook(String accessToken, ErrorCallback callback) {
         // The declared type holds a SingleLiveEvent, so this result is delivered as a single event
         // like the other login steps.
-        g.r.p_2 liveData = new SingleLiveEvent<>();
+        MutableLiveData liveData = new SingleLiveEvent<>();
         apiHelper.apiService.loginWithFacebook(apiHelper.endpoints.getLoginUrl(), new AccessTokenRequest(accessToken))
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         FbLoginResponse responseBody = (FbLoginResponse) body;
                         if (responseBody.getResult() == 1 && responseBody.getUser() != null) {
                             apiHelper.setUserToken("Bearer", responseBody.getUser().getToken());
@@ -1238,9 +1241,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
                             apiHelper.setUserId(responseBody.getUser().getId());
                             long fbUserId = responseBody.getUser().getFbUserId();
                             ApiManager.preferences.edit().putLong("FACEBOOK_USER_ID", fbUserId).apply();
-                            liveData.k(responseBody.getUser());
+                            liveData.setValue(responseBody.getUser());
                         } else {
-                            h.a.b.a.a.A(callback);
+                            callback.onMessage("Server Error!");
                         }
                     }
 
@@ -1261,20 +1264,20 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * overridden onFailure, and the response message is logged on success.
      */
     @Override
-    public void sendAnalyticsAuto(AnalyticsAutoRequest body) {
+    public void sendAnalytics(AnalyticsAutoRequest body) {
         apiHelper.apiService.sendAnalyticsAuto(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("analytic-mongo-auto",
                                 TharapaApplication.appContext.getResources().getString(R.string.analytics_mongo_auto)),
                         body)
-                .C0(new ResponseCallback(null) {
+                .enqueue(new ResponseCallback(null) {
                     @Override
-                    public void onFailure(r.d call, Throwable error) {
-                        s.a.a.d(error, error.getLocalizedMessage());
+                    public void onFailure(Call call, Throwable error) {
+                        Timber.e(error, error.getLocalizedMessage());
                     }
 
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        s.a.a.a(((BaseResponse) responseBody).getMessage());
+                    public void onResponseBody(Call call, Object responseBody) {
+                        Timber.d(((BaseResponse) responseBody).getMessage());
                     }
                 });
     }
@@ -1283,9 +1286,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Sends every filter at once. Filters passed as null are set on the request as they are.
      */
     @Override
-    public LiveData<SaleOrdersResponse> getOrders(int page, String search, String startDate, String endDate,
+    public LiveData<SaleOrdersResponse> searchOrdersByDateRange(int page, String search, String startDate, String endDate,
                                                   long pageId, String status, String client, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         OrderListRequest order = new OrderListRequest(pageId);
         order.setStatus(status);
         order.setSearch(search);
@@ -1293,14 +1296,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
         order.setEndDate(endDate);
         order.setClient(client);
         apiHelper.apiService.getOrders(apiHelper.getUserToken(), apiHelper.endpoints.getOrderListUrl(), order, page)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         SaleOrdersResponse responseBody = (SaleOrdersResponse) body;
                         if (responseBody.getData() == null) {
                             callback.onError(new NullPointerException("Data is null @" + responseBody));
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });
@@ -1309,12 +1312,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<List<ChatUser>> getChatUsers(ChatUsersRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getChatUsers(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("chat/users",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_users)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ChatUsersListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new UsersForwarder(liveData)));
         return liveData;
     }
 
@@ -1324,16 +1327,16 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<List<PageColor>> getColors(long pageId, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getColors(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getcolor",
                                 TharapaApplication.appContext.getResources().getString(R.string.color_list)),
                         new FormListRequest(String.valueOf(pageId)))
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        CategoryResponse responseBody = (CategoryResponse) body;
-                        liveData.k(responseBody.getData());
+                    public void onResponseBody(Call call, Object body) {
+                        FormListResponse responseBody = (FormListResponse) body;
+                        liveData.setValue(responseBody.getData());
                     }
                 });
         return liveData;
@@ -1341,20 +1344,20 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<BaseResponse> addThirdPartyPrices(AddThirdPartyPricesRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.addThirdPartyPrices(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("add-thirdparty-prices",
                                 TharapaApplication.appContext.getResources().getString(R.string.add_thirdparty_prices)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ThirdPartyPricesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultCodeMessageForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
-    public LiveData<StockImageResponse> uploadStockImages(File[] files, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<FileResponse> uploadStockImages(File[] files, ErrorCallback errorCallback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         int count = files.length;
-        o.y.c[] imageParts = new o.y.c[count];
+        MultipartBody.Part[] imageParts = new MultipartBody.Part[count];
         for (int i = 0; i < count; i++) {
             imageParts[i] = ApiManager.createFilePart("photos[]", files[i], "image/*");
         }
@@ -1362,12 +1365,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("stock_img_update",
                                 TharapaApplication.appContext.getResources().getString(R.string.stock_img_update_api)),
                         imageParts, apiHelper.createTextBody("image"))
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        StockImageResponse responseBody = (StockImageResponse) body;
+                    public void onResponseBody(Call call, Object body) {
+                        FileResponse responseBody = (FileResponse) body;
                         if (responseBody.getResult().intValue() == 1) {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         } else {
                             errorCallback.onMessage(responseBody.getMessage());
                         }
@@ -1378,12 +1381,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<QAndA> manageQa(QAndARequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.manageQa(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("manageqa",
                                 TharapaApplication.appContext.getResources().getString(R.string.manage_qa)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ManageQaListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ManageQaRelay(liveData, callback)));
         return liveData;
     }
 
@@ -1392,34 +1395,34 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<DeletePromotionResponse> deletePromotion(DeletePromotionRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.deletePromotion(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("save-promotion",
                                 TharapaApplication.appContext.getResources().getString(R.string.delete_promotion)),
                         body)
-                .C0(new ResponseCallback<>(callback, new DeletePromotionListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new DeletePromotionForwarder(liveData)));
         return liveData;
     }
 
     @Override
     public LiveData<BaseResponse> setWebsite(SetWebsiteRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.setWebsite(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("set-website",
                                 TharapaApplication.appContext.getResources().getString(R.string.set_website)),
                         body)
-                .C0(new ResponseCallback<>(callback, new SetWebsiteListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new StatusErrorRelay(liveData, callback)));
         return liveData;
     }
 
     @Override
-    public LiveData<ChatDetailsResponse> getChatMessages(ChatDetailRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<ChatDetailsResponse> chatDetails(ChatDetailRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getChatMessages(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("chat/user/messages",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_detail_messages)),
                         body)
-                .C0(new ResponseCallback<>(callback, new ChatMessagesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultRelay(liveData, callback)));
         return liveData;
     }
 
@@ -1428,12 +1431,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * RetentionReport's constructor. Errors go to onError unchanged.
      */
     @Override
-    public LiveData<RetentionReport> getRetention(long pageId, String reportType, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<RetentionReport> getUserRetention(long pageId, String reportType, ErrorCallback errorCallback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.getRetentionData(pageId)
-                .l(new RetentionSelector(reportType))
-                .l(RetentionReport::new)
-                .n(liveData::l, error -> errorCallback.onError(error));
+                .map(new RetentionSelector(reportType))
+                .map(RetentionReport::new)
+                .subscribe(liveData::postValue, error -> errorCallback.onError(error));
         return liveData;
     }
 
@@ -1442,25 +1445,25 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * and the body keeps that value after the call.
      */
     @Override
-    public LiveData<StockDetailListResponse> getStockDetails(int page, StockListRequest body, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<StockDetailListResponse> getStockList(int page, StockListRequest body, ErrorCallback errorCallback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         body.setRowsPerPage(20);
         apiHelper.apiService.getStocks(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("stocks",
                                 TharapaApplication.appContext.getResources().getString(R.string.stock_detail_list_api)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(errorCallback, new StockDetailListListener(liveData)));
+                .enqueue(new ResponseCallback<>(errorCallback, new StockListForwarder(liveData)));
         return liveData;
     }
 
     @Override
-    public LiveData<BaseResponse> starUser(ChatUserStarRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<BaseResponse> chatStarUser(ChatUserStarRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.starUser(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("star/add",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_star_user)),
                         body)
-                .C0(new ResponseCallback<>(callback, new StarUserListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultRelayWithError(liveData, callback)));
         return liveData;
     }
 
@@ -1469,17 +1472,17 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * colors.
      */
     @Override
-    public LiveData<List<SizeItem>> getSizes(long pageId, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<List<Category>> getSizes(long pageId, ErrorCallback errorCallback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getSizes(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("getsize",
                                 TharapaApplication.appContext.getResources().getString(R.string.size_list)),
                         new FormListRequest(String.valueOf(pageId)))
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
-                        CategoryResponse responseBody = (CategoryResponse) body;
-                        liveData.k(responseBody.getData());
+                    public void onResponseBody(Call call, Object body) {
+                        FormListResponse responseBody = (FormListResponse) body;
+                        liveData.setValue(responseBody.getData());
                     }
                 });
         return liveData;
@@ -1491,7 +1494,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * can be overwritten by refreshCentralConfig.
      */
     @Override
-    public LiveData<PostFacebookResponse> postToFacebook(long pageId, long adsId, String message, FlowResponse.Flow flow,
+    public LiveData<PostFacebookResponse> postToFacebook(long pageId, long adsId, String message, PagedItem flow,
                                                          ErrorCallback errorCallback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         PostFacebookRequest postRequest = new PostFacebookRequest();
@@ -1503,12 +1506,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("publish/post_to_fb",
                                 TharapaApplication.appContext.getResources().getString(R.string.post_to_fb)),
                         postRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         PostFacebookResponse responseBody = (PostFacebookResponse) body;
                         if (responseBody.getResult().intValue() == 1) {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         } else {
                             errorCallback.onMessage(responseBody.getMessage());
                         }
@@ -1519,12 +1522,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<UserLabelsResponse> getUserLabels(UserLabelsRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getUserLabels(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("lables",
                                 TharapaApplication.appContext.getResources().getString(R.string.chat_label_user)),
                         body)
-                .C0(new ResponseCallback<>(callback, new UserLabelsListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new ResultRelayChecked(liveData, callback)));
         return liveData;
     }
 
@@ -1533,13 +1536,13 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<PageBusiness> getPageBusinessInfo(int pageId, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         GetPageInfoRequest request = new GetPageInfoRequest(String.valueOf(pageId));
         apiHelper.apiService.getPageBusinessInfo(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("page-business-info",
                                 TharapaApplication.appContext.getResources().getString(R.string.page_business_info)),
                         request)
-                .C0(new ResponseCallback<>(callback, new PageBusinessInfoListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new PageBusinessRelay(liveData, callback)));
         return liveData;
     }
 
@@ -1548,12 +1551,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * token with the access token.
      */
     @Override
-    public LiveData<FacebookProfile> getFacebookProfile(String accessToken, ErrorCallback callback) {
+    public LiveData<FbPages> getFbPages(String accessToken, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         AccessTokenRequest body = new AccessTokenRequest(accessToken);
         body.setUserId(apiHelper.getUserId());
         apiHelper.apiService.getFacebookProfile(apiHelper.getUserToken(), apiHelper.endpoints.getLoginUrl(), body)
-                .C0(new ResponseCallback<>(callback, new FacebookProfileListener(callback, liveData)));
+                .enqueue(new ResponseCallback<>(callback, new PagesRelay(callback, liveData)));
         return liveData;
     }
 
@@ -1565,15 +1568,15 @@ public final class ApiRepositoryImpl implements ApiRepository {
     public LiveData<BusinessRegisterResponse> registerPhone(BusinessRegisterRequest body, ErrorCallback errorCallback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.registerBusiness(apiHelper.endpoints.getRegisterUrl(), body)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         BusinessRegisterResponse response = (BusinessRegisterResponse) responseBody;
                         if (response.getResult() != 0) {
                             ApiRepositoryImpl.this.authSession = response;
-                            liveData.k(response);
+                            liveData.setValue(response);
                         } else {
-                            h.a.b.a.a.A(errorCallback);
+                            errorCallback.onMessage("Server Error!");
                         }
                     }
 
@@ -1596,11 +1599,11 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<AdminNotiResponse> getAdminNotiLogs(AdminNotiRequest body, int page, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         String url = ApiEndpoints.prefs.getString("admin-noti-logs",
                 TharapaApplication.appContext.getResources().getString(R.string.admin_noti)) + "?page=" + page;
         apiHelper.apiService.getAdminNotiLogs(apiHelper.getUserToken(), url, body)
-                .C0(new ResponseCallback<>(callback, new AdminNotiLogsListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new DirectForwarder(liveData)));
         return liveData;
     }
 
@@ -1609,7 +1612,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public Page getCurrentPage() {
-        PageBusiness current = apiHelper.getPageBusiness();
+        PageBusiness current = apiHelper.getPhoneUserPage();
         return current == null ? null : current.toPage();
     }
 
@@ -1617,18 +1620,18 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Only result 1 posts the new category; any other result reports the server message.
      */
     @Override
-    public LiveData<Category> registerCategory(CategoryRequest body, ErrorCallback errorCallback) {
+    public LiveData<Category2> registerCategory(CategoryRequest body, ErrorCallback errorCallback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.registerCategory(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("categoryregister",
                                 TharapaApplication.appContext.getResources().getString(R.string.category_register)),
                         body)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        CategoryRegisterResponse response = (CategoryRegisterResponse) responseBody;
+                    public void onResponseBody(Call call, Object responseBody) {
+                        ApiResponse2 response = (ApiResponse2) responseBody;
                         if (response.getResult() == 1) {
-                            liveData.k(response.getData());
+                            liveData.setValue(response.getData());
                         } else {
                             errorCallback.onMessage(response.getMessage());
                         }
@@ -1639,12 +1642,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<BaseResponse> registerStockDetail(StockItem body, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.registerStockDetail(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("detail-register",
                                 TharapaApplication.appContext.getResources().getString(R.string.stock_detail_register)),
                         body)
-                .C0(new ResponseCallback<>(errorCallback, new StockDetailRegisterListener(liveData, errorCallback)));
+                .enqueue(new ResponseCallback<>(errorCallback, new StatusRelay(liveData, errorCallback)));
         return liveData;
     }
 
@@ -1654,7 +1657,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<FlowDetailsResponse> getFlowDetails(long pageId, int flowId, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         FlowPageRequest pageRequest = new FlowPageRequest();
         pageRequest.setPageId(pageId);
         pageRequest.setFlowId(flowId);
@@ -1662,25 +1665,25 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("flow",
                                 TharapaApplication.appContext.getResources().getString(R.string.flow_details_api)),
                         pageRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         FlowDetailsResponse response = (FlowDetailsResponse) responseBody;
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
     }
 
     @Override
-    public LiveData<PaginatedResponse<EnrolledStudent>> getEnrollments(int page, EnrollListRequest body,
+    public LiveData<PagingResponse<Enrollment>> getEnrollments(int page, EnrollListRequest body,
                                                                        ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getEnrollments(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("student/list",
                                 TharapaApplication.appContext.getResources().getString(R.string.enroll_list)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(callback, new EnrollListListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new PagingForwarder(liveData)));
         return liveData;
     }
 
@@ -1690,20 +1693,20 @@ public final class ApiRepositoryImpl implements ApiRepository {
     @Override
     public LiveData<SaleOrdersResponse> searchOrders(int page, String search, long pageId, String status, String client,
                                                      ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         OrderListRequest order = new OrderListRequest(pageId);
         order.setStatus(status);
         order.setSearch(search);
         order.setClient(client);
         apiHelper.apiService.getOrders(apiHelper.getUserToken(), apiHelper.endpoints.getOrderListUrl(), order, page)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         SaleOrdersResponse responseBody = (SaleOrdersResponse) body;
                         if (responseBody.getData() == null) {
                             callback.onError(new NullPointerException("Data is null @" + responseBody));
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });
@@ -1716,17 +1719,17 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * refreshCentralConfig.
      */
     @Override
-    public SingleLiveEvent<StockDeleteResponse> deleteStock(String stockId, ErrorCallback callback) {
+    public SingleLiveEvent<StatusResponse> deleteStock(String stockId, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.deleteStock(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("stock_delete",
                                 TharapaApplication.appContext.getResources().getString(R.string.stock_delete_api)),
                         new StockDeleteRequest(Integer.parseInt(stockId)))
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        StockDeleteResponse response = (StockDeleteResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        StatusResponse response = (StatusResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1738,21 +1741,21 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * the LiveData untouched.
      */
     @Override
-    public SingleLiveEvent<GalleryResponse> createGallery(CreateGalleryRequest body, ErrorCallback callback) {
+    public SingleLiveEvent<FlowResponse> saveStockFlow(StockFlowRequest body, ErrorCallback callback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.createGallery(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("create_gallery",
                                 TharapaApplication.appContext.getResources().getString(R.string.create_gallery_api)),
                         body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        GalleryResponse response = (GalleryResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        FlowResponse response = (FlowResponse) responseBody;
+                        liveData.setValue(response);
                     }
 
                     @Override
-                    public void onFailure(r.d call, Throwable error) {
+                    public void onFailure(Call call, Throwable error) {
                         if (error instanceof HttpException && ((HttpException) error).code() == 400) {
                             callback.onMessage("Name already exist!");
                         }
@@ -1762,14 +1765,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public LiveData<FlowResponse> searchFlows(FlowSearchRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+    public LiveData<PaginatedResponse> searchAdsLinks(SearchRequest body, ErrorCallback callback) {
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.searchFlows(apiHelper.getUserToken(), apiHelper.endpoints.getFlowsUrl(), body)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
-                        FlowResponse response = (FlowResponse) responseBody;
-                        liveData.k(response);
+                    public void onResponseBody(Call call, Object responseBody) {
+                        PaginatedResponse response = (PaginatedResponse) responseBody;
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1777,16 +1780,16 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public LiveData<PointDataResponse> getPointData(PointDataRequest body, ErrorCallback errorCallback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPointData(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("point_data",
                                 TharapaApplication.appContext.getResources().getString(R.string.point_data)),
                         body)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object responseBody) {
+                    public void onResponseBody(Call call, Object responseBody) {
                         PointDataResponse response = (PointDataResponse) responseBody;
-                        liveData.k(response);
+                        liveData.setValue(response);
                     }
                 });
         return liveData;
@@ -1803,54 +1806,45 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("calculate_amount",
                                 TharapaApplication.appContext.getResources().getString(R.string.delivery_submit)),
                         body)
-                .C0(new ResponseCallback<>(callback, new DeliverySubmitListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new StatusMessageForwarder(liveData, callback)));
         return liveData;
     }
 
     /**
      * Combines four requests into one list of reports. New users use newUsersPageId while the
-     * other three use pageId. AllAnalyticsFallback is attached to the all-analytics source only,
+     * other three use pageId. PageWrapperMapper is attached to the all-analytics source only,
      * so a failure in any of the other three reaches callback.onError instead of a result.
      */
     @Override
-    public LiveData<List<AnalyticsReport>> getAnalytics(long pageId, long newUsersPageId, String reportType,
+    public LiveData<List<ReportBase>> getAnalyticsItems(long pageId, long newUsersPageId, String reportType,
                                                         ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
-        // NewUsersMapper is applied to this source only. The NewUserRequest is built with null as
-        // its second argument.
-        j.a.d newUsers = apiHelper.apiService.getNewUsers(apiHelper.getUserToken(),
+        MutableLiveData liveData = new MutableLiveData<>();
+        // FirstElementMapper is applied to this source only. The AnalyticRequest is built with null
+        // as its second argument.
+        Observable newUsers = apiHelper.apiService.getNewUsers(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("newuser",
                                 TharapaApplication.appContext.getResources().getString(R.string.analytic_new_users)),
-                        new NewUserRequest(newUsersPageId, null))
-                .l(NewUsersMapper.INSTANCE);
-        j.a.d<RetentionResponse> retention = apiHelper.getRetentionData(pageId);
-        j.a.d allAnalytics = apiHelper.apiService.getAllAnalytics(apiHelper.getUserToken(),
+                        new AnalyticRequest(newUsersPageId, null))
+                .map(FirstElementMapper.INSTANCE);
+        Observable<TodayRetentionResponse> retention = apiHelper.getRetentionData(pageId);
+        Observable allAnalytics = apiHelper.apiService.getAllAnalytics(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("allAnalyticsData",
                                 TharapaApplication.appContext.getResources().getString(R.string.analytic_all)),
                         new AllAnalyticsRequest(reportType, pageId))
-                .q(AllAnalyticsFallback.INSTANCE);
-        j.a.d<SentimentResponse> sentiment = apiHelper.apiService.getSentiment(apiHelper.getUserToken(),
+                .flatMap(PageWrapperMapper.INSTANCE);
+        Observable<SentimentResponse> sentiment = apiHelper.apiService.getSentiment(apiHelper.getUserToken(),
                 ApiEndpoints.prefs.getString("sentiment/get",
                         TharapaApplication.appContext.getResources().getString(R.string.sentiment)),
                 new SentimentRequest(pageId, reportType));
         TimeUnit unit = TimeUnit.SECONDS;
-        j.a.h_2 scheduler = j.a.p.a.a_4;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Math.max(0L, 1L);
-        Math.max(0L, 1L);
+        Observable.interval(1L, unit);
         AnalyticsZipper zipper = AnalyticsZipper.INSTANCE;
-        Objects.requireNonNull(sentiment, "source4 is null");
-        j.a.n.b.a.c combiner = new j.a.n.b.a.c<>(zipper);
-        int bufferSize = j.a.b.a;
-        // The array order is the order the zip hands values to AnalyticsZipper. Reordering the
+        // The argument order is the order the zip hands values to AnalyticsZipper. Reordering the
         // sources changes which value it receives in each position.
-        j.a.f_2[] sources = {newUsers, retention, allAnalytics, sentiment};
-        j.a.n.b.b.a(bufferSize, "bufferSize");
         // Zips the four sources into one result and delivers it on the main thread
-        new j.a.n.e.b.y<>(sources, null, combiner, bufferSize, false)
-                .m(j.a.k.a.a.a())
-                .n(liveData::l, error -> callback.onError((Throwable) error));
+        Observable.zip(newUsers, retention, allAnalytics, sentiment, zipper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(liveData::postValue, error -> callback.onError((Throwable) error));
         return liveData;
     }
 
@@ -1868,18 +1862,18 @@ public final class ApiRepositoryImpl implements ApiRepository {
                             ApiEndpoints.prefs.getString("otp-validate",
                                     TharapaApplication.appContext.getResources().getString(R.string.otp_validate)),
                             body)
-                    .C0(new ResponseCallback(errorCallback) {
+                    .enqueue(new ResponseCallback(errorCallback) {
                         @Override
-                        public void onResponseBody(r.d call, Object responseBody) {
+                        public void onResponseBody(Call call, Object responseBody) {
                             OtpValidateResponse response = (OtpValidateResponse) responseBody;
                             if (response.getResult() != 0) {
                                 apiHelper.setUserToken("Bearer", response.getUser().getApiToken());
                                 apiHelper.setUserName(response.getUser().getName());
                                 apiHelper.setUserId(response.getUser().getId());
                                 apiHelper.saveBusiness(response.toPageBusiness());
-                                liveData.k(response);
+                                liveData.setValue(response);
                             } else {
-                                h.a.b.a.a.A(errorCallback);
+                                errorCallback.onMessage("Server Error!");
                             }
                         }
 
@@ -1904,7 +1898,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
     @Override
     public LiveData<SaleOrdersResponse> getOrder(long orderId, Long cartId, long pageId, String status,
                                                  ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         if (apiHelper.getUserToken() == null) {
             return liveData;
         }
@@ -1913,14 +1907,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
         order.setOrderId(orderId);
         order.setCartId(cartId);
         apiHelper.apiService.getOrders(apiHelper.getUserToken(), apiHelper.endpoints.getOrderListUrl(), order, 1)
-                .C0(new ResponseCallback(callback) {
+                .enqueue(new ResponseCallback(callback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         SaleOrdersResponse responseBody = (SaleOrdersResponse) body;
                         if (responseBody.getData() == null) {
                             callback.onError(new NullPointerException("Data is null @" + responseBody));
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });
@@ -1934,28 +1928,28 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("fb-page-connect/update",
                                 TharapaApplication.appContext.getResources().getString(R.string.page_facebook_connect)),
                         body)
-                .C0(new ResponseCallback<>(callback, new FbPageConnectListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new BaseResultForwarder(liveData, callback)));
         return liveData;
     }
 
     @Override
-    public LiveData<SizeItem> registerSize(SizeRequest body, ErrorCallback errorCallback) {
+    public LiveData<Category> addSize(SizeRequest body, ErrorCallback errorCallback) {
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         apiHelper.apiService.registerSize(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("sizeregister",
                                 TharapaApplication.appContext.getResources().getString(R.string.size_register)),
                         body)
-                .C0(new ResponseCallback<>(errorCallback, new SizeRegisterListener(liveData, errorCallback)));
+                .enqueue(new ResponseCallback<>(errorCallback, new ResultDataForwarder(liveData, errorCallback)));
         return liveData;
     }
 
     @Override
     public LiveData<DeliveryCompaniesResponse> getDeliveryCompanies(ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getDeliveryCompanies(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("company",
                                 TharapaApplication.appContext.getResources().getString(R.string.delivery_companies)))
-                .C0(new ResponseCallback<>(callback, new DeliveryCompaniesListener(liveData, callback)));
+                .enqueue(new ResponseCallback<>(callback, new DeliveryCompaniesForwarder(liveData, callback)));
         return liveData;
     }
 
@@ -1965,12 +1959,12 @@ public final class ApiRepositoryImpl implements ApiRepository {
      */
     @Override
     public LiveData<CreatePromotionResponse> savePromotion(int page, CreatePromotionRequest body, ErrorCallback callback) {
-        g.r.p_2 liveData = new g.r.p_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.savePromotion(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("save-promotion",
                                 TharapaApplication.appContext.getResources().getString(R.string.save_promotion)),
                         body, String.valueOf(page))
-                .C0(new ResponseCallback<>(callback, new SavePromotionListener(liveData)));
+                .enqueue(new ResponseCallback<>(callback, new CreatePromotionForwarder(liveData)));
         return liveData;
     }
 
@@ -1992,9 +1986,9 @@ public final class ApiRepositoryImpl implements ApiRepository {
                         ApiEndpoints.prefs.getString("change-status-new",
                                 TharapaApplication.appContext.getResources().getString(R.string.change_status)),
                         orderRequest)
-                .C0(new ResponseCallback(errorCallback) {
+                .enqueue(new ResponseCallback(errorCallback) {
                     @Override
-                    public void onResponseBody(r.d call, Object body) {
+                    public void onResponseBody(Call call, Object body) {
                         BaseResponse responseBody = (BaseResponse) body;
                         // The null check comes first so that a missing result is posted instead of
                         // being unboxed.
@@ -2003,7 +1997,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                     ? responseBody.getMessage()
                                     : responseBody.getMsg());
                         } else {
-                            liveData.k(responseBody);
+                            liveData.setValue(responseBody);
                         }
                     }
                 });

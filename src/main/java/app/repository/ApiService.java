@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.livedata.single.SingleLiveEvent;
 
-import app.model.AutoCompleteItem;
+import app.model.ReportBase;
 import app.model.Broadcast;
 import app.model.Category;
 import app.model.Category2;
@@ -30,7 +30,6 @@ import app.model.response.CreatePromotionResponse;
 import app.model.response.CustomBroadcastResponse;
 import app.model.response.CustomerProfile;
 import app.model.response.DailyUserActivity;
-import app.model.response.DashboardResponse;
 import app.model.response.DeletePromotionResponse;
 import app.model.response.DeliveryCompaniesResponse;
 import app.model.response.Division;
@@ -40,7 +39,7 @@ import app.model.response.FbUser;
 import app.model.response.FileResponse;
 import app.model.response.FlowDetailsResponse;
 import app.model.response.FlowResponse;
-import app.model.response.Label2;
+import app.model.response.PageCategory;
 import app.model.response.Messages;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageBusiness;
@@ -81,21 +80,18 @@ import app.request.CreatePromotionRequest;
 import app.request.CustomBroadcastRequest;
 import app.request.DeletePromotionRequest;
 import app.request.DeliverySubmitRequest;
-import app.request.DeliveryUpdateRequest;
 import app.request.EnrollListRequest;
 import app.request.Enrollment;
 import app.request.FlowRangeRequest;
-import app.request.GalleryRequest;
+import app.request.FilterRequest;
 import app.request.GetQARequest;
 import app.request.GetWebsiteRequest;
 import app.request.MessagesRequest;
 import app.request.OtpResendRequest;
 import app.request.OtpValidateRequest;
 import app.request.PageFbConnectRequest;
-import app.request.PageImageRequest;
 import app.request.PageInfo;
 import app.request.PageListRequest;
-import app.request.PagePostRequest;
 import app.request.PaymentHistoryRequest;
 import app.request.PhoneLoginRequest;
 import app.request.PointDataRequest;
@@ -105,12 +101,15 @@ import app.request.PromotionListRequest;
 import app.request.PromotionProductListRequest;
 import app.request.PromotionStatusRequest;
 import app.request.QAndARequest;
+import app.request.SearchFilterRequest;
+import app.request.SearchRequest;
 import app.request.ReSendBroadcastRequest;
 import app.request.ReadAdminNotiRequest;
 import app.request.RelatedPageRequest;
 import app.request.RemoveLabelRequest;
 import app.request.SetWebsiteRequest;
 import app.request.SizeRequest;
+import app.request.StockItem;
 import app.request.StockFlowRequest;
 import app.request.StockListRequest;
 import app.request.SubCategoryRequest;
@@ -122,7 +121,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Most calls return LiveData for the result and take an ErrorCallback for failures. isReady,
+ * Most calls return LiveData for the result and take an ErrorCallback for failures. isLoggedIn,
  * getCurrentPage, refreshCentralConfig and sendAnalytics instead return directly or report
  * nothing.
  */
@@ -136,7 +135,7 @@ public interface ApiService {
      * Argument order differs here: errorCallback comes before the request, unlike every other
      * method.
      */
-    LiveData<BaseResponse> resendOtp(ErrorCallback errorCallback, OtpResendRequest request);
+    LiveData<BaseResponse> otpResend(ErrorCallback errorCallback, OtpResendRequest request);
 
     /**
      * pageId and removeId are both long, so swapping them still compiles. Keep the order.
@@ -166,7 +165,7 @@ public interface ApiService {
      */
     LiveData<String> getWebsite(GetWebsiteRequest request, ErrorCallback errorCallback);
 
-    LiveData<PagingResponse<Course>> getCourseList(int id, CourseListRequest request,
+    LiveData<PagingResponse<Course>> getCourses(int id, CourseListRequest request,
                                                    ErrorCallback errorCallback);
 
     LiveData<BaseResponse> changeAdminNotiReadStatus(ReadAdminNotiRequest readAdminNotiRequest,
@@ -176,7 +175,7 @@ public interface ApiService {
      * storeId is an int but clientUId is a long. Keep these straight when passing ids from other
      * calls.
      */
-    LiveData<SaleOrdersResponse> updateOrderStatusByClient(int storeId, long clientUId,
+    LiveData<SaleOrdersResponse> getOrders(int storeId, long clientUId,
                                                            String status, String search,
                                                            ErrorCallback errorCallback);
 
@@ -203,7 +202,7 @@ public interface ApiService {
     /**
      * orderId is an int while userId is a long. The three Strings are positional and easy to swap.
      */
-    LiveData<SaleOrdersResponse> updateOrderDate(int orderId, String successStatus, String orderNote,
+    LiveData<SaleOrdersResponse> getOrdersByDateRange(int orderId, String successStatus, String orderNote,
                                                  long userId, String centralPage, ErrorCallback errorCallback);
 
     LiveData<OtpValidateResponse> loginOrRegister(PageInfo request, ErrorCallback errorCallback);
@@ -211,73 +210,73 @@ public interface ApiService {
     /**
      * page is a String while pageId and size are ints.
      */
-    LiveData<BroadcastsResponse> getPagedCustomers(String page, int pageId,
+    LiveData<BroadcastsResponse> getBroadcasts(String page, int pageId,
                                                    int size, ErrorCallback errorCallback);
 
     /**
-     * Returns SingleLiveEvent, as do checkUrl and getStockFlow. The other calls return plain
+     * Returns SingleLiveEvent, as do deleteStock and saveStockFlow. The other calls return plain
      * LiveData.
      */
     SingleLiveEvent<SendBroadcastResponse> sendBroadcast(FlowRangeRequest request, ErrorCallback errorCallback);
 
-    LiveData<BroadcastsResponse> searchPagedCustomers(String page, String id, int pageId,
+    LiveData<BroadcastsResponse> searchBroadcasts(String page, String id, int pageId,
                                                       int size, ErrorCallback errorCallback);
 
     /**
      * toDate precedes fromDate. Both are Strings, so swapped dates still compile.
      */
-    LiveData<BroadcastsResponse> searchCustomersByDate(String page, String toDate, String fromDate,
+    LiveData<BroadcastsResponse> searchFilterBroadcasts(String page, String toDate, String fromDate,
                                                        String broadcastId,
                                                        int pageId, int size,
                                                        ErrorCallback errorCallback);
 
-    LiveData<PaginatedResponse> getGallery(GalleryRequest request, ErrorCallback errorCallback);
+    LiveData<PaginatedResponse> searchAdsLinks(SearchRequest request, ErrorCallback errorCallback);
 
-    LiveData<PaginatedResponse> getPageImages(PageImageRequest request, ErrorCallback errorCallback);
+    LiveData<PaginatedResponse> filterAdsLinks(FilterRequest request, ErrorCallback errorCallback);
 
     LiveData<PromotionListResponse> getPromotions(int pageNumber,
                                                   PromotionListRequest promotionListRequest,
                                                   ErrorCallback errorCallback);
 
-    LiveData<BaseResponse> assignOrderToTabletUser(AssignUserRequest assignUserRequest,
+    LiveData<BaseResponse> chatAssignUser(AssignUserRequest assignUserRequest,
                                                    ErrorCallback errorCallback);
 
-    LiveData<List<ShopTemplate>> getShopTemplates(ErrorCallback errorCallback);
+    LiveData<List<ShopTemplate>> getBusinessTypes(ErrorCallback errorCallback);
 
-    LiveData<List<Label2>> getLabels(ErrorCallback errorCallback);
+    LiveData<List<PageCategory>> getPageCategories(ErrorCallback errorCallback);
 
     /**
-     * fromDate comes before toDate here, the opposite of the customer-by-date methods.
+     * fromDate comes before toDate here, the opposite of the broadcast-by-date methods.
      */
     LiveData<List<DailyUserActivity>> getDailyUserActivity(long userId,
                                                            String fromDate,
                                                            String toDate,
                                                            ErrorCallback errorCallback);
 
-    LiveData<DashboardResponse> getDashboard(long userId, int type, ErrorCallback errorCallback);
+    LiveData<BaseResponse> deleteAd(long userId, int type, ErrorCallback errorCallback);
 
     LiveData<List<TownshipPrice>> getTownshipPrices(TownshipPricesRequest request,
                                                     ErrorCallback errorCallback);
 
-    LiveData<EmailUsersResponse> getEmailUsers(AllLabelRequest request, ErrorCallback errorCallback);
+    LiveData<EmailUsersResponse> chatEmailUsers(AllLabelRequest request, ErrorCallback errorCallback);
 
     /**
-     * page follows the dates here but precedes them in searchCustomersByDate.
+     * page follows the dates here but precedes them in searchFilterBroadcasts.
      */
-    LiveData<BroadcastsResponse> getCustomersByDate(String toDate, String fromDate, String page,
+    LiveData<BroadcastsResponse> filterBroadcasts(String toDate, String fromDate, String page,
                                                     int pageId, int size, ErrorCallback errorCallback);
 
     /**
      * Synchronous, with no callback.
      */
-    boolean isReady();
+    boolean isLoggedIn();
 
-    LiveData<PaginatedResponse> getPages(PageListRequest request, ErrorCallback errorCallback);
+    LiveData<PaginatedResponse> getAdsLinks(PageListRequest request, ErrorCallback errorCallback);
 
     LiveData<CustomBroadcastResponse> sendCustomBroadcast(CustomBroadcastRequest customBroadcastRequest,
                                                           ErrorCallback errorCallback);
 
-    LiveData<Broadcast> reSendBroadcast(ReSendBroadcastRequest reSend, ErrorCallback errorCallback);
+    LiveData<Broadcast> resendBroadcast(ReSendBroadcastRequest reSend, ErrorCallback errorCallback);
 
     LiveData<PointHistoryResponse> getPointHistory(PointHistoryRequest request, ErrorCallback errorCallback);
 
@@ -285,22 +284,22 @@ public interface ApiService {
                                                                 PromotionProductListRequest promotionListRequest,
                                                                 ErrorCallback errorCallback);
 
-    LiveData<PagingResponse<CustomerProfile>> getCustomers(long visitorId, String from, String to,
+    LiveData<PagingResponse<CustomerProfile>> getCustomerList(long visitorId, String from, String to,
                                                            ErrorCallback errorCallback);
 
     LiveData<List<SubCategory>> getSubCategories(long id, ErrorCallback errorCallback);
 
-    LiveData<Messages> getMessages(MessagesRequest request, ErrorCallback errorCallback);
+    LiveData<Messages> orderMessages(MessagesRequest request, ErrorCallback errorCallback);
 
     /**
      * id and id2 are both long, and from and to are both String. The order is the only guard
      * against mixing them up.
      */
-    LiveData<ChatSendResponse> sendChatMessage(long id, long id2, String from,
+    LiveData<ChatSendResponse> chatSend(long id, long id2, String from,
                                                String to, ChatDetailViewModel.Attachment attachment,
                                                ErrorCallback errorCallback);
 
-    LiveData<FbUser> getFbUser(String accessToken, ErrorCallback errorCallback);
+    LiveData<FbUser> loginWithFacebook(String accessToken, ErrorCallback errorCallback);
 
     /**
      * Returns nothing and takes no ErrorCallback, so the caller learns of neither success nor
@@ -311,7 +310,7 @@ public interface ApiService {
     /**
      * Five Strings sit in a row with a long among them. They are matched only by position.
      */
-    LiveData<SaleOrdersResponse> getSaleOrders(int storeId,
+    LiveData<SaleOrdersResponse> searchOrdersByDateRange(int storeId,
                                                String status,
                                                String paymentStatus,
                                                String fulfillmentStatus,
@@ -322,34 +321,34 @@ public interface ApiService {
 
     LiveData<List<ChatUser>> getChatUsers(ChatUsersRequest request, ErrorCallback errorCallback);
 
-    LiveData<List<PageColor>> getPageColors(long fbPageId, ErrorCallback errorCallback);
+    LiveData<List<PageColor>> getColors(long fbPageId, ErrorCallback errorCallback);
 
     LiveData<BaseResponse> addThirdPartyPrices(AddThirdPartyPricesRequest addThirdPartyPricesRequest,
                                                ErrorCallback errorCallback);
 
-    LiveData<FileResponse> updatePictures(File[] files, ErrorCallback errorCallback);
+    LiveData<FileResponse> uploadStockImages(File[] files, ErrorCallback errorCallback);
 
-    LiveData<QAndA> getQAndA(QAndARequest request, ErrorCallback errorCallback);
+    LiveData<QAndA> manageQa(QAndARequest request, ErrorCallback errorCallback);
 
     LiveData<DeletePromotionResponse> deletePromotion(DeletePromotionRequest deletePromotionRequest,
                                                       ErrorCallback errorCallback);
 
     LiveData<BaseResponse> setWebsite(SetWebsiteRequest request, ErrorCallback errorCallback);
 
-    LiveData<ChatDetailsResponse> getChatDetails(ChatDetailRequest request, ErrorCallback errorCallback);
+    LiveData<ChatDetailsResponse> chatDetails(ChatDetailRequest request, ErrorCallback errorCallback);
 
     /**
      * page is a long here, not the int used by paging calls elsewhere.
      */
-    LiveData<RetentionReport> getRetentionReport(long page, String fromDate, ErrorCallback errorCallback);
+    LiveData<RetentionReport> getUserRetention(long page, String fromDate, ErrorCallback errorCallback);
 
     LiveData<StockDetailListResponse> getStockList(int page,
                                                    StockListRequest request,
                                                    ErrorCallback errorCallback);
 
-    LiveData<BaseResponse> starChatUser(ChatUserStarRequest request, ErrorCallback errorCallback);
+    LiveData<BaseResponse> chatStarUser(ChatUserStarRequest request, ErrorCallback errorCallback);
 
-    LiveData<List<Category>> getCategoryItems(long id, ErrorCallback errorCallback);
+    LiveData<List<Category>> getSizes(long id, ErrorCallback errorCallback);
 
     LiveData<PostFacebookResponse> postToFacebook(long pageId,
                                                   long userId,
@@ -359,14 +358,14 @@ public interface ApiService {
 
     LiveData<UserLabelsResponse> getUserLabels(UserLabelsRequest request, ErrorCallback errorCallback);
 
-    LiveData<PageBusiness> getPageBusiness(int id, ErrorCallback errorCallback);
+    LiveData<PageBusiness> getPageBusinessInfo(int id, ErrorCallback errorCallback);
 
     LiveData<FbPages> getFbPages(String accessToken, ErrorCallback errorCallback);
 
-    LiveData<BusinessRegisterResponse> registerBusiness(BusinessRegisterRequest businessPageRequest,
+    LiveData<BusinessRegisterResponse> registerPhone(BusinessRegisterRequest businessPageRequest,
                                                         ErrorCallback errorCallback);
 
-    LiveData<AdminNotiResponse> getAdminNotifications(AdminNotiRequest adminNotiRequest,
+    LiveData<AdminNotiResponse> getAdminNotiLogs(AdminNotiRequest adminNotiRequest,
                                                       int pageNumber,
                                                       ErrorCallback errorCallback);
 
@@ -377,42 +376,42 @@ public interface ApiService {
 
     LiveData<Category2> registerCategory(CategoryRequest request, ErrorCallback errorCallback);
 
-    LiveData<BaseResponse> updateDelivery(DeliveryUpdateRequest request, ErrorCallback errorCallback);
+    LiveData<BaseResponse> registerStockDetail(StockItem request, ErrorCallback errorCallback);
 
     LiveData<FlowDetailsResponse> getFlowDetails(long visitorId, int page, ErrorCallback errorCallback);
 
     LiveData<PagingResponse<Enrollment>> getEnrollments(int id, EnrollListRequest request,
                                                         ErrorCallback errorCallback);
 
-    LiveData<SaleOrdersResponse> searchSaleOrders(int id,
+    LiveData<SaleOrdersResponse> searchOrders(int id,
                                                   String detail,
                                                   long orderId,
                                                   String status,
                                                   String search,
                                                   ErrorCallback errorCallback);
 
-    SingleLiveEvent<StatusResponse> checkUrl(String url, ErrorCallback errorCallback);
+    SingleLiveEvent<StatusResponse> deleteStock(String url, ErrorCallback errorCallback);
 
-    SingleLiveEvent<FlowResponse> getStockFlow(StockFlowRequest stockFlowRequest, ErrorCallback errorCallback);
+    SingleLiveEvent<FlowResponse> saveStockFlow(StockFlowRequest stockFlowRequest, ErrorCallback errorCallback);
 
-    LiveData<PaginatedResponse> getPagePosts(PagePostRequest request, ErrorCallback errorCallback);
+    LiveData<PaginatedResponse> searchFilterAdsLinks(SearchFilterRequest request, ErrorCallback errorCallback);
 
     LiveData<PointDataResponse> getPointData(PointDataRequest request, ErrorCallback errorCallback);
 
-    LiveData<String> registerOrder(DeliverySubmitRequest orderRegisterRequest, ErrorCallback errorCallback);
+    LiveData<String> submitDelivery(DeliverySubmitRequest orderRegisterRequest, ErrorCallback errorCallback);
 
     /**
      * currentPage is a long id, not a page number.
      */
-    LiveData<List<AutoCompleteItem>> searchAutoComplete(long currentPage, long userId, String name,
+    LiveData<List<ReportBase>> getAnalyticsItems(long currentPage, long userId, String name,
                                                         ErrorCallback errorCallback);
 
-    LiveData<OtpValidateResponse> validateOtp(OtpValidateRequest request, ErrorCallback errorCallback);
+    LiveData<OtpValidateResponse> otpValidate(OtpValidateRequest request, ErrorCallback errorCallback);
 
     /**
      * id is a boxed Long, so the signature allows null. saleId is a primitive and cannot be null.
      */
-    LiveData<SaleOrdersResponse> getStoreOrders(long storeId,
+    LiveData<SaleOrdersResponse> getOrder(long storeId,
                                                 Long id,
                                                 long saleId,
                                                 String search,
@@ -420,11 +419,11 @@ public interface ApiService {
 
     LiveData<BaseResponse> connectFacebookPage(PageFbConnectRequest request, ErrorCallback errorCallback);
 
-    LiveData<Category> updateSizes(SizeRequest request, ErrorCallback errorCallback);
+    LiveData<Category> addSize(SizeRequest request, ErrorCallback errorCallback);
 
     LiveData<DeliveryCompaniesResponse> getDeliveryCompanies(ErrorCallback errorCallback);
 
-    LiveData<CreatePromotionResponse> createPromotion(int page,
+    LiveData<CreatePromotionResponse> savePromotion(int page,
                                                       CreatePromotionRequest createPromotionRequest,
                                                       ErrorCallback errorCallback);
 
@@ -432,7 +431,7 @@ public interface ApiService {
      * uId and remainingSlot are boxed Longs and may be passed as null. id and pageId are
      * primitives.
      */
-    LiveData<BaseResponse> changePostStatus(long id, Long uId, String status,
+    LiveData<BaseResponse> changeOrderStatus(long id, Long uId, String status,
                                             long pageId, Long remainingSlot, String note,
                                             ErrorCallback errorCallback);
 
@@ -441,7 +440,9 @@ public interface ApiService {
      * ErrorMessages.handleError converts the first into the second, except for HTTP 401.
      */
     interface ErrorCallback {
-        void onError(Throwable t);
+        default void onError(Throwable t) {
+            ErrorMessages.handleError(this, t);
+        }
 
         void onMessage(String message);
     }

@@ -1,27 +1,30 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.BaseResponse;
 
 public final class BaseResultForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
     public final ApiService.ErrorCallback errorCallback;
 
-    public BaseResultForwarder(g.r.p_2 callback,
+    public BaseResultForwarder(MutableLiveData callback,
                                ApiService.ErrorCallback errorCallback) {
         this.callback = callback;
         this.errorCallback = errorCallback;
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         BaseResponse body = (BaseResponse) bodyObj;
         // A null or 0 result is failure with fixed "Server Error!" text. Any other value, not only
         // 1, forwards the body.
         if (body.getResult() != null && body.getResult() != 0) {
-            callback.k(body);
+            callback.setValue(body);
         } else {
             errorCallback.onMessage("Server Error!");
         }

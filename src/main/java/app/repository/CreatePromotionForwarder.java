@@ -1,5 +1,8 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.CreatePromotionResponse;
@@ -10,15 +13,15 @@ import app.model.response.CreatePromotionResponse;
  */
 public final class CreatePromotionForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
 
-    public CreatePromotionForwarder(g.r.p_2 callback) {
+    public CreatePromotionForwarder(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         CreatePromotionResponse body = (CreatePromotionResponse) bodyObj;
-        callback.k(body);
+        callback.setValue(body);
     }
 }

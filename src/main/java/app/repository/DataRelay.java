@@ -1,30 +1,32 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 import app.model.response.BusinessTypeResponse;
-import app.util.ErrorReporter;
 
 @SuppressWarnings("rawtypes")
 public final class DataRelay implements ResponseCallback.BodyHandler {
-  public final g.r.p_2 target;
-  public final ApiRepository.ErrorCallback errorHandler;
+  public final MutableLiveData target;
+  public final ApiService.ErrorCallback errorHandler;
 
-  public DataRelay(g.r.p_2 target, ApiRepository.ErrorCallback errorHandler) {
+  public DataRelay(MutableLiveData target, ApiService.ErrorCallback errorHandler) {
     this.target = target;
     this.errorHandler = errorHandler;
   }
 
   @Override
-  public final void accept(r.d call, Object body) {
-    g.r.p_2 target = this.target;
-    ApiRepository.ErrorCallback errorHandler = this.errorHandler;
+  public final void accept(Call call, Object body) {
+    MutableLiveData target = this.target;
+    ApiService.ErrorCallback errorHandler = this.errorHandler;
     BusinessTypeResponse response = (BusinessTypeResponse) body;
     // Any result other than 0 forwards only the data part, not the response itself; 0 is reported
     // through ErrorReporter.reportFailure.
     if (response.getResult() != 0) {
-      target.k(response.getData());
+      target.setValue(response.getData());
     } else {
-      ErrorReporter.reportFailure(errorHandler);
+      errorHandler.onMessage("Server Error!");
     }
   }
 }

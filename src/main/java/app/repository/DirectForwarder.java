@@ -1,18 +1,21 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 import app.model.response.AdminNotiResponse;
 
 public final class DirectForwarder implements ResponseCallback.BodyHandler {
-  public final g.r.p_2 target;
+  public final MutableLiveData target;
 
-  public DirectForwarder(g.r.p_2 target) {
+  public DirectForwarder(MutableLiveData target) {
     this.target = target;
   }
 
   @Override
-  public final void accept(r.d call, Object body) {
+  public final void accept(Call call, Object body) {
     // Forwarded without any result check; a body of another type fails the cast.
-    target.k((AdminNotiResponse) body);
+    target.setValue((AdminNotiResponse) body);
   }
 }

@@ -1,5 +1,7 @@
 package app.repository;
 
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.livedata.single.SingleLiveEvent;
@@ -7,10 +9,9 @@ import app.livedata.single.SingleLiveEvent;
 import app.model.response.Division;
 import app.model.response.DivisionListResponse;
 
-import j.a.b;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public final class DivisionListForwarder implements ResponseCallback.BodyHandler {
@@ -25,27 +26,16 @@ public final class DivisionListForwarder implements ResponseCallback.BodyHandler
     }
 
     @Override
-    public void onResult(r.d response, Object body) {
+    public void accept(Call response, Object body) {
         DivisionListResponse mBody = (DivisionListResponse) body;
         // Only result 1 succeeds. Anything else sends getMessage() to onMessage, not onError.
         if (mBody.getResult() == 1) {
             List<Division> divisions = new ArrayList<>();
             // Collect the filtered divisions by iterating the stream blocking
-            j.a.d filtered = j.a.d.j(mBody.getDivisions()).i(HiddenFilter.INSTANCE);
-            int bufferSize = b.a;
-            j.a.n.b.b.a(bufferSize, "bufferSize");
+            Observable filtered = Observable.fromIterable(mBody.getDivisions()).filter(HiddenFilter.INSTANCE);
             // Items are added in stream order to a new list, so each call delivers a fresh list.
-            Iterator iterator = new j.a.n.e.b.b<>(filtered, bufferSize).iterator();
-            while (iterator.hasNext()) {
-                try {
-                    divisions.add((Division) iterator.next());
-                } catch (Throwable e) {
-                    j.a.l.d.c0(e);
-                    ((j.a.l.c) iterator).f();
-                    throw j.a.n.h.c.a(e);
-                }
-            }
-            callback.k(divisions);
+            filtered.blockingForEach(division -> divisions.add((Division) division));
+            callback.setValue(divisions);
         } else {
             errorCallback.onMessage(mBody.getMessage());
         }

@@ -1,5 +1,7 @@
 package app.repository;
 
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.livedata.single.SingleLiveEvent;
@@ -18,12 +20,12 @@ public final class EmailUsersForwarder implements ResponseCallback.BodyHandler {
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         EmailUsersResponse body = (EmailUsersResponse) bodyObj;
         // A null or 0 result sends fixed "Server Error!". Any other value forwards the whole
         // response through the SingleLiveEvent.
         if (body.getResult() != null && body.getResult() != 0) {
-            callback.k(body);
+            callback.setValue(body);
         } else {
             errorCallback.onMessage("Server Error!");
         }

@@ -2,11 +2,13 @@ package app.repository;
 
 import app.model.response.Division;
 
-public final class HiddenFilter implements j.a.m.g_2 {
+import io.reactivex.functions.Predicate;
+
+public final class HiddenFilter implements Predicate {
   public static final HiddenFilter INSTANCE = new HiddenFilter();
 
   @Override
-  public final boolean a(Object item) {
+  public final boolean test(Object item) {
     // Keeps a division only when its hide flag is exactly 0.
     return ((Division) item).getHide() == 0;
   }

@@ -1,5 +1,8 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import java.util.List;
@@ -9,18 +12,18 @@ import java.util.List;
  */
 public class ListResponseHandler extends ResponseCallback {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
 
     public ListResponseHandler(ApiRepositoryImpl repository, ApiService.ErrorCallback errorCallback,
-                               g.r.p_2 observer) {
+                               MutableLiveData observer) {
         super(errorCallback);
         this.callback = observer;
     }
 
     @Override
-    public void onResult(r.d response, Object body) {
+    public void onResponseBody(Call response, Object body) {
         // Raw List cast; the element type is not checked here.
         List mBody = (List) body;
-        callback.k(mBody);
+        callback.setValue(mBody);
     }
 }

@@ -1,5 +1,8 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.PromotionListResponse;
@@ -9,15 +12,15 @@ import app.model.response.PromotionListResponse;
  */
 public final class ListResultForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
 
-    public ListResultForwarder(g.r.p_2 callback) {
+    public ListResultForwarder(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         PromotionListResponse body = (PromotionListResponse) bodyObj;
-        callback.k(body);
+        callback.setValue(body);
     }
 }

@@ -1,9 +1,15 @@
 package app.repository;
 
-public final class NoOpListener implements j.a.m.e_2 {
+import io.reactivex.functions.Action;
+
+public final class NoOpListener implements Action {
 
     /**
      * Has no fields, so one shared INSTANCE serves every caller.
      */
     public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public void run() {
+    }
 }

@@ -1,5 +1,8 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.PagingResponse;
@@ -9,15 +12,15 @@ import app.model.response.PagingResponse;
  */
 public final class PagingForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
 
-    public PagingForwarder(g.r.p_2 callback) {
+    public PagingForwarder(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         PagingResponse body = (PagingResponse) bodyObj;
-        callback.k(body);
+        callback.setValue(body);
     }
 }

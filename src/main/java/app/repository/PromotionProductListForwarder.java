@@ -1,18 +1,21 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 import app.model.response.PromotionProductListResponse;
 
 public final class PromotionProductListForwarder implements ResponseCallback.BodyHandler {
-  public final g.r.p_2 target;
+  public final MutableLiveData target;
 
-  public PromotionProductListForwarder(g.r.p_2 target) {
+  public PromotionProductListForwarder(MutableLiveData target) {
     this.target = target;
   }
 
   @Override
-  public final void accept(r.d call, Object body) {
+  public final void accept(Call call, Object body) {
     // No result check here; a body of another type fails the cast with ClassCastException.
-    target.k((PromotionProductListResponse) body);
+    target.setValue((PromotionProductListResponse) body);
   }
 }

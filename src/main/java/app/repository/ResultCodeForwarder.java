@@ -1,15 +1,18 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.BaseResponse;
 
 public final class ResultCodeForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
     public final ApiService.ErrorCallback errorCallback;
 
-    public ResultCodeForwarder(g.r.p_2 callback,
+    public ResultCodeForwarder(MutableLiveData callback,
                                ApiService.ErrorCallback errorCallback) {
 
         this.callback = callback;
@@ -17,12 +20,12 @@ public final class ResultCodeForwarder implements ResponseCallback.BodyHandler {
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         BaseResponse body = (BaseResponse) bodyObj;
         // Only result 1 succeeds. Failure goes to onError with the body's message, not to
         // onMessage.
         if (body.getResult() != null && body.getResult() == 1) {
-            callback.k(body);
+            callback.setValue(body);
         } else {
             errorCallback.onError(new RuntimeException(body.getMessage()));
         }

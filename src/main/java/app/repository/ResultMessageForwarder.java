@@ -1,15 +1,18 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.AddLabelResponse;
 
 public final class ResultMessageForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
     public final ApiService.ErrorCallback errorCallback;
 
-    public ResultMessageForwarder(g.r.p_2 callback,
+    public ResultMessageForwarder(MutableLiveData callback,
                                   ApiService.ErrorCallback errorCallback) {
 
         this.callback = callback;
@@ -17,12 +20,12 @@ public final class ResultMessageForwarder implements ResponseCallback.BodyHandle
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         AddLabelResponse body = (AddLabelResponse) bodyObj;
         // A null or 0 result is failure with fixed "Server Error!" text, and the body's message is
         // dropped. Any nonzero result forwards the body.
         if (body.getResult() != null && body.getResult() != 0) {
-            callback.k(body);
+            callback.setValue(body);
         } else {
             errorCallback.onMessage("Server Error!");
         }

@@ -1,15 +1,18 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.ChatSendResponse;
 
 public final class ResultStatusForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
     public final ApiService.ErrorCallback errorCallback;
 
-    public ResultStatusForwarder(g.r.p_2 callback,
+    public ResultStatusForwarder(MutableLiveData callback,
                                  ApiService.ErrorCallback errorCallback) {
 
         this.callback = callback;
@@ -17,12 +20,12 @@ public final class ResultStatusForwarder implements ResponseCallback.BodyHandler
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         ChatSendResponse body = (ChatSendResponse) bodyObj;
         // A null or 0 status is failure with fixed text. Any other value, including negatives,
         // forwards the whole body.
         if (body.getStatus() != null && body.getStatus() != 0) {
-            callback.k(body);
+            callback.setValue(body);
         } else {
             errorCallback.onMessage("Server Error!");
         }

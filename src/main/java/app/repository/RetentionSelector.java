@@ -2,7 +2,9 @@ package app.repository;
 
 import app.model.response.TodayRetentionResponse;
 
-public final class RetentionSelector implements j.a.m.f_2 {
+import io.reactivex.functions.Function;
+
+public final class RetentionSelector implements Function {
   public final String mode;
 
   public RetentionSelector(String mode) {
@@ -10,7 +12,7 @@ public final class RetentionSelector implements j.a.m.f_2 {
   }
 
   @Override
-  public final Object a(Object o) {
+  public final Object apply(Object o) {
     TodayRetentionResponse it = (TodayRetentionResponse) o;
     // Exactly "all" picks getRetention; any other mode, including a different case, picks
     // getRetentionConfirm.

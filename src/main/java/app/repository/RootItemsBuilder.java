@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.model.QAndAItem;
-import app.model.response.PageTreeNode;
+import app.model.response.QaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public final class RootItemsBuilder implements Callable {
     Objects.requireNonNull(builder);
     ArrayList<QAndAItem> list = new ArrayList<>();
     for (Object item : items) {
-      PageTreeNode node = (PageTreeNode) item;
+      QaItem node = (QaItem) item;
       QAndAItem item2 = node.toRootItem();
       list.add(item2);
-      builder.flattenAnswers(list, item2, node);
+      builder.addQaChildren(list, item2, node);
       // Everything added after the root item belongs to its subtree.
       item2.getChildren().addAll(list.subList(list.indexOf(item2) + 1, list.size()));
     }

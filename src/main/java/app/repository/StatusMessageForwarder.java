@@ -1,10 +1,12 @@
 package app.repository;
 
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.livedata.single.SingleLiveEvent;
 
-import app.model.response.StatusResponse2;
+import app.model.response.BaseResponse;
 
 public final class StatusMessageForwarder implements ResponseCallback.BodyHandler {
 
@@ -18,13 +20,13 @@ public final class StatusMessageForwarder implements ResponseCallback.BodyHandle
     }
 
     @Override
-    public void onResult(r.d response, Object body) {
-        StatusResponse2 body2 = (StatusResponse2) body;
+    public void accept(Call response, Object body) {
+        BaseResponse body2 = (BaseResponse) body;
         final Integer status = body2.getStatus();
         // Status 1 posts the fixed string "SUCCESS!" rather than any body data. Any other status
         // yields "Server Error!".
         if (status == 1) {
-            callback.k("SUCCESS!");
+            callback.setValue("SUCCESS!");
         } else {
             errorCallback.onMessage("Server Error!");
         }

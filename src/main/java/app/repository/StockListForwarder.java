@@ -1,5 +1,8 @@
 package app.repository;
 
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+
 import app.cache.ResponseCallback;
 
 import app.model.response.StockDetailListResponse;
@@ -9,15 +12,15 @@ import app.model.response.StockDetailListResponse;
  */
 public final class StockListForwarder implements ResponseCallback.BodyHandler {
 
-    public final g.r.p_2 callback;
+    public final MutableLiveData callback;
 
-    public StockListForwarder(g.r.p_2 callback) {
+    public StockListForwarder(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResult(r.d response, Object bodyObj) {
+    public void accept(Call response, Object bodyObj) {
         StockDetailListResponse body = (StockDetailListResponse) bodyObj;
-        callback.k(body);
+        callback.setValue(body);
     }
 }

@@ -1,70 +1,53 @@
 package app.repository;
 
-import app.cache.ResponseCallback;
-import app.model.response.PageTreeNode;
-import app.model.response.QaResponse;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
-import j.a.n.e.c.b;
+import app.cache.ResponseCallback;
+import app.model.response.GetQAResponse;
+import app.model.response.QaItem;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class TreeSubscriber implements ResponseCallback.BodyHandler {
   public final ApiRepositoryImpl builder;
-  public final g.r.p_2 target;
-  public final ApiRepository.ErrorCallback errorHandler;
+  public final MutableLiveData target;
+  public final ApiService.ErrorCallback errorHandler;
 
-  public TreeSubscriber(ApiRepositoryImpl builder, g.r.p_2 target, ApiRepository.ErrorCallback errorHandler) {
+  public TreeSubscriber(ApiRepositoryImpl builder, MutableLiveData target, ApiService.ErrorCallback errorHandler) {
     this.builder = builder;
     this.target = target;
     this.errorHandler = errorHandler;
   }
 
   @Override
-  public final void accept(r.d call, Object body) {
+  public final void accept(Call call, Object body) {
     ApiRepositoryImpl builder = this.builder;
-    g.r.p_2 target = this.target;
-    ApiRepository.ErrorCallback errorHandler = this.errorHandler;
-    QaResponse response = (QaResponse) body;
+    MutableLiveData target = this.target;
+    ApiService.ErrorCallback errorHandler = this.errorHandler;
+    GetQAResponse response = (GetQAResponse) body;
     Objects.requireNonNull(builder);
     // Only result 1 builds the item tree; a null or other result reports getMsg through onMessage
     // and nothing is scheduled.
     if (response.getResult() != null && response.getResult() == 1) {
-      List<PageTreeNode> data = response.getData();
+      List<QaItem> data = response.getData();
       // Runs the item builder on one scheduler and delivers the result through another.
       RootItemsBuilder task = new RootItemsBuilder(builder, data);
-      j.a.n.e.c.a source = new j.a.n.e.c.a<>(task);
-      j.a.h_2 subscribeScheduler = j.a.p.a.a_4;
-      Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-      j.a.h_2 observeScheduler = j.a.k.a.a.a();
+      Single source = Single.fromCallable(task);
+      Scheduler subscribeScheduler = Schedulers.computation();
+      Scheduler observeScheduler = AndroidSchedulers.mainThread();
       // The success and failure callbacks are bound to this handler's target and error handler
       // before the build is scheduled.
-      j.a.m.d onSuccess = (j.a.m.d<List>) target::k;
-      j.a.m.d onFailure = (j.a.m.d<Throwable>) errorHandler::onError;
-      j.a.n.d.g_2 observer = new j.a.n.d.g_2<>(onSuccess, onFailure);
-      try {
-        b observeOn = new b<>(observer, observeScheduler);
-        try {
-          j.a.n.e.c.c subscribeOn = new j.a.n.e.c.c<>(observeOn, source);
-          observeOn.a(subscribeOn);
-          j.a.l.c disposable = subscribeScheduler.b(subscribeOn);
-          j.a.n.a.b.p(subscribeOn.n, disposable);
-        } catch (NullPointerException e) {
-          throw e;
-        } catch (Throwable e) {
-          j.a.l.d.c0(e);
-          NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-          wrapped.initCause(e);
-          throw wrapped;
-        }
-      } catch (NullPointerException e) {
-        throw e;
-      } catch (Throwable e) {
-        j.a.l.d.c0(e);
-        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-        wrapped.initCause(e);
-        throw wrapped;
-      }
+      Consumer onSuccess = (Consumer<List>) target::setValue;
+      Consumer onFailure = (Consumer<Throwable>) errorHandler::onError;
+      source.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribe(onSuccess, onFailure);
     } else {
       errorHandler.onMessage(response.getMsg());
     }

@@ -1,45 +1,54 @@
 package app.api.service;
 
+import app.request.AccessTokenRequest;
 import app.request.AddLabelRequest;
+import app.request.AddThirdPartyPricesRequest;
 import app.request.AdminNotiRequest;
 import app.request.AllAnalyticsRequest;
 import app.request.AllLabelRequest;
+import app.request.AnalyticRequest;
 import app.request.AnalyticsAutoRequest;
 import app.request.AssignUserRequest;
-import app.api.request.AttachmentListRequest;
-import app.api.request.AttachmentRequest;
 import app.request.BusinessRegisterRequest;
 import app.request.CalculateDeliveryRequest;
-import app.api.request.CampaignListRequest;
-import app.api.request.CategoryCreateRequest;
 import app.request.CategoryRequest;
 import app.request.ChatDetailRequest;
-import app.api.request.ContactRequest;
+import app.request.ChatUserStarRequest;
+import app.request.ChatUsersRequest;
 import app.request.CourseListRequest;
-import app.api.request.CreateOrderRequest;
+import app.request.CourseRequest;
+import app.request.CreatePromotionRequest;
+import app.request.CreateShopInfoRequest;
+import app.request.CustomBroadcastRequest;
 import app.request.CustomerListRequest;
-import app.api.request.DeleteContactRequest;
-import app.api.request.DeleteOrderRequest;
-import app.api.request.DeleteProductRequest;
 import app.request.DeletePromotionRequest;
-import app.api.request.DeleteRecordRequest;
-import app.api.request.DisputeRequest;
+import app.request.DeliverySubmitRequest;
+import app.request.EnrollListRequest;
+import app.request.Enrollment;
+import app.request.FcmTokenRequest;
+import app.request.FilterRequest;
+import app.request.FlowPageRequest;
 import app.request.FlowRangeRequest;
 import app.request.FlowRequest;
-import app.api.request.FolderRequest;
 import app.request.FormListRequest;
 import app.request.GetPageInfoRequest;
 import app.request.GetQARequest;
-import app.api.request.InviteRequest;
-import app.api.request.InvoiceListRequest;
-import app.api.request.InvoiceSearchRequest;
+import app.request.GetWebsiteRequest;
+import app.request.MessagesRequest;
 import app.request.OrderHistoryRequest;
 import app.request.OrderListRequest;
-import app.api.request.OrderSearchItem;
-import app.api.request.OrderSearchRequest;
-import app.api.request.OrderStatusUpdateRequest;
+import app.request.OrderStatusRequest;
+import app.request.OtpResendRequest;
+import app.request.OtpValidateRequest;
+import app.request.PageFbConnectRequest;
+import app.request.PageFbDisconnectRequest;
+import app.request.PageListRequest;
+import app.request.PaymentHistoryRequest;
+import app.request.PhoneLoginRequest;
+import app.request.PointDataRequest;
+import app.request.PointHistoryRequest;
 import app.request.PointUpdateRequest;
-import app.api.request.ProductRequest;
+import app.request.PostFacebookRequest;
 import app.request.PromotionListRequest;
 import app.request.PromotionProductListRequest;
 import app.request.PromotionStatusRequest;
@@ -48,102 +57,92 @@ import app.request.ReSendBroadcastRequest;
 import app.request.ReadAdminNotiRequest;
 import app.request.RelatedPageRequest;
 import app.request.RemoveLabelRequest;
-import app.api.request.ReportRequest;
-import app.api.request.SearchRecordsRequest;
-import app.api.request.SearchRequest;
+import app.request.SearchFilterRequest;
+import app.request.SearchRequest;
 import app.request.SentimentRequest;
 import app.request.SetWebsiteRequest;
 import app.request.SizeRequest;
 import app.request.StockFlowRequest;
 import app.request.StockItem;
 import app.request.StockListRequest;
-import app.api.request.SubscriptionListRequest;
-import app.api.request.TicketListRequest;
-import app.api.request.UpdateAttachmentRequest;
-import app.api.request.UpdateFolderRequest;
-import app.api.request.UpdateGroupRequest;
-import app.api.request.UpdateInvoiceRequest;
-import app.api.request.UpdateItemRequest;
-import app.api.request.UpdateLabelRequest;
-import app.api.request.UpdateNoteRequest;
-import app.api.request.UpdateOrderRequest;
-import app.api.request.UpdateRecordRequest;
-import app.api.request.UpdateShipmentRequest;
-import app.api.request.UpdateSubscriptionRequest;
-import app.api.request.UpdateTicketRequest;
-import app.api.request.UpdateUserRequest;
-import app.api.request.UpdateWebhookRequest;
+import app.request.SubCategoryRequest;
+import app.request.TodayRetentionRequest;
+import app.request.TownshipPricesRequest;
+import app.request.UpdateShopInfoRequest;
+import app.request.UpdateTownshipPriceRequest;
 import app.request.UserLabelsRequest;
-import app.api.request.UserListRequest;
-import app.api.request.WebhookRequest;
-import app.api.response.ActionResponse;
-import app.api.response.AttachmentListResponse;
-import app.api.response.AttachmentResponse;
-import app.api.response.AttachmentUpdateResponse;
+
+import app.api.request.StockDeleteRequest;
+
+import app.model.response.AddLabelResponse;
+import app.model.response.AdminNotiResponse;
+import app.model.response.AllAnalyticsResponse;
+import app.model.response.AllLabelResponse;
+import app.model.response.ApiResponse;
 import app.model.response.BaseResponse;
 import app.model.response.BroadcastsResponse;
-import app.api.response.CampaignResponse;
-import app.api.response.CampaignSearchResponse;
-import app.api.response.CampaignUpdateResponse;
-import app.api.response.CategoryResponse;
-import app.api.response.CommentResponse;
-import app.api.response.ContactItem;
+import app.model.response.BusinessRegisterResponse;
+import app.model.response.BusinessTypeResponse;
+import app.model.response.CalculateDeliveryResponse;
+import app.model.response.ChatDetailsResponse;
+import app.model.response.ChatSendResponse;
+import app.model.response.ChatUsersResponse;
+import app.model.response.Course;
+import app.model.response.CreatePromotionResponse;
+import app.model.response.CustomBroadcastResponse;
+import app.model.response.CustomerProfile;
+import app.model.response.DailyUserActivity;
 import app.model.response.DataResponse;
-import app.api.response.DeleteItemResponse;
-import app.api.response.DeleteProductResponse;
-import app.api.response.DeleteRecordResponse;
-import app.api.response.EventResponse;
-import app.api.response.EventUpdateResponse;
+import app.model.response.DeletePromotionResponse;
+import app.model.response.DeliveryCompaniesResponse;
+import app.model.response.DivisionListResponse;
+import app.model.response.EmailUsersResponse;
+import app.model.response.FbLoginResponse;
 import app.model.response.FileResponse;
-import app.api.response.FolderResponse;
-import app.api.response.FolderUpdateResponse;
-import app.api.response.GoalListResponse;
-import app.api.response.InvoiceListResponse;
-import app.api.response.InvoiceResponse;
-import app.api.response.InvoiceSearchResponse;
-import app.api.response.ItemResponse;
-import app.api.response.ItemUpdateResponse;
-import app.api.response.MessageEventResponse;
-import app.api.response.MessageResponse;
-import app.api.response.NoteItem;
-import app.api.response.NoteResponse;
-import app.api.response.NotificationResponse;
-import app.api.response.OrderEntry;
-import app.api.response.OrderResponse;
-import app.api.response.OrderStatusResponse;
+import app.model.response.FlowDetailsResponse;
+import app.model.response.FlowResponse;
+import app.model.response.FormListResponse;
+import app.model.response.GetQAResponse;
+import app.model.response.GetWebsiteResponse;
+import app.model.response.InitResponse;
+import app.model.response.ManageCourseResponse;
+import app.model.response.ManageQAResponse;
+import app.model.response.MessageResponse;
+import app.model.response.MessagesResponse;
+import app.model.response.NewUsersResponse;
+import app.model.response.OrderHistory;
+import app.model.response.OtpValidateResponse;
+import app.model.response.PageCategoriesResponse;
+import app.model.response.PageFbLoginResponse;
+import app.model.response.PageInfoResponse;
 import app.model.response.PaginatedResponse;
-import app.api.response.ProductPageResponse;
-import app.api.response.ProductResponse;
-import app.api.response.ProductSearchResponse;
-import app.api.response.ProductUpdateResponse;
-import app.api.response.QuoteResponse;
-import app.api.response.RecordListItem;
-import app.api.response.RecordResponse;
-import app.api.response.RefundResponse;
-import app.api.response.ReportUpdateResponse;
-import app.api.response.SearchRecordsResponse;
-import app.api.response.ServerInfoResponse;
-import app.api.response.SessionResponse;
-import app.api.response.SettingsResponse;
-import app.api.response.ShipmentListResponse;
-import app.api.response.ShipmentUpdateResponse;
+import app.model.response.PagingResponse;
+import app.model.response.PaymentHistoryResponse;
+import app.model.response.PhoneLoginResponse;
+import app.model.response.PointDataResponse;
+import app.model.response.PointHistoryResponse;
+import app.model.response.PointUpdateResponse;
+import app.model.response.PostFacebookResponse;
+import app.model.response.PromotionListResponse;
+import app.model.response.PromotionProductListResponse;
+import app.model.response.PromotionStatusResponse;
+import app.model.response.RelatedPagesResponse;
+import app.model.response.SaleOrdersResponse;
+import app.model.response.SendBroadcastResponse;
+import app.model.response.SentimentResponse;
 import app.model.response.StatusResponse;
-import app.api.response.SubscriptionListResponse;
-import app.api.response.SubscriptionResponse;
-import app.api.response.SubscriptionUpdateResponse;
-import app.api.response.TagResponse;
-import app.api.response.TagsResponse;
-import app.api.response.TicketListResponse;
-import app.api.response.TicketResponse;
-import app.api.response.TicketSearchResponse;
-import app.api.response.TokenResponse;
-import app.api.response.UserListResponse;
-import app.api.response.WebhookUpdateResponse;
-import app.model.Account;
+import app.model.response.StockDetailListResponse;
+import app.model.response.TodayRetentionResponse;
+import app.model.response.TownshipPricesResponse;
+import app.model.response.UserLabelsResponse;
+
 import app.model.Category;
-import app.model.Label;
+import app.model.Category2;
+import app.model.CategoryWithSub;
+import app.model.PageColor;
 import app.model.SubCategory;
-import app.model.Team;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -151,6 +150,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -164,76 +164,76 @@ import retrofit2.http.Url;
 public interface ApiService {
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BroadcastsResponse> createContact(@Header("Authorization") String apiKey, @Url String url, @Body ContactRequest request);
+  Call<BroadcastsResponse> searchCustomers(@Header("Authorization") String apiKey, @Url String url, @Body PageListRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createOrder(@Header("Authorization") String apiKey, @Url String url, @Body CreateOrderRequest request);
+  Call<BaseResponse> addThirdPartyPrices(@Header("Authorization") String apiKey, @Url String url, @Body AddThirdPartyPricesRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<InvoiceResponse> createInvoice(@Header("Authorization") String apiKey, @Url String url, @Body SizeRequest request);
+  Call<ApiResponse> registerSize(@Header("Authorization") String apiKey, @Url String url, @Body SizeRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createPayment(@Header("Authorization") String apiKey, @Url String url, @Body SetWebsiteRequest request);
+  Call<BaseResponse> setWebsite(@Header("Authorization") String apiKey, @Url String url, @Body SetWebsiteRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TicketResponse> createTicket(@Header("Authorization") String apiKey, @Url String url, @Body PromotionStatusRequest request);
+  Call<PromotionStatusResponse> changePromotionStatus(@Header("Authorization") String apiKey, @Url String url, @Body PromotionStatusRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<NoteResponse> createNote(@Header("Authorization") String apiKey, @Url String url, @Body GetPageInfoRequest request);
+  Call<PageInfoResponse> getPageBusinessInfo(@Header("Authorization") String apiKey, @Url String url, @Body GetPageInfoRequest request);
 
   /**
-   * The type argument of DataResponse tells the converter what each entry is read into, so
+   * The type argument of FormListResponse tells the converter what each entry is read into, so
    * changing it changes how the JSON is parsed.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DataResponse<SubCategory>> fetchUsers(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest request);
+  Call<FormListResponse<SubCategory>> getSubCategories(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<CampaignResponse> createCampaign(@Header("Authorization") String apiKey, @Url String url, @Body FlowRequest request);
+  Call<BaseResponse> deleteFlow(@Header("Authorization") String apiKey, @Url String url, @Body FlowRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<SubscriptionResponse> createSubscription(@Header("Authorization") String apiKey, @Url String url, @Body PointUpdateRequest request);
+  Call<PointUpdateResponse> updatePoints(@Header("Authorization") String apiKey, @Url String url, @Body PointUpdateRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createReport(@Header("Authorization") String apiKey, @Url String url, @Body ReportRequest request);
+  Call<BaseResponse> postFcmToken(@Header("Authorization") String apiKey, @Url String url, @Body FcmTokenRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ProductResponse> createProduct(@Header("Authorization") String apiKey, @Url String url, @Body ProductRequest request);
+  Call<FlowDetailsResponse> getFlowDetails(@Header("Authorization") String apiKey, @Url String url, @Body FlowPageRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TagResponse> createTag(@Header("Authorization") String apiKey, @Url String url, @Body StockItem tagRequest);
+  Call<BaseResponse> registerStockDetail(@Header("Authorization") String apiKey, @Url String url, @Body StockItem tagRequest);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<CategoryResponse> createCategory(@Header("Authorization") String apiKey, @Url String url, @Body CategoryCreateRequest request);
+  Call<DataResponse> registerSubCategory(@Header("Authorization") String apiKey, @Url String url, @Body SubCategoryRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TagsResponse> fetchTags(@Header("Authorization") String apiKey,
+  Call<DivisionListResponse> getDivisions(@Header("Authorization") String apiKey,
       @Url String url);
 
   @Multipart
   @POST
-  Call<FileResponse> uploadFiles(@Header("Authorization") String apiKey, @Url String url, @Part MultipartBody.Part[] file, @Part("type") RequestBody type);
+  Call<FileResponse> updateStockImages(@Header("Authorization") String apiKey, @Url String url, @Part MultipartBody.Part[] file, @Part("type") RequestBody type);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<FolderResponse> createFolder(@Header("Authorization") String apiKey, @Url String url, @Body FolderRequest folderRequest);
+  Call<PostFacebookResponse> postToFacebook(@Header("Authorization") String apiKey, @Url String url, @Body PostFacebookRequest folderRequest);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<SessionResponse> createSession(@Header("Authorization") String apiKey, @Url String url, @Body CalculateDeliveryRequest chatRequest);
+  Observable<CalculateDeliveryResponse> createSession(@Header("Authorization") String apiKey, @Url String url, @Body CalculateDeliveryRequest chatRequest);
 
   /**
    * No Authorization parameter exists, so the request goes out without that header. The
@@ -241,109 +241,109 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TokenResponse> createToken(@Url String url, @Body BusinessRegisterRequest form);
+  Call<BusinessRegisterResponse> registerBusiness(@Url String url, @Body BusinessRegisterRequest form);
 
   /**
-   * This is the same request shape as fetchUsers. Only the element type read from the response
+   * This is the same request shape as getSubCategories. Only the element type read from the response
    * differs.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DataResponse<Category>> fetchGroups(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest form);
+  Call<FormListResponse<Category2>> getCategoryList(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createWebhook(@Header("Authorization") String apiKey, @Url String url, @Body WebhookRequest chatRequest);
+  Call<BaseResponse> connectFacebookPage(@Header("Authorization") String apiKey, @Url String url, @Body PageFbConnectRequest chatRequest);
 
   /**
-   * This shares FormListRequest with the other DataResponse fetches. Entries are read as Label.
+   * This shares FormListRequest with the other FormListResponse fetches. Entries are read as CategoryWithSub.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DataResponse<Label>> fetchLabels(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest chatRequest);
+  Call<FormListResponse<CategoryWithSub>> getCategoriesSubcategories(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest chatRequest);
 
   /**
    * No Authorization parameter exists, so this request is sent without that header.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<AttachmentResponse> createAttachment(@Url String url, @Body AttachmentRequest form);
+  Call<OtpValidateResponse> createShopInfo(@Url String url, @Body CreateShopInfoRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<CommentResponse> createComment(@Header("Authorization") String apiKey, @Url String url, @Body ChatDetailRequest form);
+  Call<ChatDetailsResponse> getChatMessages(@Header("Authorization") String apiKey, @Url String url, @Body ChatDetailRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<List<ItemResponse>> fetchItems(@Header("Authorization") String apiKey, @Url String url, @Body CustomerListRequest form);
+  Observable<List<DailyUserActivity>> getDailyOrders(@Header("Authorization") String apiKey, @Url String url, @Body CustomerListRequest form);
 
   /**
-   * The response is read as a bare JSON array of MessageResponse rather than an object wrapping
+   * The response is read as a bare JSON array of OrderHistory rather than an object wrapping
    * one.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<List<MessageResponse>> fetchMessages(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
+  Call<List<OrderHistory>> getOrderHistory(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createGoal(@Header("Authorization") String apiKey, @Url String url, @Body PromotionProductListRequest form);
+  Call<CustomBroadcastResponse> sendCustomBroadcast(@Header("Authorization") String apiKey, @Url String url, @Body CustomBroadcastRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<RecordResponse> createRecord(@Header("Authorization") String apiKey, @Url String url, @Body AssignUserRequest form);
+  Call<BaseResponse> assignChatUser(@Header("Authorization") String apiKey, @Url String url, @Body AssignUserRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<EventResponse> createEvent(@Header("Authorization") String apiKey, @Url String url, @Body FlowRangeRequest form);
+  Call<SendBroadcastResponse> sendBroadcast(@Header("Authorization") String apiKey, @Url String url, @Body FlowRangeRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<List<OrderResponse>> fetchOrders(@Header("Authorization") String apiKey, @Url String url, @Body OrderListRequest form);
+  Observable<List<TodayRetentionResponse>> fetchOrders(@Header("Authorization") String apiKey, @Url String url, @Body TodayRetentionRequest form);
 
   /**
    * A GET carries no body. The fixed Content-Type is still added as a plain request header.
    */
   @GET
   @Headers({"Accept: application/json", "Content-Type: application/json"})
-  Call<SettingsResponse> fetchSettings(@Url String url);
+  Call<BusinessTypeResponse> getBusinessTypes(@Url String url);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<SearchRecordsResponse> searchRecords(@Header("Authorization") String apiKey, @Url String url, @Body SearchRecordsRequest searchRecordsRequest, @Query("page") String page);
+  Call<PromotionProductListResponse> getPromotionProducts(@Header("Authorization") String apiKey, @Url String url, @Body PromotionProductListRequest searchRecordsRequest, @Query("page") String page);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<QuoteResponse> createQuote(@Header("Authorization") String apiKey, @Url String url, @Body RemoveLabelRequest form);
+  Call<BaseResponse> removeLabel(@Header("Authorization") String apiKey, @Url String url, @Body RemoveLabelRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createShipment(@Header("Authorization") String apiKey, @Url String url, @Body AllLabelRequest form);
+  Call<AllLabelResponse> getAllLabels(@Header("Authorization") String apiKey, @Url String url, @Body AllLabelRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<NotificationResponse> createNotification(@Header("Authorization") String apiKey, @Url String url, @Body UserLabelsRequest userLabelsRequest);
+  Call<UserLabelsResponse> getUserLabels(@Header("Authorization") String apiKey, @Url String url, @Body UserLabelsRequest userLabelsRequest);
 
   /**
-   * The element type given to PaginatedResponse is kept at runtime, so the converter builds
-   * OrderSearchItem entries. Changing it changes what the JSON items are read into. A null page
+   * The element type given to PagingResponse is kept at runtime, so the converter builds
+   * Enrollment entries. Changing it changes what the JSON items are read into. A null page
    * drops the "page" parameter.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<PaginatedResponse<OrderSearchItem>> searchOrders(@Header("Authorization") String apiKey, @Url String url, @Body OrderSearchRequest searchFormRequest, @Query("page") String page);
+  Call<PagingResponse<Enrollment>> getEnrollments(@Header("Authorization") String apiKey, @Url String url, @Body EnrollListRequest searchFormRequest, @Query("page") String page);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ActionResponse> createInvite(@Header("Authorization") String apiKey, @Url String url, @Body InviteRequest form);
+  Call<PaginatedResponse> fetchFlows(@Header("Authorization") String apiKey, @Url String url, @Body SearchFilterRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<RefundResponse> createRefund(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
+  Call<GetQAResponse> selectQa(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> createDispute(@Header("Authorization") String apiKey, @Url String url, @Body DisputeRequest form);
+  Call<GetWebsiteResponse> getWebsite(@Header("Authorization") String apiKey, @Url String url, @Body GetWebsiteRequest form);
 
   /**
    * No Authorization header is taken here. The url and body are all the server receives from this
@@ -351,15 +351,15 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<AttachmentResponse> updateContact(@Url String url, @Body AdminNotiRequest notification);
+  Call<OtpValidateResponse> updateShopInfo(@Url String url, @Body UpdateShopInfoRequest notification);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ActionResponse> updateOrder(@Header("Authorization") String apiKey, @Url String url, @Body UpdateOrderRequest form);
+  Call<PaginatedResponse> fetchFlowsByRange(@Header("Authorization") String apiKey, @Url String url, @Body FilterRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BroadcastsResponse> updateInvoice(@Header("Authorization") String apiKey, @Url String url, @Body UpdateInvoiceRequest form);
+  Call<BroadcastsResponse> searchCustomersByKeyword(@Header("Authorization") String apiKey, @Url String url, @Body SearchRequest form);
 
   /**
    * A null page omits the query parameter, and the body is serialized as JSON whatever page is
@@ -367,71 +367,71 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ProductSearchResponse> searchProducts(@Header("Authorization") String apiKey, @Url String url, @Body SearchRequest searchRequest, @Query("page") String page);
+  Call<CreatePromotionResponse> savePromotion(@Header("Authorization") String apiKey, @Url String url, @Body CreatePromotionRequest searchRequest, @Query("page") String page);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ProductUpdateResponse> updateProduct(@Header("Authorization") String apiKey, @Url String url, @Body StockFlowRequest form);
+  Call<FlowResponse> createGallery(@Header("Authorization") String apiKey, @Url String url, @Body StockFlowRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ProductPageResponse> searchProductsByPage(@Header("Authorization") String apiKey, @Body RelatedPageRequest searchRequest,
+  Call<RelatedPagesResponse> getRelatedPages(@Header("Authorization") String apiKey, @Body RelatedPageRequest searchRequest,
       @Url String url, @Query("page") int page);
 
   /**
-   * This shares FormListRequest with the other DataResponse fetches. Entries are read as Account.
+   * This shares FormListRequest with the other FormListResponse fetches. Entries are read as PageColor.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DataResponse<Account>> fetchAccounts(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest form);
+  Call<FormListResponse<PageColor>> getColors(@Header("Authorization") String apiKey, @Url String url, @Body FormListRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BroadcastsResponse> updateRecord(@Header("Authorization") String apiKey, @Url String url, @Body UpdateRecordRequest form);
+  Call<BroadcastsResponse> searchCustomersByDate(@Header("Authorization") String apiKey, @Url String url, @Body FilterRequest form);
 
   /**
    * No Authorization header is taken, unlike the other update calls in this interface.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<CampaignUpdateResponse> updateCampaign(@Url String url, @Body GetQARequest searchFormRequest);
+  Call<FbLoginResponse> loginWithFacebook(@Url String url, @Body AccessTokenRequest searchFormRequest);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<CampaignSearchResponse> searchCampaigns(@Header("Authorization") String apiKey, @Url String url, @Body StockListRequest searchFormRequest, @Query("page") String page);
+  Call<StockDetailListResponse> getStocks(@Header("Authorization") String apiKey, @Url String url, @Body StockListRequest searchFormRequest, @Query("page") String page);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateTicket(@Header("Authorization") String apiKey, @Url String url, @Body UpdateTicketRequest searchFormRequest);
+  Call<BaseResponse> updateTownshipPrice(@Header("Authorization") String apiKey, @Url String url, @Body UpdateTownshipPriceRequest searchFormRequest);
 
   /**
    * No Authorization header is taken. Only the url and the JSON body are sent.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateNote(@Url String url, @Body UpdateNoteRequest searchFormRequest);
+  Call<BaseResponse> resendOtp(@Url String url, @Body OtpResendRequest searchFormRequest);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<FolderUpdateResponse> updateFolder(@Header("Authorization") String apiKey, @Url String url, @Body UpdateFolderRequest form);
+  Call<ManageCourseResponse> manageCourse(@Header("Authorization") String apiKey, @Url String url, @Body CourseRequest form);
 
   @Headers("Accept: application/json")
   @POST
-  Call<DeleteItemResponse> deleteItem(@Header("Authorization") String apiKey, @Url String url);
+  Call<InitResponse> getInitConfig(@Header("Authorization") String apiKey, @Url String url);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<SubscriptionUpdateResponse> updateSubscription(@Header("Authorization") String apiKey,
+  Call<PointDataResponse> getPointData(@Header("Authorization") String apiKey,
       @Url String url,
-      @Body UpdateSubscriptionRequest form);
+      @Body PointDataRequest form);
 
   /**
-   * Like fetchTags, this posts an empty body labelled application/json, and all input travels in
+   * Like getDivisions, this posts an empty body labelled application/json, and all input travels in
    * the url.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<StatusResponse> fetchStatus(@Header("Authorization") String apiKey,
+  Call<DeliveryCompaniesResponse> getDeliveryCompanies(@Header("Authorization") String apiKey,
       @Url String url);
 
   /**
@@ -441,7 +441,7 @@ public interface ApiService {
    */
   @Multipart
   @POST
-  Call<MessageEventResponse> createMessageEvent(
+  Call<ChatSendResponse> sendMessage(
       @Header("Authorization") String apiKey,
       @Url String url,
       @Part("fb_subscriber_id") RequestBody fbSubscriberId,
@@ -453,19 +453,19 @@ public interface ApiService {
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<WebhookUpdateResponse> updateWebhook(@Header("Authorization") String apiKey, @Url String url, @Body UpdateWebhookRequest form);
+  Call<PageFbLoginResponse> getFacebookProfile(@Header("Authorization") String apiKey, @Url String url, @Body AccessTokenRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<AttachmentUpdateResponse> updateAttachment(@Header("Authorization") String apiKey, @Url String url, @Body UpdateAttachmentRequest form);
+  Call<TownshipPricesResponse> getTownshipPrices(@Header("Authorization") String apiKey, @Url String url, @Body TownshipPricesRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateGoal(@Header("Authorization") String apiKey, @Url String url, @Body ReadAdminNotiRequest form);
+  Call<BaseResponse> changeReadStatus(@Header("Authorization") String apiKey, @Url String url, @Body ReadAdminNotiRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<EventUpdateResponse> updateEvent(@Header("Authorization") String apiKey, @Url String url, @Body AddLabelRequest form);
+  Call<AddLabelResponse> addLabel(@Header("Authorization") String apiKey, @Url String url, @Body AddLabelRequest form);
 
   /**
    * This call posts an empty JSON-labelled body and no Authorization header, so everything the
@@ -473,47 +473,47 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ServerInfoResponse> fetchServerInfo(@Url String url);
+  Call<PageCategoriesResponse> getPageCategories(@Url String url);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateQuote(@Header("Authorization") String apiKey, @Url String url, @Body AnalyticsAutoRequest form);
+  Call<BaseResponse> sendAnalyticsAuto(@Header("Authorization") String apiKey, @Url String url, @Body AnalyticsAutoRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ShipmentUpdateResponse> updateShipment(@Header("Authorization") String apiKey, @Url String url, @Body UpdateShipmentRequest form);
+  Call<PointHistoryResponse> getPointHistory(@Header("Authorization") String apiKey, @Url String url, @Body PointHistoryRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateUser(@Header("Authorization") String apiKey, @Url String url, @Body UpdateUserRequest form);
+  Call<BaseResponse> starUser(@Header("Authorization") String apiKey, @Url String url, @Body ChatUserStarRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ActionResponse> updateGroup(@Header("Authorization") String apiKey, @Url String url, @Body UpdateGroupRequest form);
+  Call<PaginatedResponse> fetchFlowsPaged(@Header("Authorization") String apiKey, @Url String url, @Body PageListRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> updateLabel(@Header("Authorization") String apiKey, @Url String url, @Body UpdateLabelRequest form);
+  Call<BaseResponse> calculateAmount(@Header("Authorization") String apiKey, @Url String url, @Body DeliverySubmitRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ItemUpdateResponse> updateItem(@Header("Authorization") String apiKey, @Url String url, @Body UpdateItemRequest form);
+  Call<PaymentHistoryResponse> getPaymentHistory(@Header("Authorization") String apiKey, @Url String url, @Body PaymentHistoryRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<OrderStatusResponse> updateOrderStatus(@Header("Authorization") String apiKey, @Url String url, @Body OrderStatusUpdateRequest form);
+  Call<BaseResponse> changeOrderStatus(@Header("Authorization") String apiKey, @Url String url, @Body OrderStatusRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ReportUpdateResponse> updateReport(@Header("Authorization") String apiKey, @Url String url, @Body QAndARequest form);
+  Call<ManageQAResponse> manageQa(@Header("Authorization") String apiKey, @Url String url, @Body QAndARequest form);
 
   /**
    * The delete goes as a POST with a JSON body, not as an HTTP DELETE.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BaseResponse> deleteContact(@Header("Authorization") String apiKey,
-      @Url String url, @Body DeleteContactRequest notification);
+  Call<BaseResponse> disconnectFacebookPage(@Header("Authorization") String apiKey,
+      @Url String url, @Body PageFbDisconnectRequest notification);
 
   /**
    * Page is a primitive int, so "page" is always present. A value of 0 is sent as "page=0" rather
@@ -521,11 +521,11 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<InvoiceSearchResponse> searchInvoices(@Header("Authorization") String apiKey, @Url String url, @Body InvoiceSearchRequest orderListRequest, @Query("page") int page);
+  Call<SaleOrdersResponse> getOrders(@Header("Authorization") String apiKey, @Url String url, @Body OrderListRequest orderListRequest, @Query("page") int page);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<List<RecordListItem>> listRecords(@Header("Authorization") String apiKey,
+  Observable<List<AllAnalyticsResponse>> getAllAnalytics(@Header("Authorization") String apiKey,
       @Url String url,
       @Body AllAnalyticsRequest request);
 
@@ -535,12 +535,12 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DeleteRecordResponse> deleteRecord(@Url String url,
-      @Body DeleteRecordRequest label);
+  Call<PhoneLoginResponse> loginWithPhone(@Url String url,
+      @Body PhoneLoginRequest label);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<PaginatedResponse<ContactItem>> searchContacts(@Header("Authorization") String apiKey,
+  Call<PagingResponse<Course>> getCourses(@Header("Authorization") String apiKey,
       @Url String url,
       @Body CourseListRequest lifeCycleRequest,
       @Query("page") String page);
@@ -550,12 +550,12 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<AttachmentResponse> deleteTag(@Url String url,
-      @Body DeletePromotionRequest request);
+  Call<OtpValidateResponse> validateOtp(@Url String url,
+      @Body OtpValidateRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TicketSearchResponse> searchTickets(@Header("Authorization") String apiKey,
+  Call<PromotionListResponse> getPromotions(@Header("Authorization") String apiKey,
       @Url String url,
       @Body PromotionListRequest lifeCycleRequest,
       @Query("page") String page);
@@ -565,32 +565,32 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<List<OrderEntry>> deleteOrder(@Header("Authorization") String apiKey,
+  Observable<List<NewUsersResponse>> getNewUsers(@Header("Authorization") String apiKey,
       @Url String url,
-      @Body DeleteOrderRequest orderListRequest
+      @Body AnalyticRequest orderListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ActionResponse> listEvents(@Header("Authorization") String apiKey,
-      @Url String url, @Body SentimentRequest form);
+  Call<PaginatedResponse> searchFlows(@Header("Authorization") String apiKey,
+      @Url String url, @Body SearchRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<AttachmentListResponse> listAttachments(@Header("Authorization") String apiKey,
-      @Url String url, @Body AttachmentListRequest request);
+  Call<AdminNotiResponse> getAdminNotiLogs(@Header("Authorization") String apiKey,
+      @Url String url, @Body AdminNotiRequest request);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  j.a.d<SubscriptionListResponse> listSubscriptions(@Header("Authorization") String apiKey,
-      @Url String url, @Body SubscriptionListRequest workspaces);
+  Observable<SentimentResponse> getSentiment(@Header("Authorization") String apiKey,
+      @Url String url, @Body SentimentRequest workspaces);
 
   /**
-   * This shares FormListRequest with the other DataResponse fetches. Entries are read as Team.
+   * This shares FormListRequest with the other FormListResponse fetches. Entries are read as Category.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<DataResponse<Team>> fetchTeams(@Header("Authorization") String apiKey,
+  Call<FormListResponse<Category>> getSizes(@Header("Authorization") String apiKey,
       @Url String url, @Body FormListRequest workspaces);
 
   /**
@@ -599,30 +599,30 @@ public interface ApiService {
    */
   @Headers("Accept: application/json")
   @POST
-  Call<DeleteProductResponse> deleteProduct(@Header("Authorization") String apiKey,
-      @Url String url, @Body DeleteProductRequest productListRequest
+  Call<StatusResponse> deleteStock(@Header("Authorization") String apiKey,
+      @Url String url, @Body StockDeleteRequest productListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<GoalListResponse> listGoals(@Header("Authorization") String apiKey,
+  Call<ApiResponse2> registerCategory(@Header("Authorization") String apiKey,
       @Url String url, @Body CategoryRequest productListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<InvoiceListResponse> listInvoices(@Header("Authorization") String apiKey,
-      @Url String url, @Body InvoiceListRequest productListRequest
+  Call<DeletePromotionResponse> deletePromotion(@Header("Authorization") String apiKey,
+      @Url String url, @Body DeletePromotionRequest productListRequest
   );
 
   /**
-   * This is the same set of text parts as createMessageEvent, plus one file part. The attachment
+   * This is the same set of text parts as sendMessage, plus one file part. The attachment
    * part carries its own field name and filename. Passing null skips it and sends only the text
    * fields.
    */
   @Multipart
   @POST
-  Call<MessageEventResponse> createMessageEventWithAttachment(
+  Call<ChatSendResponse> sendMessageWithFile(
       @Header("Authorization") String apiKey,
       @Url String url,
       @Part("fb_subscriber_id") RequestBody fbSubscriberId,
@@ -635,26 +635,26 @@ public interface ApiService {
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<TicketListResponse> listTickets(@Header("Authorization") String apiKey,
-      @Url String url, @Body TicketListRequest productListRequest
+  Call<MessagesResponse> getOrderMessages(@Header("Authorization") String apiKey,
+      @Url String url, @Body MessagesRequest productListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<UserListResponse> listUsers(@Header("Authorization") String apiKey,
-      @Url String url, @Body UserListRequest productListRequest
+  Call<ChatUsersResponse> getChatUsers(@Header("Authorization") String apiKey,
+      @Url String url, @Body ChatUsersRequest productListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<BroadcastsResponse> listCampaigns(@Header("Authorization") String apiKey,
-      @Url String url, @Body CampaignListRequest productListRequest
+  Call<BroadcastsResponse> searchCustomersByDateAndKeyword(@Header("Authorization") String apiKey,
+      @Url String url, @Body SearchFilterRequest productListRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<ShipmentListResponse> listShipments(@Header("Authorization") String apiKey,
-      @Url String url, @Body UserLabelsRequest productListRequest
+  Call<EmailUsersResponse> getChatEmailUsers(@Header("Authorization") String apiKey,
+      @Url String url, @Body AllLabelRequest productListRequest
   );
 
   /**
@@ -663,14 +663,14 @@ public interface ApiService {
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<PaginatedResponse<NoteItem>> listNotes(@Header("Authorization") String apiKey,
+  Call<PagingResponse<CustomerProfile>> getCustomerList(@Header("Authorization") String apiKey,
       @Url String url,
       @Body CustomerListRequest lifeCycleRequest
   );
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<OrderStatusResponse> listWebhooks(@Header("Authorization") String apiKey,
+  Call<CustomBroadcastResponse> resendBroadcast(@Header("Authorization") String apiKey,
       @Url String url, @Body ReSendBroadcastRequest productListRequest
   );
 }

@@ -2,6 +2,8 @@ package app.api.service;
 
 import app.repository.ApiService;
 
+import timber.log.Timber;
+
 /**
  * One stateless shared instance serves every device token post.
  */
@@ -10,6 +12,6 @@ public final class PostTokenErrorLogger implements ApiService.ErrorCallback {
 
     @Override
     public final void onMessage(String message) {
-        s.a.a.b(message, "FCM postDeviceToken failed!");
+        Timber.e(message, "FCM postDeviceToken failed!");
     }
 }
