@@ -24,9 +24,9 @@ public class PhotoViewHolder extends BindingViewHolder  {
     @Override
     public void bind(@NonNull Object item) {
         String url = (String) item;
-        RequestBuilder request = g.z.z.A0(itemView)
-                .n();
-        com.bit.tharapa.R(url);
+        RequestBuilder request = app.GlideApp.with(itemView)
+                .asDrawable();
+        request.load(url);
         ((GlideRequest) request).into(((ItemPhotoViewBinding) binding).photoView);
 
     }

@@ -32,7 +32,7 @@ import app.ui.dialog.RangePickerDialog
 import app.media.util.DateFormatHelper
 import app.media.util.Throttle
 import com.bit.tharapa.R
-import g.z.z
+import app.util.ViewUtils
 import j.a.d
 import timber.log.Timber
 import java.util.Calendar
@@ -42,7 +42,7 @@ import java.util.Calendar
  * it.
  */
 class PromoFormActivity : BaseActivity(), View.OnClickListener,
-    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, h.c.a.h.b.e_2 {
+    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null
     private var subItemAdapter: PromoProductAdapter? = null
@@ -74,7 +74,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onProductAction(data: SelectedPromotionProduct, position: Int) {
         createDialogBuilder(this)
-            .setMessage(z.F(data.detailName))
+            .setMessage(ViewUtils.displayText(data.detailName))
             .setTitle(R.string.sure_to_delete)
             .setPositiveButton(android.R.string.ok, PromoDeleteClickListener(this, position, data))
             .setNegativeButton(android.R.string.cancel, PromoDismissClickListener)
@@ -103,9 +103,9 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
         // null. They are converted from the server pattern to the pattern shown on screen.
         promoStock = intent.getParcelableExtra("extra.promo_stock_to_edit")
         promoStock?.let {
-            binding.edName.setText(z.F(it.name))
-            binding.edPromotionText.setText(z.F(promoStock!!.promoText))
-            binding.edPromotionAction.setText(z.F(promoStock!!.promoActionText))
+            binding.edName.setText(ViewUtils.displayText(it.name))
+            binding.edPromotionText.setText(ViewUtils.displayText(promoStock!!.promoText))
+            binding.edPromotionAction.setText(ViewUtils.displayText(promoStock!!.promoActionText))
             val products = ArrayList<SelectedPromotionProduct>()
             d.j(promoStock?.promotionProducts).l(IdentityMapper).g(PromoListAdder(products))
             subItemAdapter!!.addItems(products)
@@ -137,7 +137,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            rangePickerDialog.e(true)
+            rangePickerDialog.setRangeEnabled(true)
             // Unwrap the context until the hosting activity is reached
             var context: Context = this
             while (context !is Activity && context is ContextWrapper) {
@@ -179,9 +179,9 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
                 // A promotion needs at least one product.
                 subItemAdapter!!.itemCount == 0 -> binding.tvSubItemError.visibility = View.VISIBLE
                 else -> {
-                    val promotionName = z.I(binding.edName.text)
-                    val promotionAction = z.I(binding.edPromotionAction.text)
-                    val promotionText = z.I(binding.edPromotionText.text)
+                    val promotionName = ViewUtils.encodeText(binding.edName.text)
+                    val promotionAction = ViewUtils.encodeText(binding.edPromotionAction.text)
+                    val promotionText = ViewUtils.encodeText(binding.edPromotionText.text)
                     val promotionPeriod = binding.tvPromotionPeriod.text.toString()
 
                     CreatePromotionRequest()
@@ -242,8 +242,8 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
     /**
      * Called by the range picker with the chosen start and end.
      */
-    override fun o(
-        view: h.c.a.h.b,
+    override fun onDateSet(
+        view: com.borax12.materialdaterangepicker.date.DatePickerDialog,
         yearStart: Int,
         monthStart: Int,
         dayStart: Int,
