@@ -46,12 +46,12 @@ public final class Stock2 implements Parcelable {
             // [{\"title\":\"a\"}] parses as [{"title":"a"}]. Backslashes inside values are lost
             // too.
             stockImage = stockImage.replace("\\", "");
-            q.b.a jsonArray = new q.b.a(stockImage);
-            for (int i = 0; i < jsonArray.g(); i++) {
+            org.json.JSONArray jsonArray = new org.json.JSONArray(stockImage);
+            for (int i = 0; i < jsonArray.length(); i++) {
                 // An entry that throws is skipped and the rest still load. If the whole text fails
                 // to parse, the list stays empty.
                 try {
-                    q.b.b obj = jsonArray.d(i);
+                    org.json.JSONObject obj = jsonArray.getJSONObject(i);
                     StockImage image = new StockImage();
                     image.setImageUrl(obj.getString("image_url"));
                     image.setTitle(TextUtils2.decodeUnicode(obj.getString("title")));

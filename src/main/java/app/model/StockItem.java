@@ -136,12 +136,12 @@ public class StockItem implements Parcelable {
 
         try {
             // Every backslash is removed before parsing, so an escaped quote such as \" becomes ".
-            q.b.a jsonArray = new q.b.a(imageString.replace("\\", ""));
-            for (int i = 0; i < jsonArray.g(); i++) {
+            org.json.JSONArray jsonArray = new org.json.JSONArray(imageString.replace("\\", ""));
+            for (int i = 0; i < jsonArray.length(); i++) {
                 // A failure on one entry skips only that entry. title and subtitle are optional,
                 // but image_url is read for every entry.
                 try {
-                    q.b.b object = jsonArray.d(i);
+                    org.json.JSONObject object = jsonArray.getJSONObject(i);
                     StockImage stockimage = new StockImage();
                     stockimage.setImageUrl(object.getString("image_url"));
                     if (object.has("title")) {
