@@ -11,7 +11,7 @@ import app.api.service.ApiManager;
 import app.api.service.ApiService;
 import app.config.ApiEndpoints;
 import app.model.response.Delivery;
-import app.model.response.DeliveryCalculation;
+import app.model.response.CalculateDeliveryResponse;
 import app.request.CalculateDeliveryRequest;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -50,7 +50,7 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         d calculation = apiService.createSession(userToken,
                 Outlines.getPrefString(TharapaApplication.sharedInstance, R.string.delivery_calculation, prefs, "calculate_amount"),
                 calcInput);
-        Function<Throwable, DeliveryCalculation> errorResult = DeliveryDetailActivity::errorResult;
+        Function<Throwable, CalculateDeliveryResponse> errorResult = DeliveryDetailActivity::errorResult;
         j.a.n.e.b.q_2 onErrorReturn = new j.a.n.e.b.q_2<>(calculation, errorResult);
         DeliveryProgressListener progressListener = new DeliveryProgressListener(activity);
         Action emptyAction = j.a.n.b.a.c;
