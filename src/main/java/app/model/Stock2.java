@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.media.util.TextUtils2;
 import app.request.StockFlowRequest;
 
-import h.j.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +46,12 @@ public final class Stock2 implements Parcelable {
             // [{\"title\":\"a\"}] parses as [{"title":"a"}]. Backslashes inside values are lost
             // too.
             stockImage = stockImage.replace("\\", "");
-            q.b.a jsonArray = new q.b.a(stockImage);
-            for (int i = 0; i < jsonArray.g(); i++) {
+            org.json.JSONArray jsonArray = new org.json.JSONArray(stockImage);
+            for (int i = 0; i < jsonArray.length(); i++) {
                 // An entry that throws is skipped and the rest still load. If the whole text fails
                 // to parse, the list stays empty.
                 try {
-                    q.b.b obj = jsonArray.d(i);
+                    org.json.JSONObject obj = jsonArray.getJSONObject(i);
                     StockImage image = new StockImage();
                     image.setImageUrl(obj.getString("image_url"));
                     image.setTitle(TextUtils2.decodeUnicode(obj.getString("title")));
@@ -67,29 +67,29 @@ public final class Stock2 implements Parcelable {
         return imageList;
     }
 
-    @b("id")
+    @SerializedName("id")
     private Long id;
-    @b("detail_id")
+    @SerializedName("detail_id")
     private Integer detailId;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("subitem")
+    @SerializedName("subitem")
     private String subItem;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("stock_image")
+    @SerializedName("stock_image")
     private String stockImage;
-    @b("currency")
+    @SerializedName("currency")
     private String currency;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("InStock")
+    @SerializedName("InStock")
     private int inStock; // server is sending a non conventional capitalized "InStock", not "inStock"
-    @b("color")
+    @SerializedName("color")
     private int color;
-    @b("size")
+    @SerializedName("size")
     private int size;
-    @b("price")
+    @SerializedName("price")
     private int price;
     private List<StockImage> imageList;
 
