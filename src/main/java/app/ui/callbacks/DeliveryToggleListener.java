@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.response.TownshipPrice;
-import app.databinding.FragmentDeliveryPricesBinding;
+import app.databinding.DeliveryPricesFragmentBinding;
 import app.ui.adapter.TownshipPriceAdapter;
 
 /**
@@ -29,7 +29,7 @@ implements CompoundButton.OnCheckedChangeListener {
         m.p.c.j_2.e(deliveryPricesFragment, "this$0");
         // Checking puts every current item into the selection. Unchecking empties the selection.
         if (isChecked) {
-            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.p();
+            ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.p();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
             List<TownshipPrice> list = townshipPriceAdapter.items;
             Iterator<TownshipPrice> iterator = list.iterator();
@@ -42,7 +42,7 @@ implements CompoundButton.OnCheckedChangeListener {
             // Runs after the selection map changes, in both branches.
             townshipPriceAdapter.a_4.b();
         } else {
-            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.i();
+            ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.i();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
             // This also drops items that were selected one by one, not just those added by
             // select-all.

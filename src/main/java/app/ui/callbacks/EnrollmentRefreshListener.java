@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.FragmentEnrollmentBinding;
+import app.databinding.EnrollmentBinding;
 import app.request.EnrollListRequest;
 
 import com.bit.tharapa.ui.fragment.EnrollmentFragment;
@@ -17,7 +17,7 @@ public final class EnrollmentRefreshListener implements SwipeRefreshLayout.OnRef
    @Override
    public final void onRefresh() {
       EnrollmentFragment fragment = this.enrollmentFragment;
-      ((FragmentEnrollmentBinding) fragment.binding).searchFilterView.clear();
+      ((EnrollmentBinding) fragment.binding).searchFilterView.clear();
       // The paginator is reset before its page is read, so the reload starts from the reset page.
       // getFilter is read after the filter view is cleared.
       fragment.paginator.reset();

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bit.tharapa.ui.fragment.HomeFragment;
 
 import app.data.request.UrlRequest;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeFragmentBinding;
 import app.ui.viewmodel.HomeViewModel;
 
 public final class HomeRefreshListener
@@ -27,8 +27,8 @@ implements SwipeRefreshLayout.h_2 {
         HomeFragment homeFragment = this.fragment;
         int initialIndex = HomeFragment.initialIndex;
         m.p.c.j_2.e(homeFragment, "this$0");
-        ((FragmentHomeBinding)homeFragment.binding).edUrl.clearFocus();
-        EditText edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
+        ((HomeFragmentBinding)homeFragment.binding).edUrl.clearFocus();
+        EditText edUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
         m.p.c.j_2.d(edUrl, "binding.edUrl");
         g.z.z.p0(edUrl, false);
         HomeViewModel viewModel = homeFragment.getViewModel();

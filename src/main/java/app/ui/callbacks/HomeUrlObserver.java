@@ -5,7 +5,7 @@ import android.view.View;
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.fragment.HomeFragment;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeFragmentBinding;
 
 public final class HomeUrlObserver
 implements g.r.q_2 {
@@ -24,18 +24,18 @@ implements g.r.q_2 {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
         int initialIndex = HomeFragment.initialIndex;
-        View scrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
+        View scrollView = ((HomeFragmentBinding)homeFragment.binding).scrollView;
         m.p.c.j_2.d(scrollView, "binding.scrollView");
         boolean isScrollVisible = scrollView.getVisibility() == 0;
         // Only a value arriving while the scroll view is hidden reveals it. Later values leave its
         // visibility alone.
         if (!isScrollVisible) {
-            g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, null);
-            View hiddenScrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
+            g.z.r_2.a(((HomeFragmentBinding)homeFragment.binding).root, null);
+            View hiddenScrollView = ((HomeFragmentBinding)homeFragment.binding).scrollView;
             m.p.c.j_2.d(hiddenScrollView, "binding.scrollView");
             hiddenScrollView.setVisibility(0);
         }
-        ((FragmentHomeBinding)homeFragment.binding).btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
+        ((HomeFragmentBinding)homeFragment.binding).btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
         boolean hasUrl;
         // An empty URL only updates the button label. The URL label and the edit field keep their
         // earlier content.
@@ -47,20 +47,20 @@ implements g.r.q_2 {
         if (hasUrl) {
             homeFragment.setUrlLabel(url);
             String urlSegment = (String)m.l.c.k(m.u.a.w(url, new String[]{"/"}, false, 0, 6));
-            View edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
+            View edUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
             m.p.c.j_2.d(edUrl, "binding.edUrl");
             boolean isEdUrlVisible = edUrl.getVisibility() == 0;
             // edUrl and tvBaseUrl are revealed together, and only while edUrl is still hidden.
             if (!isEdUrlVisible) {
-                g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, new g.z.d());
-                View hiddenEdUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
+                g.z.r_2.a(((HomeFragmentBinding)homeFragment.binding).root, new g.z.d());
+                View hiddenEdUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
                 m.p.c.j_2.d(hiddenEdUrl, "binding.edUrl");
                 hiddenEdUrl.setVisibility(0);
-                View tvBaseUrl = ((FragmentHomeBinding)homeFragment.binding).tvBaseUrl;
+                View tvBaseUrl = ((HomeFragmentBinding)homeFragment.binding).tvBaseUrl;
                 m.p.c.j_2.d(tvBaseUrl, "binding.tvBaseUrl");
                 tvBaseUrl.setVisibility(0);
             }
-            ((FragmentHomeBinding)homeFragment.binding).edUrl.setText(urlSegment);
+            ((HomeFragmentBinding)homeFragment.binding).edUrl.setText(urlSegment);
         }
     }
 }

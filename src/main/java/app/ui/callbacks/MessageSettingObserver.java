@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.data.model.MessageSettings;
-import app.databinding.FragmentMessageSettingBinding;
+import app.databinding.FragmentSettingBinding;
 
 import com.bit.tharapa.ui.fragment.MessageSettingFragment;
 
@@ -23,8 +23,8 @@ public final class MessageSettingObserver implements Observer {
     // layout.
     BaseBindingFragment fragment = this.fragment;
     MessageSettings settings = (MessageSettings) value;
-    ((FragmentMessageSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
-    ((FragmentMessageSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
-    ((FragmentMessageSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());
+    ((FragmentSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
+    ((FragmentSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
+    ((FragmentSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FragmentCustomerBinding;
+import app.databinding.CustomerFragmentBinding;
 
 import com.bit.tharapa.ui.fragment.CustomerFragment;
 
@@ -22,7 +22,7 @@ public final class ProgressObserver implements Observer {
   public final void onChanged(Object value) {
     BaseBindingFragment fragment = this.fragment;
     Boolean isLoading = (Boolean) value;
-    View progressBarRetention = ((FragmentCustomerBinding) fragment.binding).progressBarRetention;
+    View progressBarRetention = ((CustomerFragmentBinding) fragment.binding).progressBarRetention;
     // A null value throws here, and 0 shows the bar while 8 hides it.
     progressBarRetention.setVisibility(isLoading.booleanValue() ? 0 : 8);
   }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.data.model.PagedData;
 import app.data.model.PromoItem;
 import app.data.model.PromoItemResponse;
-import app.databinding.FragmentPromoItemListBinding;
+import app.databinding.FragmentPromoListBinding;
 import app.ui.adapter.PromoItemAdapter;
 
 import com.bit.tharapa.ui.fragment.PromoItemListFragment;
@@ -40,17 +40,17 @@ public final class PromoListObserver implements Observer {
       ViewBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       // Other layout managers get the item without the scroll.
-      if (((FragmentPromoItemListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+      if (((FragmentPromoListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
         ViewBinding listBinding = fragment.binding;
         Intrinsics.checkNotNull(listBinding);
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentPromoItemListBinding) listBinding).recyclerView
+        LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentPromoListBinding) listBinding).recyclerView
             .getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
         // Jump to the new item only while the list is still near the top
         if (layoutManager.l1() <= 5) {
           ViewBinding scrollBinding = fragment.binding;
           Intrinsics.checkNotNull(scrollBinding);
-          ((FragmentPromoItemListBinding) scrollBinding).recyclerView.o0(0);
+          ((FragmentPromoListBinding) scrollBinding).recyclerView.o0(0);
         }
       }
     }

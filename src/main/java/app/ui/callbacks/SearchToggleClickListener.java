@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.FragmentDeliveryPricesBinding;
+import app.databinding.DeliveryPricesFragmentBinding;
 import app.ui.adapter.DeliveryPriceAdapter;
 
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
@@ -23,16 +23,16 @@ public final class SearchToggleClickListener implements View.OnClickListener {
     DeliveryPricesFragment fragment = this.fragment;
     // With text present, a tap only clears it and keeps the search open, so closing takes a second
     // tap.
-    if (!TextUtils.isEmpty(((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.getText())) {
-      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.setText(null);
-      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.requestFocus();
+    if (!TextUtils.isEmpty(((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.getText())) {
+      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.setText(null);
+      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.requestFocus();
     } else {
       // 8 hides a view and 0 shows it; the title and search icon come back when the field is
       // hidden.
       view.setVisibility(8);
-      ((FragmentDeliveryPricesBinding) fragment.binding).tvTitle.setVisibility(0);
-      ((FragmentDeliveryPricesBinding) fragment.binding).ivSearchIcon.setVisibility(0);
-      ((FragmentDeliveryPricesBinding) fragment.binding).edtSearch.setVisibility(8);
+      ((DeliveryPricesFragmentBinding) fragment.binding).tvTitle.setVisibility(0);
+      ((DeliveryPricesFragmentBinding) fragment.binding).ivSearchIcon.setVisibility(0);
+      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.setVisibility(8);
       // Show the full list again
       DeliveryPriceAdapter adapter = fragment.adapter;
       // Restores the unfiltered list by pointing items at allItems again.

@@ -9,7 +9,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 
 import java.util.Objects;
 
-import app.databinding.ActivityLoginBinding;
+import app.databinding.FbLoginBinding;
 
 /**
  * When the animation ends, hides progress and shows the phone login group and the divider.
@@ -35,9 +35,9 @@ public class LoginAnimatorListener extends AnimatorListenerAdapter {
         transition.p = new DecelerateInterpolator();
         // Runs before the visibility changes below, so they happen after the transition has been
         // given the root view.
-        g.z.r_2.a(((ActivityLoginBinding) self.binding).getRoot(), transition);
-        ((ActivityLoginBinding) this.activity.binding).phLoginGroup.setVisibility(View.VISIBLE);
-        ((ActivityLoginBinding) this.activity.binding).divider.setVisibility(View.VISIBLE);
+        g.z.r_2.a(((FbLoginBinding) self.binding).getRoot(), transition);
+        ((FbLoginBinding) this.activity.binding).phLoginGroup.setVisibility(View.VISIBLE);
+        ((FbLoginBinding) this.activity.binding).divider.setVisibility(View.VISIBLE);
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bit.tharapa.R;
 
-import app.databinding.ItemQuestionNodeBinding;
+import app.databinding.ItemQaBinding;
 import app.model.QuestionNode;
 
 /**
@@ -19,11 +19,11 @@ import app.model.QuestionNode;
  */
 public class QuestionNodeViewHolder extends BindingViewHolder {
     public QuestionNodeViewHolder(View view, Listener listener) {
-        super(ItemQuestionNodeBinding.bind(view));
-        ((ItemQuestionNodeBinding) binding).container.setOnClickListener(new QuestionContainerClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnAdd.setOnClickListener(new QuestionAddClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnDelete.setOnClickListener(new QuestionDeleteClickListener(this, listener));
-        ((ItemQuestionNodeBinding) binding).btnExpand.setOnClickListener(new QuestionExpandClickListener(this, listener));
+        super(ItemQaBinding.bind(view));
+        ((ItemQaBinding) binding).container.setOnClickListener(new QuestionContainerClickListener(this, listener));
+        ((ItemQaBinding) binding).btnAdd.setOnClickListener(new QuestionAddClickListener(this, listener));
+        ((ItemQaBinding) binding).btnDelete.setOnClickListener(new QuestionDeleteClickListener(this, listener));
+        ((ItemQaBinding) binding).btnExpand.setOnClickListener(new QuestionExpandClickListener(this, listener));
     }
 
     @Override
@@ -31,7 +31,7 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
         QuestionNode node = (QuestionNode) o;
         // indent by tree level
         itemView.setPadding(g.z.z.y(node.getLevel() * 6), 0, 0, 0);
-        ((ItemQuestionNodeBinding) binding).tvDescription.setText(node.text);
+        ((ItemQaBinding) binding).tvDescription.setText(node.text);
         // Answers and questions take theme colours; any other node gets a fixed literal colour.
         int color;
         if (node.isAnswer()) {
@@ -41,16 +41,16 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
         } else {
             color = Color.parseColor("#FFCC80");
         }
-        ((ItemQuestionNodeBinding) binding).left.setCardBackgroundColor(color);
+        ((ItemQaBinding) binding).left.setCardBackgroundColor(color);
         // Only question nodes offer the add button; 0 is VISIBLE and 8 is GONE.
         if (node.isQuestion()) {
-            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(0);
+            ((ItemQaBinding) binding).btnAdd.setVisibility(0);
         } else {
-            ((ItemQuestionNodeBinding) binding).btnAdd.setVisibility(8);
+            ((ItemQaBinding) binding).btnAdd.setVisibility(8);
         }
         // mutate() gives this view its own drawable state, so setColor below does not recolour
         // other views sharing the same background.
-        Drawable background = ((ItemQuestionNodeBinding) binding).tvDescription.getBackground();
+        Drawable background = ((ItemQaBinding) binding).tvDescription.getBackground();
         GradientDrawable drawable = null;
         if (background instanceof GradientDrawable) {
             drawable = (GradientDrawable) background;
@@ -59,29 +59,29 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
         // Answers get black text (-16777216) on the search background; other nodes get white text
         // (-1) on the messenger colour for questions or the card colour otherwise.
         if (node.isAnswer()) {
-            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-16777216);
+            ((ItemQaBinding) binding).tvDescription.setTextColor(-16777216);
             if (drawable != null) {
                 drawable.setColor(ContextCompat.getColor(itemView.getContext(), R.color.colorBackgroundSearch));
             }
         } else {
-            ((ItemQuestionNodeBinding) binding).tvDescription.setTextColor(-1);
+            ((ItemQaBinding) binding).tvDescription.setTextColor(-1);
             if (drawable != null) {
                 drawable.setColor(node.isQuestion() ? ContextCompat.getColor(itemView.getContext(), R.color.colorMessenger) : color);
             }
         }
         // The image is hidden when images is null or empty; TextUtils.isEmpty covers both.
         if (TextUtils.isEmpty(node.images)) {
-            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(8);
+            ((ItemQaBinding) binding).ivAnswer.setVisibility(8);
         } else {
-            ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(0);
+            ((ItemQaBinding) binding).ivAnswer.setVisibility(0);
             g.z.z.z0(itemView.getContext()).x(node.images).c0(h.d.a.m.w.e.c.d())
-                    .W(new h.d.a.q.g_2().C(new h.d.a.m.w.c.i_2(), true)).N(((ItemQuestionNodeBinding) binding).ivAnswer);
+                    .W(new h.d.a.q.g_2().C(new h.d.a.m.w.c.i_2(), true)).N(((ItemQaBinding) binding).ivAnswer);
         }
         // Leaf rows use INVISIBLE (4) rather than GONE, so the button keeps its space.
         if (node.isHasChildren()) {
-            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(0);
+            ((ItemQaBinding) binding).btnExpand.setVisibility(0);
         } else {
-            ((ItemQuestionNodeBinding) binding).btnExpand.setVisibility(4);
+            ((ItemQaBinding) binding).btnExpand.setVisibility(4);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.databinding.ItemQuestionSelectBinding;
+import app.databinding.ItemRelatedQuestionBinding;
 import app.model.QuestionNode;
 
 public class QuestionSelectViewHolder extends BindingViewHolder {
@@ -14,7 +14,7 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
     public final Listener listener;
 
     public QuestionSelectViewHolder(View view, Listener listener) {
-        super(ItemQuestionSelectBinding.bind(view));
+        super(ItemRelatedQuestionBinding.bind(view));
         this.listener = listener;
     }
 
@@ -25,11 +25,11 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
     @Override
     public void bind(Object o) {
         QuestionNode node = (QuestionNode) o;
-        ((ItemQuestionSelectBinding) binding).cbSelect.setText(g.z.z.F(node.text));
+        ((ItemRelatedQuestionBinding) binding).cbSelect.setText(g.z.z.F(node.text));
         // detach the listener so restoring the state doesn't fire it
-        ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(null);
-        ((ItemQuestionSelectBinding) binding).cbSelect.setChecked(checked);
-        ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(new QuestionCheckedChangeListener(this, node));
+        ((ItemRelatedQuestionBinding) binding).cbSelect.setOnCheckedChangeListener(null);
+        ((ItemRelatedQuestionBinding) binding).cbSelect.setChecked(checked);
+        ((ItemRelatedQuestionBinding) binding).cbSelect.setOnCheckedChangeListener(new QuestionCheckedChangeListener(this, node));
     }
 
     public interface Listener {

@@ -2,7 +2,7 @@ package app.ui.viewholder;
 
 import android.view.View;
 
-import app.databinding.ItemSelectableBinding;
+import app.databinding.ItemRelatedQuestionBinding;
 
 public final class SelectableItemLongClickListener implements View.OnLongClickListener {
     public final SelectableViewHolder holder;
@@ -12,7 +12,7 @@ public final class SelectableItemLongClickListener implements View.OnLongClickLi
         // Toggling through the checkbox fires its checked-change listener; returning true consumes
         // the long press.
         SelectableViewHolder holder = this.holder;
-        ((ItemSelectableBinding) holder.binding).cbSelect.setChecked(!holder.checked);
+        ((ItemRelatedQuestionBinding) holder.binding).cbSelect.setChecked(!holder.checked);
         return true;
     }
 
