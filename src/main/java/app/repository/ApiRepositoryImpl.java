@@ -83,6 +83,7 @@ import app.model.response.AddLabelResponse;
 import app.model.response.AdminNotiResponse;
 import app.model.response.AllLabelResponse;
 import app.model.response.BaseResponse;
+import app.model.response.BroadcastsResponse;
 import app.model.response.BusinessRegisterResponse;
 import app.model.response.ApiResponse2;
 import app.model.response.CategoryResponse;
@@ -109,7 +110,7 @@ import app.model.response.InitResponse;
 import app.model.response.Messages;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageBusiness;
-import app.model.response.PageCategory;
+import app.model.response.Label2;
 import app.model.response.PaginatedResponse;
 import app.model.response.PagingResponse;
 import app.model.response.PaymentHistoryResponse;
@@ -121,7 +122,7 @@ import app.model.response.PostFacebookResponse;
 import app.model.response.PromotionListResponse;
 import app.model.response.PromotionProductListResponse;
 import app.model.response.PromotionStatusResponse;
-import app.model.response.QaItem;
+import app.model.response.PageTreeNode;
 import app.model.response.PaginatedResponse.PagedItem;
 import app.model.response.SaleOrdersResponse;
 import app.model.response.SendBroadcastResponse;
@@ -661,8 +662,8 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     // Flattens the answer tree depth-first; each item collects all items added below it as its children
-    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, QaItem node) {
-        for (QaItem child : node.getChildren()) {
+    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, PageTreeNode node) {
+        for (PageTreeNode child : node.children) {
             QAndAItem item = child.toItem(parent);
             items.add(item);
             // Only the direct parent is flagged. An answer deeper down marks its own parent on the
@@ -967,7 +968,7 @@ public final class ApiRepositoryImpl implements ApiService {
      * Sent without a user token, like getBusinessTypes.
      */
     @Override
-    public LiveData<List<PageCategory>> getPageCategories(ErrorCallback callback) {
+    public LiveData<List<Label2>> getPageCategories(ErrorCallback callback) {
         MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPageCategories(ApiEndpoints.prefs.getString("page-categories",
                         TharapaApplication.appContext.getResources().getString(R.string.page_categories)))

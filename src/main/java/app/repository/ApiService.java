@@ -39,7 +39,7 @@ import app.model.response.FbUser;
 import app.model.response.FileResponse;
 import app.model.response.FlowDetailsResponse;
 import app.model.response.FlowResponse;
-import app.model.response.PageCategory;
+import app.model.response.Label2;
 import app.model.response.Messages;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageBusiness;
@@ -243,7 +243,7 @@ public interface ApiService {
 
     LiveData<List<ShopTemplate>> getBusinessTypes(ErrorCallback errorCallback);
 
-    LiveData<List<PageCategory>> getPageCategories(ErrorCallback errorCallback);
+    LiveData<List<Label2>> getPageCategories(ErrorCallback errorCallback);
 
     /**
      * fromDate comes before toDate here, the opposite of the broadcast-by-date methods.

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.model.QAndAItem;
-import app.model.response.QaItem;
+import app.model.response.PageTreeNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class RootItemsBuilder implements Callable {
     Objects.requireNonNull(builder);
     ArrayList<QAndAItem> list = new ArrayList<>();
     for (Object item : items) {
-      QaItem node = (QaItem) item;
+      PageTreeNode node = (PageTreeNode) item;
       QAndAItem item2 = node.toRootItem();
       list.add(item2);
       builder.addQaChildren(list, item2, node);

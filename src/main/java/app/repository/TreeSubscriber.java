@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 
 import app.cache.ResponseCallback;
-import app.model.response.GetQAResponse;
-import app.model.response.QaItem;
+import app.model.response.PageTreeNode;
+import app.model.response.QaResponse;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -32,12 +32,12 @@ public final class TreeSubscriber implements ResponseCallback.BodyHandler {
     ApiRepositoryImpl builder = this.builder;
     MutableLiveData target = this.target;
     ApiService.ErrorCallback errorHandler = this.errorHandler;
-    GetQAResponse response = (GetQAResponse) body;
+    QaResponse response = (QaResponse) body;
     Objects.requireNonNull(builder);
     // Only result 1 builds the item tree; a null or other result reports getMsg through onMessage
     // and nothing is scheduled.
     if (response.getResult() != null && response.getResult() == 1) {
-      List<QaItem> data = response.getData();
+      List<PageTreeNode> data = response.getData();
       // Runs the item builder on one scheduler and delivers the result through another.
       RootItemsBuilder task = new RootItemsBuilder(builder, data);
       Single source = Single.fromCallable(task);

@@ -39,14 +39,14 @@ class ChatUserViewModel(
 
     val labelRequests = MutableLiveData<UserLabelsRequest>()
     val userLabel: LiveData<UserLabelsResponse> = labelRequests.switchMap {
-        repository.chatUserLabels(it, errorLiveData::postValue)
+        repository.getUserLabels(it, errorLiveData::postValue)
     }
     val addLabelRequests = MutableLiveData<AddLabelRequest>()
     val removeLabelRequests = MutableLiveData<RemoveLabelRequest>()
     val labels: LiveData<List<Label>> = arrayOf<LiveData<*>>(
         userLabel.map { it.subLabels },
         addLabelRequests.switchMap { itRequest ->
-            repository.addUserLabels(itRequest, errorLiveData::postValue)
+            repository.addLabel(itRequest, errorLiveData::postValue)
                 .map { it.data }
                 .onEach {
                     // Drop the newly added label from the selectable labels
@@ -60,7 +60,7 @@ class ChatUserViewModel(
                 }
         },
         removeLabelRequests.switchMap { removeRequest ->
-            repository.removeUserLabel(removeRequest, errorLiveData::postValue)
+            repository.removeLabel(removeRequest, errorLiveData::postValue)
                 .map {
                     // Takes the current labels list, empty if none has been emitted yet, and drops
                     // the removed id.

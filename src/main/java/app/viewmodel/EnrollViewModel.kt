@@ -27,7 +27,7 @@ class EnrollViewModel(
      */
     val enrollResult = combineLiveData(primaryEnrollRequests, secondaryEnrollRequests)
         .switchMap { e ->
-            val data = repository.enrollList(1, e, ErrorMessageSetter(errorMessage))
+            val data = repository.getEnrollments(1, e, ErrorMessageSetter(errorMessage))
             data.map { EnrollListMapper().apply(it) }
         }
     /**

@@ -53,7 +53,7 @@ class OrderViewModel(
         val y = if (cartId == null) {
             null
         } else PaymentHistoryRequest(cartId)
-        repository.getPaymentList(y, ErrorMessageSetter(errorMessage))
+        repository.getPaymentHistory(y, ErrorMessageSetter(errorMessage))
     }
 
     fun postStatus(status: String) {

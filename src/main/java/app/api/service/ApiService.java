@@ -79,6 +79,7 @@ import app.model.response.AdminNotiResponse;
 import app.model.response.AllAnalyticsResponse;
 import app.model.response.AllLabelResponse;
 import app.model.response.ApiResponse;
+import app.model.response.ApiResponse2;
 import app.model.response.BaseResponse;
 import app.model.response.BroadcastsResponse;
 import app.model.response.BusinessRegisterResponse;
@@ -102,12 +103,10 @@ import app.model.response.FileResponse;
 import app.model.response.FlowDetailsResponse;
 import app.model.response.FlowResponse;
 import app.model.response.FormListResponse;
-import app.model.response.GetQAResponse;
 import app.model.response.GetWebsiteResponse;
 import app.model.response.InitResponse;
 import app.model.response.ManageCourseResponse;
 import app.model.response.ManageQAResponse;
-import app.model.response.MessageResponse;
 import app.model.response.MessagesResponse;
 import app.model.response.NewUsersResponse;
 import app.model.response.OrderHistory;
@@ -126,6 +125,7 @@ import app.model.response.PostFacebookResponse;
 import app.model.response.PromotionListResponse;
 import app.model.response.PromotionProductListResponse;
 import app.model.response.PromotionStatusResponse;
+import app.model.response.QaResponse;
 import app.model.response.RelatedPagesResponse;
 import app.model.response.SaleOrdersResponse;
 import app.model.response.SendBroadcastResponse;
@@ -339,7 +339,7 @@ public interface ApiService {
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<GetQAResponse> selectQa(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
+  Call<QaResponse> selectQa(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST

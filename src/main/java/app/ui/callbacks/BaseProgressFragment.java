@@ -28,7 +28,7 @@ extends Fragment {
     /**
      * Each instance takes its ApiService from ApiRepositoryImpl when it is constructed.
      */
-    public ApiService repository = ApiRepositoryImpl.getApiService();
+    public ApiService repository = ApiRepositoryImpl.getInstance();
     public SingleLiveEvent<String> resultLiveData = new SingleLiveEvent<>();
     public final Debouncer clickThrottle = new Debouncer(100L);
 

@@ -29,6 +29,6 @@ public final class PromoItemListCallback implements ApiService.ErrorCallback {
 
     @Override
     public void onError(Throwable e) {
-        ErrorMessages.onError(this, e);
+        ErrorMessages.handleError(this, e);
     }
 }

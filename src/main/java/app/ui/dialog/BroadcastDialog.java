@@ -58,7 +58,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
     public BroadcastDialog(Context context, BroadcastDialogListener listener,
                            @Nullable Fragment parentFragment) {
         super(context);
-        this.viewModel = ApiRepositoryImpl.getApiService();
+        this.viewModel = ApiRepositoryImpl.getInstance();
         this.selectedId = 0;
         this.listener = listener;
     }

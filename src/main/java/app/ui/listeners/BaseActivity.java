@@ -36,7 +36,7 @@ public abstract class BaseActivity extends g.b.k.l_2 {
             applyWindowFlags(getWindow());
         }
         super.onCreate(bundle);
-        this.viewModelHolder.setLogoutListener(this::logout);
+        this.viewModelHolder.refreshCentralConfig(this::logout);
         this.errorLiveData.f(this, this::showError);
     }
 

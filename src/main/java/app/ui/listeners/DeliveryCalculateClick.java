@@ -39,7 +39,7 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         DeliveryDetailActivity activity = this.activity;
         Delivery request = this.request;
         CompositeDisposable disposables = activity.disposables;
-        ApiManager apiManager = ApiManager.getInstance2();
+        ApiManager apiManager = ApiManager.getInstance();
         // calcInput is read at click time, so edits made before the click are sent.
         CalculateDeliveryRequest calcInput = activity.calcInput;
         ApiService apiService = apiManager.apiService;

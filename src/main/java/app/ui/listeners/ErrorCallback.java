@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
 import app.repository.ApiService;
-import app.repository.ErrorListenerDefaults;
+import app.repository.ErrorMessages;
 
-public final class ErrorCallback implements ApiService.ErrorListener {
+public final class ErrorCallback implements ApiService.ErrorCallback {
     public final PageNavActivity activity;
 
     public ErrorCallback(PageNavActivity activity) {
@@ -15,12 +15,12 @@ public final class ErrorCallback implements ApiService.ErrorListener {
      * shared default handling below.
      */
     @Override
-    public final void onErrorMessage(String errorMessage) {
+    public final void onMessage(String errorMessage) {
         activity.showError(errorMessage);
     }
 
     @Override
     public void onError(Throwable th) {
-        ErrorListenerDefaults.onError(this, th);
+        ErrorMessages.handleError(this, th);
     }
 }

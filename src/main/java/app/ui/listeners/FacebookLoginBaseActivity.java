@@ -50,7 +50,7 @@ public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends Bindi
         // setupLoginButton requires this exact type and throws for any other, so replacing this
         // line breaks login setup.
         this.callbackManager = new d();
-        this.analytics = ApiManager.getInstance2();
+        this.analytics = ApiManager.getInstance();
     }
 
     /**

@@ -25,6 +25,6 @@ public final class PageInfoBalanceClickListener implements View.OnClickListener 
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
         // Each click makes a fresh repository.getPageInfo() call and pushes its result to
         // pageInfoEvent.
-        viewModel.pageInfoEvent.k(viewModel.repository.getPageInfo());
+        viewModel.pageInfoEvent.k(viewModel.repository.getCurrentPage());
     }
 }

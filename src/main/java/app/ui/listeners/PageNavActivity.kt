@@ -134,8 +134,8 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
      */
     fun loadFacebookPage(token: String) {
         (binding as MainActivityBinding).progressBar.visibility = View.VISIBLE
-        ApiCalls
-            .fetchFacebookPage(token, ProfileErrorCallback(this))
+        repository
+            .getFbPages(token, ProfileErrorCallback(this))
             .observe(
                 this, PageSelectLaunchObserver(this)
             )
@@ -452,7 +452,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             drawerToggle!!.syncState()
         }
         val request = AnalyticsAutoRequest(selectedPageId)
-        ApiCalls.sendAnalytics(request)
+        repository.sendAnalytics(request)
     }
 
     override fun createBinding(): ViewBinding {
@@ -534,7 +534,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         val request = RelatedPageRequest()
         // The query value is always 1.
         val query = 1
-        val observable: LiveData<List<CategoryResponse>> = ApiCalls.fetchRelatedPages(
+        val observable: LiveData<List<CategoryResponse>> = repository.getRelatedPages(
                 request,
                 query,
                 ContactErrorCallback(this)

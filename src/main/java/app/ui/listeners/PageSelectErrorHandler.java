@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.PageSelectActivity;
 
-import app.repository.ApiCallbacks;
+import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
 /**
  * Error callback for the page-connect request on the page-select screen.
  */
-public final class PageSelectErrorHandler implements ApiCallbacks.ErrorCallback {
+public final class PageSelectErrorHandler implements ApiService.ErrorCallback {
     public final PageSelectActivity activity;
 
     public PageSelectErrorHandler(PageSelectActivity activity) {

@@ -26,7 +26,7 @@ public final class PageSelectSubmitRunnable implements Runnable {
         PageFbConnectRequest request = new PageFbConnectRequest(activity.pageId, activity.fbPageId, page.getId(), page.getAccessToken(), page.getPictureUrl(),
                 page.getCategory(), page.getName());
         // Errors go to PageSelectErrorHandler; a result goes to PageSelectSuccessListener.
-        activity.viewModelHolder.connectFbPage(request, new PageSelectErrorHandler(activity))
+        activity.viewModelHolder.connectFacebookPage(request, new PageSelectErrorHandler(activity))
                 .f(activity, new PageSelectSuccessListener(activity));
     }
 }

@@ -42,6 +42,6 @@ public final class PromoSubmitTask implements Runnable {
         ApiService apiService = promoFormActivity.viewModelHolder;
         // Requests page 1 with these ids. Messages go to PromoMessageCallback and the results go
         // to PromoProductsObserver.
-        apiService.fetchPromotionProducts(1, request, new PromoMessageCallback(promoFormActivity)).f(promoFormActivity, new PromoProductsObserver(promoFormActivity));
+        apiService.getPromotionProducts(1, request, new PromoMessageCallback(promoFormActivity)).f(promoFormActivity, new PromoProductsObserver(promoFormActivity));
     }
 }

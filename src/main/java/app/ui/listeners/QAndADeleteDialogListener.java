@@ -20,7 +20,7 @@ public final class QAndADeleteDialogListener implements DialogInterface.OnClickL
         m.p.c.j_2.e(data, "$data");
         // The delete request is built from the captured item. The item and its list position go to
         // QAndADeleteObserver together.
-        activity.viewModelHolder.deleteQuestion(data.toDeleteRequest(), (new QAndAErrorCallback(activity)))
+        activity.viewModelHolder.manageQa(data.toDeleteRequest(), (new QAndAErrorCallback(activity)))
                 .f(new QAndAViewModelStoreOwner(activity), new QAndADeleteObserver(activity, data, position));
     }
 

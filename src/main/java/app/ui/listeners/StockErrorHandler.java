@@ -4,9 +4,9 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.databinding.StockFormBinding;
 import app.repository.ApiService;
-import app.repository.ErrorListenerDefaults;
+import app.repository.ErrorMessages;
 
-public final class StockErrorHandler implements ApiService.ErrorListener {
+public final class StockErrorHandler implements ApiService.ErrorCallback {
     public final StockFormActivity activity;
 
     public StockErrorHandler(StockFormActivity stockFormActivity) {
@@ -14,7 +14,7 @@ public final class StockErrorHandler implements ApiService.ErrorListener {
     }
 
     @Override
-    public final void onErrorMessage(String str) {
+    public final void onMessage(String str) {
         StockFormActivity stockFormActivity = this.activity;
         stockFormActivity.uploading = false;
         stockFormActivity.selectedImagePosition = -1;
@@ -24,6 +24,6 @@ public final class StockErrorHandler implements ApiService.ErrorListener {
 
     @Override
     public void onError(Throwable th) {
-        ErrorListenerDefaults.onError(this, th);
+        ErrorMessages.handleError(this, th);
     }
 }

@@ -55,7 +55,7 @@ public class StockViewHolder extends BaseViewHolder {
                 }
             }
             // Callback and observer both get the item and the new state to act on the result.
-            sheet.viewModel.updateStock(request, new StockUpdateCallback(sheet, item, isChecked))
+            sheet.viewModel.registerStockDetail(request, new StockUpdateCallback(sheet, item, isChecked))
                     .observe(sheet, new StockUpdateObserver(sheet, item, isChecked));
         }
     };

@@ -139,7 +139,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
 
             viewBinding.btnAdd.i();
 
-            viewModelHolder.uploadImages(
+            viewModelHolder.uploadStockImages(
                     pickedFiles.toArray(new File[0]),
                     new CourseFormErrorCallback(this)
             ).observe(this, new CourseFormImageUploadListener(this, pickedFiles));
@@ -268,7 +268,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             viewBinding.btnSubmit.setVisibility(View.GONE);
             viewBinding.progress.setVisibility(View.VISIBLE);
             viewBinding.ivClose.setClickable(false);
-            viewModelHolder.submitCourse(request, new CourseErrorCallback(this)).observe(CourseFormActivity.this, new CourseSavedObserver(this));
+            viewModelHolder.manageCourse(request, new CourseErrorCallback(this)).observe(CourseFormActivity.this, new CourseSavedObserver(this));
         } else if (view.getId() == viewBinding.ivUploadImage.getId() || view.getId() == viewBinding.btnAdd.getId()) {
             pendingImageIndex = -1; // for append mode
             h.i.b.a.b imagePicker = new h.i.b.a.b(CourseFormActivity.this);

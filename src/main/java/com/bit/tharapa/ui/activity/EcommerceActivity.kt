@@ -164,7 +164,7 @@ class EcommerceActivity : PageNavActivity(),
                             // With no category selected, the filter categories are fetched again
                             // and the list always reloads.
                             ApiRepositoryImpl.getInstance()
-                                .getFilterCategories(searchFilterView.pageId, LoggingCallbackAlt)
+                                .getCategorySubcategories(searchFilterView.pageId, LoggingCallbackAlt)
                                 .observe(searchFilterView.lifecycleOwner, SearchFilterListObserver(searchFilterView))
                             true
                         } else {
@@ -213,7 +213,7 @@ class EcommerceActivity : PageNavActivity(),
                             promoFragment.showLoading()
                         }
                         promoFragment.apiService
-                            .getPromoItemList(1, request, PromoItemListCallback(promoFragment))
+                            .getPromotions(1, request, PromoItemListCallback(promoFragment))
                             .observe(
                                 promoFragment.viewLifecycleOwner,
                                 PromoListObserver(promoFragment)
@@ -297,7 +297,7 @@ class EcommerceActivity : PageNavActivity(),
         }
         // Observed with the activity as owner, so results stop arriving once it is destroyed.
         repository
-            .postAdMessage(shopId, selectedPageId, message, flow, EcommerceErrorCallback(this))
+            .postToFacebook(shopId, selectedPageId, message, flow, EcommerceErrorCallback(this))
             .observe(
                 this,
                 FacebookShareObserver(

@@ -225,7 +225,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
                             }
 
                         }
-                        .run { PromotionRepository.savePromotion(RC_SAVE_PROMO, this, PromoErrorCallback(this@PromoFormActivity)) }
+                        .run { viewModelHolder.savePromotion(RC_SAVE_PROMO, this, PromoErrorCallback(this@PromoFormActivity)) }
                         .observe(this, PromoSaveConsumer(this))
                 }
             }

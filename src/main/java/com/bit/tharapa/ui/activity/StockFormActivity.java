@@ -420,8 +420,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             binding.ivRetry.setVisibility(View.INVISIBLE);
             binding.tvUploadStatus.setText("Uploading...");
             binding.btnAdd.i();
-            StockRepository
-                    .uploadImages(files.toArray(new File[0]), new StockErrorHandler(this))
+            viewModelHolder
+                    .uploadStockImages(files.toArray(new File[0]), new StockErrorHandler(this))
                     .observe(this, new StockImagesObserver(this, files));
         } else if (resultCode == 64) {
             String error = data == null ? null : data.getStringExtra("extra.error");
@@ -571,7 +571,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             request.setStockDetail(new ArrayList<>(itemAdapter.items));
             request.setStockimage(imageList);
 
-            StockRepository.saveStock(request, new StockFormErrorHandler(this))
+            viewModelHolder.registerStockDetail(request, new StockFormErrorHandler(this))
                     .observe(this, new StockSaveObserver(this, categoryId, subCategoryId));
         } else if (v.getId() == binding.ivUploadImage.getId() || v.getId() == binding.btnAdd.getId()) {
             selectedImagePosition = -1;
@@ -651,16 +651,16 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
         // The four lookup lists load asynchronously, and their observers fill them. Until then the
         // name lookups above find no match.
-        StockRepository.loadCategories(fbPageId, new StockFormErrorHandler(this))
+        viewModelHolder.getCategories(fbPageId, new StockFormErrorHandler(this))
                 .observe(this, new StockCategoryObserver(this));
 
-        StockRepository.loadSubCategories(fbPageId, new StockFormErrorHandler(this))
+        viewModelHolder.getSubCategories(fbPageId, new StockFormErrorHandler(this))
                 .observe(this, new StockFormSubCategoryListener(this));
 
-        StockRepository.loadSizes(fbPageId, new StockFormErrorHandler(this))
+        viewModelHolder.getSizes(fbPageId, new StockFormErrorHandler(this))
                 .observe(this, new StockFormAddAllObserver(this));
 
-        StockRepository.loadColors(fbPageId, new StockFormErrorHandler(this))
+        viewModelHolder.getColors(fbPageId, new StockFormErrorHandler(this))
                 .observe(this, new StockListAppender(this));
 
         attachFocusListeners(binding.edCurrency, binding.edCategory, binding.edSubCategory);

@@ -30,7 +30,7 @@ import app.databinding.CustomBroadcastDialogBinding;
 import app.media.util.TextUtils2;
 import app.model.Broadcast;
 import app.model.response.FileResponse;
-import app.repository.ApiRepository;
+import app.repository.ApiService;
 import app.repository.ApiRepositoryImpl;
 import app.request.CustomBroadcastRequest;
 import app.ui.dialog.AlertDismissListener;
@@ -59,7 +59,7 @@ import java.util.Objects;
  * cancelled on stop and shown again on the next resume.
  */
 public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcastDialogBinding> implements LifecycleObserver {
-    public final ApiRepository repository = ApiRepositoryImpl.getInstance();
+    public final ApiService repository = ApiRepositoryImpl.getInstance();
 
     public Fragment parentFragment;
     public final Long subscriberId;

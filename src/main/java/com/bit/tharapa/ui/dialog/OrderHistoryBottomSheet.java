@@ -18,10 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import g.z.z;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.api.service.ApiManager;
+import app.api.service.ApiService;
+import app.config.ApiEndpoints;
 import app.databinding.BottomSheetOrderHistoryBinding;
-import app.media.AppPreferences;
 import app.model.response.CustomerProfile;
 import app.repository.ApiRepositoryImpl;
 import app.repository.ListResponseHandler;
@@ -116,14 +116,14 @@ public class OrderHistoryBottomSheet extends ViewBindingBottomSheet<BottomSheetO
         // Each call creates a new LiveData and adds a new observer bound to this sheet's
         // lifecycle.
         MutableLiveData liveData = new MutableLiveData<>();
-        ApiClient apiClient = repository.apiClient;
-        ApiService service = apiClient.service;
+        ApiManager apiClient = repository.apiHelper;
+        ApiService service = apiClient.apiService;
         // The token is read at call time, not cached by the sheet.
-        String token = apiClient.getToken();
-        SharedPreferences preferences = AppPreferences.preferences;
+        String token = apiClient.getUserToken();
+        SharedPreferences preferences = ApiEndpoints.prefs;
         // endpoint path is read from preferences, falling back to the default one
         String endpoint = preferences.getString(
-                TharapaApplication.instance.getString(R.string.crm_order_list), "getorderhistory");
+                "getorderhistory", TharapaApplication.appContext.getString(R.string.crm_order_list));
         service.getOrderHistory(token, endpoint, new OrderHistoryRequest(id, query, fbSubscriberId))
                 .enqueue(new ListResponseHandler(repository, errorCallback, liveData));
         liveData.observe(this, new OrderListObserver(this));

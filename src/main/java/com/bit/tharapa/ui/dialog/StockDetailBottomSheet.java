@@ -9,7 +9,7 @@ import com.bit.tharapa.R;
 import app.databinding.BottomSheetStockDetailBinding;
 import app.listener.Expandable;
 import app.model.StockItem;
-import app.repository.ApiRepository;
+import app.repository.ApiService;
 import app.repository.ApiRepositoryImpl;
 import app.ui.adapter.ProductPriceAdapter;
 import app.ui.callbacks.StockListSearchCallback;
@@ -21,7 +21,7 @@ public class StockDetailBottomSheet extends ViewBindingBottomSheet<BottomSheetSt
         implements View.OnClickListener, ProductPriceAdapter.ProductPriceListener {
 
     public final StockItem stock;
-    public final ApiRepository repository = ApiRepositoryImpl.getInstance();
+    public final ApiService repository = ApiRepositoryImpl.getInstance();
     public long stockId;
     public Expandable listener;
     public Context context;

@@ -451,7 +451,7 @@ public class AdsFragment extends BaseBindingFragment
         flowRangeRequest.setPageId(pageIds);
         flowRangeRequest.setRange(day);
 
-        this.repository.sendFlowBroadcast(flowRangeRequest, new StockSaveCallback(resultLiveData))
+        this.repository.sendBroadcast(flowRangeRequest, new StockSaveCallback(resultLiveData))
                 .f(g0(), new AdsErrorObserver(this));
     }
 

@@ -108,7 +108,7 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
         binding.searchFilterView.setToggleUi("promo")
         promoAdapter.setActionListener(object : PromoAdapter.PromoActionListener {
             override fun onPromoStatusChanged(promotion: Promotion, status: Int) {
-                repository.updatePromotionStatus(
+                repository.changePromotionStatus(
                     PromotionStatusRequest(promotion.id, promotion.fbPageId, status),
                     PromoErrorListener(this@PromoItemListFragment)
                 ).observe(
@@ -283,7 +283,7 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
 
 
     private fun fetchPromotions(requestedPage: Int, request: PromotionListRequest) {
-        repository.requestPromotions(
+        repository.getPromotions(
             requestedPage,
             request,
             PromoErrorCallback(this)

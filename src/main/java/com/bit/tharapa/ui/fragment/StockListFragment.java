@@ -692,7 +692,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
      */
     public final void fetchStocks(int pageNo, StockListRequest request) {
 
-        repository.fetchStockList((pageNo), request, new StockSaveCallback(resultLiveData))
+        repository.getStockList((pageNo), request, new StockSaveCallback(resultLiveData))
                 .f(g0(), (pageNo > 1) ? new StockListObserver(this) : new StockLoadObserver(this));
     }
 

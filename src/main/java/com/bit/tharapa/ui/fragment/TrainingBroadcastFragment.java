@@ -182,7 +182,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
             showProgressBar();
         }
 
-        repository.fetchBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
+        repository.getBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
                 .f(g0(), new TrainingBroadcastPageObserver(this));
 
     }
@@ -218,7 +218,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
         String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
 
-        repository.fetchBroadcastsByDate(startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
+        repository.filterBroadcasts(startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
                 .f(g0(), new TrainingBroadcastPageObserver(this));
 
     }
@@ -232,7 +232,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
         String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
 
-        repository.fetchBroadcastsByQuery(query, startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
+        repository.searchFilterBroadcasts(query, startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
                 .f(g0(), new TrainingBroadcastPageObserver(this));
 
     }
@@ -245,7 +245,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
         currentPage = 1;
 
         String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
-        repository.fetchBroadcastsByName(query, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
+        repository.searchBroadcasts(query, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
                 .f(g0(), new TrainingBroadcastPageObserver(this));
 
     }
