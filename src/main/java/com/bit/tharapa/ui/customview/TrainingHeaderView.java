@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
-import g.z.z;
+import app.util.ViewUtils;
 
 import app.ui.dialog.RangePickerDialog;
 import app.media.util.DateFormatHelper;
@@ -31,7 +31,7 @@ import java.util.Calendar;
  * SearchFilterView, but there is no text watcher, so emptying the box never resets the state or
  * notifies anyone.
  */
-public class TrainingHeaderView extends LinearLayout implements TextView.OnEditorActionListener, h.c.a.h.b.e_2,
+public class TrainingHeaderView extends LinearLayout implements TextView.OnEditorActionListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener,
         View.OnClickListener {
 
     public SearchState state = SearchState.IDLE;
@@ -98,7 +98,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         searchEditText.clearFocus();
         searchEditText.setText(null);
         setDateRangeText(null, null);
-        z.T(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -138,7 +138,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
      * listener depending on whether a query is present.
      */
     @Override
-    public void o(h.c.a.h.b dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
+    public void onDateSet(com.borax12.materialdaterangepicker.date.DatePickerDialog dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
                   int endYear, int endMonthOfYear, int endDayOfMonth) {
 
         boolean inverse = endYear < startYear || endMonthOfYear < startMonthOfYear || endDayOfMonth < startDayOfMonth;
@@ -176,12 +176,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         if (cancelButton != null) {
             cancelButton.setTextColor(Color.WHITE);
         }
-        datePickerDialog.selectedCalendar = now;
-        h.c.a.h.c dayPickerView = datePickerDialog.dayPickerView;
-        if (dayPickerView != null && datePickerDialog.endDayPickerView != null) {
-            dayPickerView.e();
-            datePickerDialog.endDayPickerView.e();
-        }
+        datePickerDialog.setMaxDate(now);
         datePickerDialog.setRangeEnabled(true);
         datePickerDialog.show(getActivity().getFragmentManager(), "TAG");
         if(dateClickListener != null) {
@@ -199,7 +194,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = v.getText().toString();
             if (TextUtils.isEmpty(query)) {
-                z.T(getActivity());
+                ViewUtils.hideKeyboard(getActivity());
                 return true;
             }
             state = SearchState.SEARCH;
@@ -217,14 +212,14 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
 
     /**
      * INVISIBLE keeps the space of the hidden views. The cast requires the icon's parent to be a
-     * RelativeLayout, otherwise ClassCastException. topMargin is z.y(16) when enabled and z.y(0)
+     * RelativeLayout, otherwise ClassCastException. topMargin is ViewUtils.convertDpToPixel(16) when enabled and ViewUtils.convertDpToPixel(0)
      * when not.
      */
     public void setDatePickerEnable(boolean state) {
         dateRangeIcons.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
         dateRangeText.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dateRangeIcons.getLayoutParams();
-        layoutParams.topMargin = z.y(state ? 16 : 0);
+        layoutParams.topMargin = ViewUtils.convertDpToPixel(state ? 16 : 0);
         dateRangeIcons.setLayoutParams(layoutParams);
     }
 
