@@ -13,9 +13,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
   @Override
   public void onScrolled(RecyclerView view, int dx, int dy) {
-    int visibleItemCount = layoutManager.y();
-    int totalItemCount = layoutManager.I();
-    int firstVisiblePosition = layoutManager.k1();
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
     // to prevent situations where the first page might not contain
     // enough elements to fill the screen, we need to check the size

@@ -42,6 +42,7 @@ import app.request.Enrollment;
 import app.request.FcmTokenRequest;
 import app.request.FlowPageRequest;
 import app.request.FlowRangeRequest;
+import app.request.FlowRequest;
 import app.request.FormListRequest;
 import app.request.GetPageInfoRequest;
 import app.request.GetQARequest;

@@ -1,10 +1,13 @@
 package app.repository;
 
+import app.model.response.RetentionResponse;
 import app.model.response.TodayRetentionResponse;
 
 import io.reactivex.functions.Function;
 
-public final class RetentionSelector implements Function {
+import java.util.List;
+
+public final class RetentionSelector implements Function<TodayRetentionResponse, List<RetentionResponse>> {
   public final String mode;
 
   public RetentionSelector(String mode) {
@@ -12,8 +15,7 @@ public final class RetentionSelector implements Function {
   }
 
   @Override
-  public final Object apply(Object o) {
-    TodayRetentionResponse it = (TodayRetentionResponse) o;
+  public final List<RetentionResponse> apply(TodayRetentionResponse it) {
     // Exactly "all" picks getRetention; any other mode, including a different case, picks
     // getRetentionConfirm.
     return mode.equals("all")? it.getRetention(): it.getRetentionConfirm();

@@ -72,8 +72,11 @@ class ApiManager {
         }
     }
 
+    @JvmField
     val cache: PageSession = PageSession()
+    @JvmField
     val endpoints = ApiEndpoints.getInstance()
+    @JvmField
     val apiService: ApiService
 
     /**
