@@ -1,12 +1,13 @@
 package chat.api;
 
-import o.c0;
-import o.h0;
-import o.o0.f.g_2;
-import o.w;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // Adds the auth token and JSON headers to every request
-public final class AuthHeaderInterceptor implements w {
+public final class AuthHeaderInterceptor implements Interceptor {
 
     /**
      * One shared instance. It has no state of its own.
@@ -14,16 +15,16 @@ public final class AuthHeaderInterceptor implements w {
     public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
 
     @Override
-    public final h0 a(w.a chain) {
-        g_2 realChain = (g_2) chain;
-        c0 request = realChain.f;
-        c0.a requestBuilder = new c0.a(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         // The static token is read on every request, so a token set later by getInstance applies
         // to all requests made after that.
-        requestBuilder.b("Authorization", ChatApiClient.authToken);
-        requestBuilder.b("Accept", "application/json");
-        requestBuilder.b("Content-Type", "application/json");
-        c0 newRequest = requestBuilder.a();
-        return realChain.c(newRequest);
+        requestBuilder.header("Authorization", ChatApiClient.authToken);
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("Content-Type", "application/json");
+        Request newRequest = requestBuilder.build();
+        return realChain.proceed(newRequest);
     }
 }

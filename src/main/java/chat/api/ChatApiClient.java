@@ -6,48 +6,47 @@ import com.bit.tharapa.chat.model.PostContent;
 import com.bit.tharapa.chat.model.ResponseCustomer;
 import com.bit.tharapa.chat.model.ResponseDelete;
 
-import h.j.c.j_2;
+import com.google.gson.Gson;
 
-import j.a.d;
+import io.reactivex.Observable;
 
-import o.g0;
-import o.x;
-import o.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.a0;
-import r.f0.a.f_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ChatApiClient {
 
     public static ChatApiClient instance;
     public ChatService api;
-    public static a0 retrofit;
-    public j_2 gson;
+    public static Retrofit retrofit;
+    public Gson gson;
     public static String authToken;
     public ChatApiClient(Context context) {
-        z.a clientBuilder = new z.a();
-        h.m.a.a logging = new h.m.a.a();
-        m.p.c.j_2.f(logging, "interceptor");
-        clientBuilder.c_3.add(logging);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        clientBuilder.addInterceptor(logging);
         AuthHeaderInterceptor interceptor = AuthHeaderInterceptor.INSTANCE;
-        m.p.c.j_2.f(interceptor, "interceptor");
-        clientBuilder.c_3.add(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         // Retrofit is built only once per process. Later constructor calls reuse it, and the
         // client built above goes unused in those calls.
         if (retrofit == null) {
-            a0.b builder = new a0.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // The paths passed to ChatService are resolved against this base URL.
-            builder.a("https://mobile-api.service.example/");
-            builder.b = new z(clientBuilder);
-            f_2 rxJava2CallAdapterFactory = new f_2(null,
-                    false);
-            builder.e.add(rxJava2CallAdapterFactory);
-            j_2 gson = new j_2();
-            r.g0.a.a gsonConverterFactory = new r.g0.a.a(gson);
-            builder.d.add(gsonConverterFactory);
-            retrofit = builder.b();
+            builder.baseUrl("https://mobile-api.service.example/");
+            builder.client(clientBuilder.build());
+            RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(rxJava2CallAdapterFactory);
+            Gson gson = new Gson();
+            GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(gsonConverterFactory);
+            retrofit = builder.build();
         }
-        api = retrofit.b(ChatService.class);
+        api = retrofit.create(ChatService.class);
     }
 
     /**
@@ -61,21 +60,19 @@ public class ChatApiClient {
         return instance;
     }
 
-    public d<ResponseCustomer> fetchCustomers(PostContent postContent) {
-        gson = new j_2();
-        String json = gson.f(postContent);
-        x.a companion = x.f;
+    public Observable<ResponseCustomer> fetchCustomers(PostContent postContent) {
+        gson = new Gson();
+        String json = gson.toJson(postContent);
         // The body is postContent serialized to JSON, sent with the application/json media type.
-        g0 body = g0.c(x.a.b("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         // This path is relative to the base URL set on the Retrofit builder.
         return api.postCustomers("api/auth/webchat/customers", body);
     }
 
-    public d<ResponseDelete> deleteCustomer(PostContent postContent) {
-        gson = new j_2();
-        String json = gson.f(postContent);
-        x.a companion = x.f;
-        g0 body = g0.c(x.a.b("application/json"), json);
+    public Observable<ResponseDelete> deleteCustomer(PostContent postContent) {
+        gson = new Gson();
+        String json = gson.toJson(postContent);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return api.postDeleteCustomer("api/auth/webchat/delete-customer", body);
     }
 }

@@ -3,19 +3,23 @@ package chat.api;
 import com.bit.tharapa.chat.model.ResponseCustomer;
 import com.bit.tharapa.chat.model.ResponseDelete;
 
-import j.a.d;
+import io.reactivex.Observable;
 
-import o.g0;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Each endpoint path is passed per call, so ChatApiClient decides which path each request uses.
  */
 public interface ChatService {
-    @r.h0.o_2
-    d<ResponseCustomer> postCustomers(@r.h0.y String url,
-                                       @r.h0.a g0 postContent);
+    @POST
+    Observable<ResponseCustomer> postCustomers(@Url String url,
+                                       @Body RequestBody postContent);
 
-    @r.h0.o_2
-    d<ResponseDelete> postDeleteCustomer(@r.h0.y String url,
-                                         @r.h0.a g0 postContent);
+    @POST
+    Observable<ResponseDelete> postDeleteCustomer(@Url String url,
+                                         @Body RequestBody postContent);
 }
