@@ -22,9 +22,10 @@ import app.chat.socket.listener.ReconnectFailedLogOnlyListener;
 import app.chat.socket.listener.ReconnectLogListener;
 import app.config.ApiEndpoints;
 
-import h.i.d.d.a.b;
-import h.i.d.d.a.l_2;
-import h.i.d.d.a.p_2;
+import com.github.nkzawa.socketio.client.IO;
+import com.github.nkzawa.socketio.client.Socket;
+
+import timber.log.Timber;
 
 import java.net.URISyntaxException;
 
@@ -40,7 +41,7 @@ public class ChatDataSocketObserver implements LifecycleObserver {
     public DataListener dataListener;
     public ChatSocketObserver.ConnectionListener chatListener;
 
-    public l_2 socket;
+    public Socket socket;
 
     /**
      * channelId is stored but not sent in this socket's query, unlike the chat socket.
@@ -50,19 +51,19 @@ public class ChatDataSocketObserver implements LifecycleObserver {
         this.channelId = channelId;
         try {
 
-            b.a options = new b.a();
-            options.l = new String[]{"websocket"};
-            options.o = true;
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.forceNew = true;
 
             // The token is read once here, so a token saved later is only used by a new observer;
             // with no stored token the query carries an empty value.
-            options.n = "is_shop=true&token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "");
+            options.query = "is_shop=true&token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "");
             // The host follows whether the central API URL is the dev one, so this socket uses the
             // same environment as the API endpoint.
-            socket = b.a(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://broadcast-dev.shopapp.example/" : "https://broadcast.shopapp.example/", options);
+            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://broadcast-dev.shopapp.example/" : "https://broadcast.shopapp.example/", options);
         } catch (URISyntaxException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            s.a.a.c(e);
+            Timber.e(e);
         }
     }
 
@@ -70,38 +71,38 @@ public class ChatDataSocketObserver implements LifecycleObserver {
     public void onCreate() {
         // Event names registered here must match the names removed in onDestroy, or their handlers
         // stay on the socket after destroy.
-        socket.h();
-        socket.c("connect", new DataConnectListener(this));
-        socket.c("newdata", new DataStatusListener(this));
-        socket.c("disconnect", new DataDisconnectListener(this));
-        socket.c("reconnect_attempt", new DataReconnectAttemptListener(this));
-        socket.c("error", new DataErrorListener(this));
-        socket.c("connect_error", new DataConnectErrorListener(this));
-        socket.c("reconnect_error", new DataReconnectErrorListener(this));
-        socket.c("reconnect", ReconnectLogListener.INSTANCE);
-        socket.c("reconnect_failed", ReconnectFailedLogOnlyListener.INSTANCE);
-        socket.c("connect_timeout", ConnectTimeoutLogOnlyListener.INSTANCE);
+        socket.connect();
+        socket.on("connect", new DataConnectListener(this));
+        socket.on("newdata", new DataStatusListener(this));
+        socket.on("disconnect", new DataDisconnectListener(this));
+        socket.on("reconnect_attempt", new DataReconnectAttemptListener(this));
+        socket.on("error", new DataErrorListener(this));
+        socket.on("connect_error", new DataConnectErrorListener(this));
+        socket.on("reconnect_error", new DataReconnectErrorListener(this));
+        socket.on("reconnect", ReconnectLogListener.INSTANCE);
+        socket.on("reconnect_failed", ReconnectFailedLogOnlyListener.INSTANCE);
+        socket.on("connect_timeout", ConnectTimeoutLogOnlyListener.INSTANCE);
     }
 
     // Closes the socket and drops all event handlers
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
 
-        l_2 s = socket;
+        Socket s = socket;
 
-        h.i.d.e.a.a(new p_2(s));
+        s.disconnect();
 
-        s.a_4.remove("connect");
-        s.a_4.remove("reconnect");
-        s.a_4.remove("reconnect_attempt");
-        s.a_4.remove("reconnect_error");
-        s.a_4.remove("reconnect_failed");
-        s.a_4.remove("disconnect");
-        s.a_4.remove("connect_error");
-        s.a_4.remove("connect_timeout");
-        s.a_4.remove("error");
-        s.a_4.remove("total_count");
-        s.a_4.remove("newdata");
+        s.off("connect");
+        s.off("reconnect");
+        s.off("reconnect_attempt");
+        s.off("reconnect_error");
+        s.off("reconnect_failed");
+        s.off("disconnect");
+        s.off("connect_error");
+        s.off("connect_timeout");
+        s.off("error");
+        s.off("total_count");
+        s.off("newdata");
         // Clears pending main-thread callbacks and both listeners so nothing posted earlier
         // reaches a destroyed screen.
         handler.removeCallbacksAndMessages(null);

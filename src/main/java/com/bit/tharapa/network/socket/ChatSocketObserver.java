@@ -23,9 +23,10 @@ import app.chat.socket.listener.SocketReconnectAttemptListener;
 import app.chat.socket.listener.SocketReconnectErrorListener;
 import app.config.ApiEndpoints;
 
-import h.i.d.d.a.b;
-import h.i.d.d.a.l_2;
-import h.i.d.d.a.p_2;
+import com.github.nkzawa.socketio.client.IO;
+import com.github.nkzawa.socketio.client.Socket;
+
+import timber.log.Timber;
 
 import java.net.URISyntaxException;
 
@@ -41,26 +42,26 @@ public class ChatSocketObserver implements LifecycleObserver {
     public MessageListener messageListener;
     public ConnectionListener connectionListener;
 
-    public l_2 socket;
+    public Socket socket;
 
     public ChatSocketObserver(long channelId, MessageListener messageListener) {
         this.messageListener = messageListener;
         this.channelId = channelId;
         try {
 
-            b.a options = new b.a();
-            options.l = new String[]{"websocket"};
-            options.o = true;
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.forceNew = true;
 
             // Example query: token=abc&channel=42. The channel is fixed at construction, so
             // switching channels needs a new observer.
-            options.n = "token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "") + "&channel=" + channelId;
+            options.query = "token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "") + "&channel=" + channelId;
             // The host follows whether the central API URL is the dev one, keeping chat in the
             // same environment as the API endpoint.
-            socket = b.a(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://node-dev.shopapp.example/" : "https://node.shopapp.example/", options);
+            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://node-dev.shopapp.example/" : "https://node.shopapp.example/", options);
         } catch (URISyntaxException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            s.a.a.c(e);
+            Timber.e(e);
         }
     }
 
@@ -68,37 +69,37 @@ public class ChatSocketObserver implements LifecycleObserver {
     public void onCreate() {
         // Event names registered here must match the names removed in onDestroy, or their handlers
         // stay on the socket after destroy.
-        socket.h();
-        socket.c("messages.new", new SocketNewMessageListener(this));
-        socket.c("connect", new SocketConnectListener(this));
-        socket.c("disconnect", new SocketDisconnectListener(this));
-        socket.c("reconnect_attempt", new SocketReconnectAttemptListener(this));
-        socket.c("error", new SocketErrorListener(this));
-        socket.c("connect_error", new SocketConnectErrorListener(this));
-        socket.c("reconnect_error", new SocketReconnectErrorListener(this));
-        socket.c("reconnect", ReconnectLogOnlyListener.INSTANCE);
-        socket.c("reconnect_failed", ReconnectFailedLogListener.INSTANCE);
-        socket.c("connect_timeout", ConnectTimeoutLogListener.INSTANCE);
+        socket.connect();
+        socket.on("messages.new", new SocketNewMessageListener(this));
+        socket.on("connect", new SocketConnectListener(this));
+        socket.on("disconnect", new SocketDisconnectListener(this));
+        socket.on("reconnect_attempt", new SocketReconnectAttemptListener(this));
+        socket.on("error", new SocketErrorListener(this));
+        socket.on("connect_error", new SocketConnectErrorListener(this));
+        socket.on("reconnect_error", new SocketReconnectErrorListener(this));
+        socket.on("reconnect", ReconnectLogOnlyListener.INSTANCE);
+        socket.on("reconnect_failed", ReconnectFailedLogListener.INSTANCE);
+        socket.on("connect_timeout", ConnectTimeoutLogListener.INSTANCE);
     }
 
     // Closes the socket and drops all event handlers
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
 
-        l_2 s = socket;
+        Socket s = socket;
 
-        h.i.d.e.a.a(new p_2(s));
+        s.disconnect();
 
-        s.a_4.remove("connect");
-        s.a_4.remove("reconnect");
-        s.a_4.remove("reconnect_attempt");
-        s.a_4.remove("reconnect_error");
-        s.a_4.remove("reconnect_failed");
-        s.a_4.remove("disconnect");
-        s.a_4.remove("connect_error");
-        s.a_4.remove("connect_timeout");
-        s.a_4.remove("error");
-        s.a_4.remove("messages.new");
+        s.off("connect");
+        s.off("reconnect");
+        s.off("reconnect_attempt");
+        s.off("reconnect_error");
+        s.off("reconnect_failed");
+        s.off("disconnect");
+        s.off("connect_error");
+        s.off("connect_timeout");
+        s.off("error");
+        s.off("messages.new");
         // Clears pending main-thread callbacks and both listeners so no message or status update
         // reaches a destroyed screen.
         handler.removeCallbacksAndMessages(null);
