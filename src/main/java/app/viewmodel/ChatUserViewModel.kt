@@ -41,22 +41,14 @@ class ChatUserViewModel(
 
     val labelRequests = MutableLiveData<UserLabelsRequest>()
     val userLabel: LiveData<UserLabelsResponse> = labelRequests.switchMap {
-<<<<<<< HEAD
-        repository.getUserLabels(it, errorLiveData::postValue)
-=======
-        repository.chatUserLabels(it, errorMessage::postValue)
->>>>>>> data-vm
+        repository.getUserLabels(it, errorMessage::postValue)
     }
     val addLabelRequests = MutableLiveData<AddLabelRequest>()
     val removeLabelRequests = MutableLiveData<RemoveLabelRequest>()
     val labels: LiveData<List<Label>> = mergeLiveData(
         userLabel.map { it.subLabels },
         addLabelRequests.switchMap { itRequest ->
-<<<<<<< HEAD
-            repository.addLabel(itRequest, errorLiveData::postValue)
-=======
-            repository.addUserLabels(itRequest, errorMessage::postValue)
->>>>>>> data-vm
+            repository.addLabel(itRequest, errorMessage::postValue)
                 .map { it.data }
                 .doOnNext {
                     // Drop the newly added label from the selectable labels
@@ -70,11 +62,7 @@ class ChatUserViewModel(
                 }
         },
         removeLabelRequests.switchMap { removeRequest ->
-<<<<<<< HEAD
-            repository.removeLabel(removeRequest, errorLiveData::postValue)
-=======
-            repository.removeUserLabel(removeRequest, errorMessage::postValue)
->>>>>>> data-vm
+            repository.removeLabel(removeRequest, errorMessage::postValue)
                 .map {
                     // Takes the current labels list, empty if none has been emitted yet, and drops
                     // the removed id.

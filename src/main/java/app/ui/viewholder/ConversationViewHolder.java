@@ -18,13 +18,8 @@ public class ConversationViewHolder extends BindingViewHolder {
 
     @Override
     public void bind(Object o) {
-<<<<<<< HEAD
         ChatUser conversation = (ChatUser) o;
-        g.z.z.z0(itemView.getContext()).x(conversation.getPhoto()).j(R.drawable.ic_baseline_person_pin_24).N(((ItemConversationBinding) binding).ivUser);
-=======
-        Conversation conversation = (Conversation) o;
         app.GlideApp.with(itemView.getContext()).load(conversation.getPhoto()).error(R.drawable.ic_baseline_person_pin_24).into(((ItemConversationBinding) binding).ivUser);
->>>>>>> data-vm
         ((ItemConversationBinding) binding).tvUserName.setText(conversation.getName());
         ((ItemConversationBinding) binding).tvLastMessage.setText(conversation.getLastMessage());
         // Only a read value of exactly 1 counts as read, giving gray name and message. Any other

@@ -24,13 +24,8 @@ public class QuestionSelectViewHolder extends BindingViewHolder {
      */
     @Override
     public void bind(Object o) {
-<<<<<<< HEAD
         QAndAItem node = (QAndAItem) o;
-        ((ItemQuestionSelectBinding) binding).cbSelect.setText(g.z.z.F(node.text));
-=======
-        QuestionNode node = (QuestionNode) o;
         ((ItemQuestionSelectBinding) binding).cbSelect.setText(app.util.ViewUtils.displayText(node.text));
->>>>>>> data-vm
         // detach the listener so restoring the state doesn't fire it
         ((ItemQuestionSelectBinding) binding).cbSelect.setOnCheckedChangeListener(null);
         ((ItemQuestionSelectBinding) binding).cbSelect.setChecked(checked);

@@ -280,13 +280,8 @@ class EcommerceActivity : PageNavActivity(),
     }
 
     // AdAction listener
-<<<<<<< HEAD
     override fun onAdAction(message: String, flow: PaginatedResponse.PagedItem) {
-        z.T(this)
-=======
-    override fun onAdAction(message: String, flow: AdPost.Flow) {
         ViewUtils.hideKeyboard(this)
->>>>>>> data-vm
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
             val autoTransition: Transition = d().apply {
