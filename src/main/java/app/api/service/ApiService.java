@@ -109,7 +109,6 @@ import app.model.response.ManageCourseResponse;
 import app.model.response.ManageQAResponse;
 import app.model.response.MessagesResponse;
 import app.model.response.NewUsersResponse;
-import app.model.response.OrderHistory;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageCategoriesResponse;
 import app.model.response.PageFbLoginResponse;
@@ -139,6 +138,7 @@ import app.model.response.UserLabelsResponse;
 import app.model.Category;
 import app.model.Category2;
 import app.model.CategoryWithSub;
+import app.model.Order;
 import app.model.PageColor;
 import app.model.SubCategory;
 
@@ -278,12 +278,12 @@ public interface ApiService {
   Observable<List<DailyUserActivity>> getDailyOrders(@Header("Authorization") String apiKey, @Url String url, @Body CustomerListRequest form);
 
   /**
-   * The response is read as a bare JSON array of OrderHistory rather than an object wrapping
+   * The response is read as a bare JSON array of Order rather than an object wrapping
    * one.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<List<OrderHistory>> getOrderHistory(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
+  Call<List<Order>> getOrderHistory(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
