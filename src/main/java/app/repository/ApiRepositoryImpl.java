@@ -179,12 +179,12 @@ public final class ApiRepositoryImpl implements ApiService {
      */
     public static ApiRepositoryImpl instance;
     /**
-     * Set by registerPhone on a non-zero result. resendOTP and otpValidate send nothing while it
+     * Set by registerPhone on a non-zero result. otpResend and otpValidate send nothing while it
      * or its user is null.
      */
     public BusinessRegisterResponse authSession;
     /**
-     * Set by saveShopInfo on a non-zero result.
+     * Set by loginOrRegister on a non-zero result.
      */
     public OtpValidateResponse currentPage;
     public final ApiManager apiHelper;
@@ -684,7 +684,7 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     /**
-     * Same data check as getOrdersByClient, filtered by a date range instead of a client.
+     * Same data check as getOrders, filtered by a date range instead of a client.
      */
     @Override
     public LiveData<SaleOrdersResponse> getOrdersByDateRange(int page, String startDate, String endDate, long pageId,
@@ -852,7 +852,7 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     /**
-     * Same paging and parsing rules as searchPagedCustomers, with a search word added.
+     * Same paging and parsing rules as getBroadcasts, with a search word added.
      */
     @Override
     public LiveData<BroadcastsResponse> searchBroadcasts(String searchWord, String pageId, int rowsPerPage,
@@ -1564,7 +1564,7 @@ public final class ApiRepositoryImpl implements ApiService {
 
     /**
      * Registration sends no user token. On a non-zero result the response is kept in authSession,
-     * which resendOTP and otpValidate require before they send anything.
+     * which otpResend and otpValidate require before they send anything.
      */
     @Override
     public LiveData<BusinessRegisterResponse> registerPhone(BusinessRegisterRequest body, ErrorCallback errorCallback) {

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Builds a flat list from page tree nodes: each root item followed by the items flattenAnswers
+ * Builds a flat list from page tree nodes: each root item followed by the items addQaChildren
  * appends for that node. Empty input gives an empty list.
  */
 public final class RootItemsBuilder implements Callable {
