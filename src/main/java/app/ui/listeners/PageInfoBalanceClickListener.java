@@ -23,7 +23,7 @@ public final class PageInfoBalanceClickListener implements View.OnClickListener 
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.e(pageInfoActivity, "this$0");
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
-        // Each click makes a fresh repository.getPageInfo() call and pushes its result to
+        // Each click makes a fresh repository.getCurrentPage() call and pushes its result to
         // pageInfoEvent.
         viewModel.pageInfoEvent.k(viewModel.repository.getCurrentPage());
     }

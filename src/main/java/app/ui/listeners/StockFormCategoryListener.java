@@ -16,7 +16,7 @@ public final class StockFormCategoryListener implements View.OnClickListener {
         StockFormActivity it2 = activity;
         // The category text passes through MDetect.getUnicodeText and is sent with the page id as a string.
         // StockFormCategoryAddListener receives the result.
-        it2.viewModelHolder.addCategory(
+        it2.viewModelHolder.registerCategory(
                 new CategoryRequest(MDetect.getUnicodeText(((StockFormBinding) it2.binding).edCategory.getText().toString()),
                                     String.valueOf(it2.fbPageId)),
                 new StockFormErrorHandler(it2)).f(it2, new StockFormCategoryAddListener(it2));
