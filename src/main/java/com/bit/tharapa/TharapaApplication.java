@@ -42,8 +42,8 @@ public class TharapaApplication extends Application {
         FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(settingsBuilder.build());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
 
-        FirebaseMessaging.c().i("all")
-                .c(TopicSubscribeListener.INSTANCE);
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+                .addOnCompleteListener(TopicSubscribeListener.INSTANCE);
     }
 
     public void initLibraries() {
