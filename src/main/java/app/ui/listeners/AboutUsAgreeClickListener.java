@@ -5,7 +5,7 @@ import android.view.View;
 import com.bit.tharapa.ui.activity.AboutUsActivity;
 
 import app.analytics.Analytics;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepting the terms logs an analytics event and returns RESULT_OK so the caller can treat the
@@ -22,7 +22,7 @@ public final class AboutUsAgreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutUsActivity aboutUsActivity = this.activity;
         int i = AboutUsActivity.DEFAULT_FLAG;
-        Intrinsics.e(aboutUsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutUsActivity, "this$0");
         Analytics.logEvent(aboutUsActivity.getApplicationContext(), "agree_terms_&_conditions");
         aboutUsActivity.setResult(-1);
         aboutUsActivity.finish();

@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import app.databinding.AboutUsBinding;
 import com.bit.tharapa.ui.activity.AboutUsActivity;
 
-public final class AboutUsScrollListener implements NestedScrollView.b {
+public final class AboutUsScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final AboutUsActivity activity;
 
     public AboutUsScrollListener(AboutUsActivity activity) {
@@ -17,7 +17,7 @@ public final class AboutUsScrollListener implements NestedScrollView.b {
      * button is never disabled again here.
      */
     @Override
-    public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         // Enable the agree button once scrolled to the bottom
         if (i2 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             ((AboutUsBinding) activity.binding).btnAgree.setEnabled(true);

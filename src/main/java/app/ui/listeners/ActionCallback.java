@@ -3,7 +3,7 @@ package app.ui.listeners;
 /**
  * Holds the activity and the action; no methods are defined here.
  */
-public final class ActionCallback implements h.h.r_2.d {
+public final class ActionCallback implements com.facebook.GraphRequest.GraphJSONObjectCallback {
     public final FacebookLoginBaseActivity activity;
     public final Runnable action;
 

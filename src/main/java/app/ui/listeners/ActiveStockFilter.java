@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
 import app.model.response.StockDetailsItem;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
-public final class ActiveStockFilter implements g_2 {
+public final class ActiveStockFilter implements Predicate {
     public static final ActiveStockFilter INSTANCE
             = new ActiveStockFilter();
 
@@ -11,7 +11,7 @@ public final class ActiveStockFilter implements g_2 {
      * Keeps only items whose deleted flag is 0; any other value drops them.
      */
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         StockDetailsItem item = (StockDetailsItem) o;
 
         return item.getDeleted() == 0;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.ui.dialog.ShowDialogRunnable;
 import app.ui.dialog.UpdateDialog;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls UpdateDialog.fetchConfig with a ShowDialogRunnable bound to the same activity.
@@ -20,7 +20,7 @@ public final class ActivityStartRunnable implements Runnable {
     public final void run() {
         PageNavActivity fragment = this.fragment;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         UpdateDialog.fetchConfig(fragment, new ShowDialogRunnable(fragment));
     }
 }

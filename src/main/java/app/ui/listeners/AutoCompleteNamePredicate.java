@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import app.model.PageColor;
 
 import g.z.z;
-import j.a.m.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class AutoCompleteNamePredicate implements Predicate<PageColor> {
     public final AutoCompleteTextView autoCompleteView;

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bit.tharapa.ui.activity.PromoFormActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener bound to a PromoFormActivity. The clicked view is not used.
@@ -23,7 +23,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
-        Intrinsics.e(activity, "this$0");
-        activity.r.b();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -13,7 +13,7 @@ import app.repository.ApiRepositoryImpl;
 import app.repository.ApiService;
 import app.livedata.single.SingleLiveEvent;
 
-public abstract class BaseActivity extends g.b.k.l_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public ApiService viewModelHolder;
     public SingleLiveEvent<String> errorLiveData;
 
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends g.b.k.l_2 {
         }
         super.onCreate(bundle);
         this.viewModelHolder.setLogoutListener(this::logout);
-        this.errorLiveData.f(this, this::showError);
+        this.errorLiveData.observe(this, this::showError);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends g.b.k.l_2 {
     public abstract void showError(String str);
 
     public void logout() {
-        h.h.k0.x.b().d();
+        com.facebook.login.LoginManager.getInstance().logOut();
         // Only moves to login if the preferences were cleared. commit() writes synchronously and
         // returns false on failure, which leaves the user on this screen.
         if (TharapaApplication.getAppPreferences().edit().clear().commit()) {
@@ -59,9 +59,9 @@ public abstract class BaseActivity extends g.b.k.l_2 {
     }
 
     public void setupToolbar(Toolbar toolbar) {
-        i0().w(toolbar);
-        if (j0() != null) {
-            j0().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ToolbarBackClickListener(this));
     }

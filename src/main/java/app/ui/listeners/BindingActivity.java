@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.os.Bundle;
 
-import g.c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class used by activities to inflate their layout with ViewBinding.

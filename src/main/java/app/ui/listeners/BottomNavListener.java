@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Stateless; INSTANCE is the shared copy.
  */
 public final class BottomNavListener
-        implements BottomNavigationView.a {
+        implements BottomNavigationView.OnNavigationItemReselectedListener {
 
     public static final BottomNavListener INSTANCE
             = new BottomNavListener();

@@ -7,13 +7,13 @@ import app.databinding.PageInfoBinding;
 
 import java.util.List;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the received business type list directly to the BusinessInfoView in the page info
  * binding.
  */
-public final class BusinessTypesObserver implements g.r.q_2 {
+public final class BusinessTypesObserver implements androidx.lifecycle.Observer {
 
     public final PageInfoActivity activity;
 
@@ -22,14 +22,14 @@ public final class BusinessTypesObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         BindingActivity activity = this.activity;
         // A non-List argument throws ClassCastException here.
         List tags = (List) object;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BusinessInfoView businessInfoView = ((PageInfoBinding) activity.binding).businessInfo;
-        Intrinsics.d(tags, "it");
+        Intrinsics.checkNotNullExpressionValue(tags, "it");
         businessInfoView.setTypes(tags);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.material.button.MaterialButton;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Rounds the positive button of the dialog once it is shown.
@@ -13,16 +13,16 @@ public final class ButtonCornerListener implements DialogInterface.OnShowListene
     public static final ButtonCornerListener INSTANCE = new ButtonCornerListener();
 
     /**
-     * Only dialogs of type i_2 are handled; others are ignored.
+     * Only dialogs of type AlertDialog are handled; others are ignored.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        if (dialogInterface instanceof i_2) {
-            i_2 dialog = (i_2) dialogInterface;
+        if (dialogInterface instanceof AlertDialog) {
+            AlertDialog dialog = (AlertDialog) dialogInterface;
             // Removing this listener first means the corner radius is applied on the first show
             // only. The button must be a MaterialButton, or the cast throws.
             dialog.setOnShowListener(null);
-            ((MaterialButton) dialog.n(-1)).setCornerRadius(g.z.z.y(20));
+            ((MaterialButton) dialog.getButton(-1)).setCornerRadius(g.z.z.y(20));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallNumberRunnable implements Runnable {
 
@@ -23,8 +23,8 @@ public final class CallNumberRunnable implements Runnable {
         OrderDetailActivity activity = this.activity;
         String number = this.number;
         int i = OrderDetailActivity.ZERO;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(number, "$number");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(number, "$number");
         // ACTION_CALL places the call directly and requires the CALL_PHONE permission.
         Intent intent = new Intent("android.intent.action.CALL");
         intent.setData(Uri.parse("tel:" + number));

@@ -3,12 +3,12 @@ package app.ui.listeners;
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.model.Category2;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Match Predicate
  */
-public final class CategoryMatchPredicate implements g_2 {
+public final class CategoryMatchPredicate implements Predicate {
     /**
      * Matches a category whose id equals the edited stock's category id. stockToEdit must be set
      * before this is used.
@@ -20,7 +20,7 @@ public final class CategoryMatchPredicate implements g_2 {
     }
 
     @Override
-    public final boolean a(Object it) {
+    public final boolean test(Object it) {
         return ((Category2) it).getId() == activity.stockToEdit.getCategoryId();
     }
 }

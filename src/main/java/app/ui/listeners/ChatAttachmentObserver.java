@@ -11,7 +11,7 @@ import app.databinding.ChatRoomBinding;
 import app.viewmodel.ChatDetailViewModel;
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
-public final class ChatAttachmentObserver implements g.r.q_2 {
+public final class ChatAttachmentObserver implements androidx.lifecycle.Observer {
     public final ChatRoomActivity activity;
 
     public ChatAttachmentObserver(ChatRoomActivity activity) {
@@ -19,13 +19,13 @@ public final class ChatAttachmentObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object value) {
+    public final void onChanged(Object value) {
         ChatRoomActivity activity = this.activity;
         ChatDetailViewModel.Attachment attachment = (ChatDetailViewModel.Attachment) value;
         // Null means no attachment: hide its views and enable send only for non-empty text. Any
         // attachment enables send even with empty text.
         if (attachment == null) {
-            g.z.r_2.a(((ChatRoomBinding) activity.binding).getRoot(), null);
+            androidx.transition.TransitionManager.beginDelayedTransition(((ChatRoomBinding) activity.binding).getRoot(), null);
             View ivRemoveAttachment = ((ChatRoomBinding) activity.binding).ivRemoveAttachment;
             ivRemoveAttachment.setVisibility(View.GONE);
             View tvAttachment = ((ChatRoomBinding) activity.binding).tvAttachment;
@@ -35,17 +35,17 @@ public final class ChatAttachmentObserver implements g.r.q_2 {
         } else {
             ((ChatRoomBinding) activity.binding).tvAttachment.setText(attachment.file.name);
             CoordinatorLayout root = ((ChatRoomBinding) activity.binding).getRoot();
-            g.z.n_2 transition = new g.z.m_2(Gravity.START);
+            androidx.transition.Transition transition = new androidx.transition.Slide(Gravity.START);
             RecyclerView rvChats = ((ChatRoomBinding) activity.binding).rvChats;
             // rvChats is taken out of the transition so the chat list is not animated with the
             // attachment views.
-            transition.r.remove(rvChats);
-            g.z.r_2.a(root, transition);
+            transition.removeTarget(rvChats);
+            androidx.transition.TransitionManager.beginDelayedTransition(root, transition);
             View tvAttachment = ((ChatRoomBinding) activity.binding).tvAttachment;
             tvAttachment.setVisibility(View.VISIBLE);
             View ivRemoveAttachment = ((ChatRoomBinding) activity.binding).ivRemoveAttachment;
             ivRemoveAttachment.setVisibility(View.VISIBLE);
-            ((ChatRoomBinding) activity.binding).rvChats.k0(0);
+            ((ChatRoomBinding) activity.binding).rvChats.scrollToPosition(0);
             ((ChatRoomBinding) activity.binding).btnSend.setEnabled(true);
         }
     }

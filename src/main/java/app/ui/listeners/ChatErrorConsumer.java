@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.bit.tharapa.ui.activity.ChatUserActivity;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ChatErrorConsumer implements Observer<String> {
     public final ChatUserActivity activity;

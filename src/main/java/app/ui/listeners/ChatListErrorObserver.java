@@ -6,13 +6,13 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import java.util.Objects;
 
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChatList Error Observer
  */
-public final class ChatListErrorObserver implements q_2 {
+public final class ChatListErrorObserver implements Observer {
     /**
      * Reports a chat list load error.
      */
@@ -23,10 +23,10 @@ public final class ChatListErrorObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object message) {
+    public final void onChanged(Object message) {
         ChatListActivity owner = this.owner;
         Objects.requireNonNull(owner);
-        Intrinsics.e(message, "errorMessage");
+        Intrinsics.checkNotNullParameter(message, "errorMessage");
         // Pagination state is updated before the message is shown. The observed value must be a
         // String, and it is shown as a long toast.
         owner.pagination.h.a();

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each c() call invokes the wrapped function again and casts its result.
+ * Each getLifecycle() call invokes the wrapped function again and casts its result.
  */
-public final class ChatListLazyProvider implements g.r.j_2 {
+public final class ChatListLazyProvider implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public ChatListLazyProvider(Function0 provider) {
@@ -13,8 +13,8 @@ public final class ChatListLazyProvider implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 provider = this.provider;
-        return (g.r.e_2) provider.invoke();
+        return (androidx.lifecycle.Lifecycle) provider.invoke();
     }
 }

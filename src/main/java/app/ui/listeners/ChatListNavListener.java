@@ -18,8 +18,8 @@ import app.ui.adapter.ChatUserAdapter;
 import app.ui.adapter.ConversationAdapter;
 import app.ui.scroll.PagingScrollListener;
 import app.viewmodel.ChatViewModel;
-import g.r.p_2;
-import m.e_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 
 /**
  * Switches the shared rvChats list between conversations and history when a bottom navigation item
@@ -38,7 +38,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
         int i2 = 0;
         switch (it.getItemId()) {
             case R.id.action_chat:
-                self.getViewModel().historyRequest.k(null);
+                self.getViewModel().historyRequest.setValue(null);
                 // The swap runs only when conversations are not already shown, so reselecting the
                 // chat tab keeps the current list, scroll state and hasMore.
                 if (!(Objects.equals(((ActivityChatListBinding) self.binding).rvChats.getAdapter(), self.chatAdapter))) {
@@ -52,7 +52,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                         recyclerView.setAdapter(chatAdapter);
                         pagination.attach(recyclerView);
                     }
-                    ((ActivityChatListBinding) self.binding).rvChats.k0(self.selectedStatus);
+                    ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(self.selectedStatus);
                     // Marks that more conversations may be loaded again after switching back.
                     self.hasMore = true;
                 }
@@ -62,18 +62,18 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 return true;
             case R.id.action_history:
                 ChatViewModel chatViewModel = self.getViewModel();
-                // i2 is still 0 here, so the request and the k0 call that follows both use 0.
-                e_2<Integer, AdminNotiRequest> pair = new e_2<>(1, new AdminNotiRequest(chatViewModel.pageId, i2, 2, null));
-                p_2<e_2<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
-                historyRequest.k(pair);
-                ((ActivityChatListBinding) self.binding).rvChats.k0(i2);
+                // i2 is still 0 here, so the request and the scrollToPosition call that follows both use 0.
+                Pair<Integer, AdminNotiRequest> pair = new Pair<>(1, new AdminNotiRequest(chatViewModel.pageId, i2, 2, null));
+                MutableLiveData<Pair<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
+                historyRequest.setValue(pair);
+                ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(i2);
                 RecyclerView.LayoutManager mLayoutManager = ((ActivityChatListBinding) self.binding).rvChats.getLayoutManager();
                 LinearLayoutManager layoutManager = mLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) mLayoutManager : null;
                 ChatListActivity chatListActivity = self;
                 if (layoutManager != null) {
-                    // selectedStatus becomes the layout manager's g1 value, or stays 0 when
-                    // rvChats has no LinearLayoutManager; the chat branch passes it back to k0.
-                    i2 = layoutManager.g1();
+                    // selectedStatus becomes the layout manager's findFirstCompletelyVisibleItemPosition value, or stays 0 when
+                    // rvChats has no LinearLayoutManager; the chat branch passes it back to scrollToPosition.
+                    i2 = layoutManager.findFirstCompletelyVisibleItemPosition();
                 }
                 chatListActivity.selectedStatus = i2;
                 PagingScrollListener scrollListener = self.pagination;

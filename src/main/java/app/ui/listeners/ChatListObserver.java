@@ -4,7 +4,7 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Each emission is a pair: the page of chats and a flag saying whether it replaces the shown
  * items.
  */
-public final class ChatListObserver implements g.r.q_2 {
+public final class ChatListObserver implements androidx.lifecycle.Observer {
 
     public final ChatListActivity activity;
 
@@ -22,14 +22,14 @@ public final class ChatListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         ChatListActivity activity = this.activity;
-        m.e_2 pair = (m.e_2) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
 
         Objects.requireNonNull(activity);
-        List chats = (List) pair.m_3;
+        List chats = (List) pair.getFirst();
         // The second value tells whether the list replaces the current items
-        if ((Boolean) pair.n) {
+        if ((Boolean) pair.getSecond()) {
             activity.statusAdapter.setItems(chats);
         } else {
             activity.statusAdapter.addAll(chats);
@@ -37,7 +37,7 @@ public final class ChatListObserver implements g.r.q_2 {
 
         // The adapter is handed to the pagination only when the list is not already showing it. An
         // empty page leaves hasMore false.
-        if (!j_2.a(((ActivityChatListBinding) activity.binding).rvChats.getAdapter(), activity.statusAdapter)) {
+        if (!Intrinsics.areEqual(((ActivityChatListBinding) activity.binding).rvChats.getAdapter(), activity.statusAdapter)) {
             activity.pagination.setAdapter(activity.statusAdapter);
         }
         // A full page means more chats may follow

@@ -3,24 +3,24 @@ package app.ui.listeners;
 import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.model.response.AdminNotification;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the chat search results whenever a new admin notification arrives.
  */
-public final class ChatListObserver2 implements q_2 {
+public final class ChatListObserver2 implements Observer {
     public final ChatListActivity activity;
     public ChatListObserver2(ChatListActivity chatListActivity) {
         this.activity = chatListActivity;
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         AdminNotification adminNotification = (AdminNotification) obj;
         int i = ChatListActivity.INITIAL_VALUE;
-        Intrinsics.e(chatListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
         // The matcher is built from the same notification, so both filter inputs always agree.
         chatListActivity.searchAdapter.filter(adminNotification, new ChatListItemMatcher(adminNotification));
     }

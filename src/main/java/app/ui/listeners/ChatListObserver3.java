@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
 
-public final class ChatListObserver3 implements g.r.q_2 {
+public final class ChatListObserver3 implements androidx.lifecycle.Observer {
     public final ChatListActivity activity;
 
     public ChatListObserver3(ChatListActivity chatListActivity) {
@@ -16,18 +16,18 @@ public final class ChatListObserver3 implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         boolean loading = (Boolean) obj;
         SwipeRefreshLayout swipeRefreshLayout = ((ActivityChatListBinding) chatListActivity.binding).swipeRefresh;
         // A pull-to-refresh in progress shows its own indicator
-        if (swipeRefreshLayout.o) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(loading);
             return;
         }
-        // g.z.r_2.a runs on the root only while the adapter reports zero items.
-        if (chatListActivity.chatAdapter.f() == 0) {
-            g.z.r_2.a(((ActivityChatListBinding) chatListActivity.binding).getRoot(), null);
+        // androidx.transition.TransitionManager.beginDelayedTransition runs on the root only while the adapter reports zero items.
+        if (chatListActivity.chatAdapter.getItemCount() == 0) {
+            androidx.transition.TransitionManager.beginDelayedTransition(((ActivityChatListBinding) chatListActivity.binding).getRoot(), null);
         }
         View progressBar = ((ActivityChatListBinding) chatListActivity.binding).progress;
         progressBar.setVisibility(loading ? 0 : 8);

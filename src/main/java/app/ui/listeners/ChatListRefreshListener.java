@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 /**
  * A swipe-to-refresh gesture reloads the chats through refreshChats.
  */
-public final class ChatListRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ChatListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChatListActivity activity;
 
     public ChatListRefreshListener(ChatListActivity activity) {
@@ -15,7 +15,7 @@ public final class ChatListRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void A() {
+    public final void onRefresh() {
         this.activity.refreshChats();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.databinding.MainActivityBinding;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads pages for the selected page id and shop id.
@@ -20,8 +20,8 @@ public final class ChatListRefreshRunnable implements Runnable {
         PageNavActivity fragment = this.fragment;
         PageNavActivity.Companion companion = PageNavActivity.companion;
         // The progress bar is set visible (0 is View.VISIBLE) before the request is made.
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((MainActivityBinding) fragment.binding).progressBar.setVisibility(0);
-        fragment.viewModelHolder.getPages(fragment.selectedPageId, fragment.shopId, new ErrorCallback(fragment)).f(fragment, new PagesObserver(fragment));
+        fragment.viewModelHolder.getPages(fragment.selectedPageId, fragment.shopId, new ErrorCallback(fragment)).observe(fragment, new PagesObserver(fragment));
     }
 }

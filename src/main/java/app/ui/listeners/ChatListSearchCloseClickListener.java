@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
 import g.z.z;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the chat search: hides the close icon, empties the query and takes focus off the field.
@@ -21,9 +21,9 @@ public final class ChatListSearchCloseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ChatListActivity chatListActivity = this.activity;
         int i = ChatListActivity.INITIAL_VALUE;
-        Intrinsics.e(chatListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
         View view2 = ((ActivityChatListBinding) chatListActivity.binding).ivCloseSearch;
-        Intrinsics.d(view2, "binding.ivCloseSearch");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCloseSearch");
         view2.setVisibility(8);
         ((ActivityChatListBinding) chatListActivity.binding).edSearch.setText("");
         z.U(chatListActivity, ((ActivityChatListBinding) chatListActivity.binding).edSearch);

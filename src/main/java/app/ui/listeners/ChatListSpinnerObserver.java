@@ -6,8 +6,8 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
 import app.model.response.AllLabel;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Refills the label spinner and keeps the user's earlier choice when the new list still contains
  * it.
  */
-public final class ChatListSpinnerObserver implements q_2 {
+public final class ChatListSpinnerObserver implements Observer {
     public final ChatListActivity activity;
 
     public ChatListSpinnerObserver(ChatListActivity chatListActivity) {
@@ -23,12 +23,12 @@ public final class ChatListSpinnerObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         List<AllLabel> list = (List) obj;
         int i = ChatListActivity.INITIAL_VALUE;
         View view = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel;
-        Intrinsics.d(view, "binding.spinnerLabel");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.spinnerLabel");
         view.setVisibility(0);
         // The selection is read before setItems, which replaces the items it came from.
         Object selectedItem = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.getSelectedItem();

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import m.p.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatListStoreSupplier implements g.r.j_2 {
+public final class ChatListStoreSupplier implements androidx.lifecycle.LifecycleOwner {
     public final Function0 producer;
 
     public ChatListStoreSupplier(Function0 producer) {
@@ -10,7 +10,7 @@ public final class ChatListStoreSupplier implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
-        return (g.r.e_2) producer.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return (androidx.lifecycle.Lifecycle) producer.invoke();
     }
 }

@@ -4,17 +4,17 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import java.util.List;
 
-public final class ChatListUpdateObserver implements g.r.q_2 {
+public final class ChatListUpdateObserver implements androidx.lifecycle.Observer {
     public final ChatListActivity activity;
 
     @Override
-    public final void k(Object pair) {
+    public final void onChanged(Object pair) {
         ChatListActivity activity = this.activity;
-        m.e_2 pair1 = (m.e_2) pair;
-        List list = (List)pair1.m_3;
+        kotlin.Pair pair1 = (kotlin.Pair) pair;
+        List list = (List)pair1.getFirst();
         // A true flag replaces the chat list and false appends a page. In both cases
         // resetChatAdapter runs afterwards.
-        if ((Boolean)pair1.n) {
+        if ((Boolean)pair1.getSecond()) {
             activity.chatAdapter.setItems(list);
         } else {
 

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatListViewModelProvider3 implements j_2 {
+public final class ChatListViewModelProvider3 implements LifecycleOwner {
     public final Function0<?> provider;
 
     public ChatListViewModelProvider3(Function0<?> provider) {
@@ -12,9 +12,9 @@ public final class ChatListViewModelProvider3 implements j_2 {
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         // Returns whatever the wrapped function produces; any other type fails here with
         // ClassCastException.
-        return (e_2) provider.invoke();
+        return (Lifecycle) provider.invoke();
     }
 }

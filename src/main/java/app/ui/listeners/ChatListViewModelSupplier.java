@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import m.p.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the producer on every request; this class caches nothing.
  */
-public final class ChatListViewModelSupplier implements g.r.j_2 {
+public final class ChatListViewModelSupplier implements androidx.lifecycle.LifecycleOwner {
     public final Function0 producer;
 
     public ChatListViewModelSupplier(Function0 producer) {
@@ -13,7 +13,7 @@ public final class ChatListViewModelSupplier implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
-        return (g.r.e_2) producer.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return (androidx.lifecycle.Lifecycle) producer.invoke();
     }
 }

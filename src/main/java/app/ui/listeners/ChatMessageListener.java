@@ -12,12 +12,12 @@ public final class ChatMessageListener implements ChatSocketObserver.MessageList
     @Override
     public final void onMessage(ChatNewMessage message) {
         ChatDetailViewModel viewModel = this.viewModel;
-        m.p.c.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // A subscriber id that is null or not numeric makes parseLong throw NumberFormatException.
         // Messages for other chats are ignored.
         long p1 = Long.parseLong(message.getSubscriberId());
         if (p1 == viewModel.chatId) {
-            viewModel.labels.k(Chat2.Companion.fromMessage(message));
+            viewModel.labels.setValue(Chat2.Companion.fromMessage(message));
         }
     }
 

@@ -32,11 +32,11 @@ public final class ChatMessageObserver implements Observer {
             // list stays at 40 after the insert. With 41 chats nothing is dropped.
             int i = chatAdapter.chats.size() - 1;
             chatAdapter.chats.remove(i);
-            chatAdapter.k(i);
+            chatAdapter.notifyItemRemoved(i);
         }
         chatAdapter.chats.add(0, chat);
 
-        chatAdapter.j(0);
+        chatAdapter.notifyItemInserted(0);
         RecyclerView recyclerView = chatAdapter.recyclerView;
         // A missing RecyclerView, or a layout manager other than LinearLayoutManager, skips the
         // scroll below.
@@ -44,8 +44,8 @@ public final class ChatMessageObserver implements Observer {
         LinearLayoutManager linearLayoutManager = layoutManager
                 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         // Follow the new chat only when the list is already at the top
-        if (linearLayoutManager != null && linearLayoutManager.k1() == 0
+        if (linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() == 0
                 && recyclerView != null)
-            recyclerView.o0(0);
+            recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -6,7 +6,7 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.model.response.CategoryResponse;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class ChatOpenRunnable implements Runnable {
     public final void run() {
         PageNavActivity pageNavActivity = this.activity;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(pageNavActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pageNavActivity, "this$0");
         long j = pageNavActivity.selectedPageId;
         ArrayList<CategoryResponse> arrayList = pageNavActivity.pages;
         // pages must be loaded before this runs; a null list throws here.
         Intrinsics.checkNotNull(arrayList);
-        Intrinsics.e(pageNavActivity, "context");
-        Intrinsics.e(arrayList, "pages");
+        Intrinsics.checkNotNullParameter(pageNavActivity, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "pages");
         // The chat list receives the selected page id under "fb_page_id" and every page under
         // "EXTRA_PAGES".
         pageNavActivity.startActivity(new Intent(pageNavActivity, ChatListActivity.class).putExtra("fb_page_id", j).putExtra("EXTRA_PAGES", arrayList));

@@ -2,25 +2,25 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
-import m.p.b.a;
-import m.p.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the wrapped function's result cast to g.r.e_2. A non-null value of another type throws
+ * Returns the wrapped function's result cast to androidx.lifecycle.Lifecycle. A non-null value of another type throws
  * ClassCastException.
  */
-public final class ChatRoomChatsProvider implements g.r.j_2 {
-    public final a function;
+public final class ChatRoomChatsProvider implements androidx.lifecycle.LifecycleOwner {
+    public final Function0 function;
 
-    public ChatRoomChatsProvider(a function) {
+    public ChatRoomChatsProvider(Function0 function) {
         this.function = function;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        a function = this.function;
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        Function0 function = this.function;
         ChatRoomActivity.Companion companion = ChatRoomActivity.companion;
-        j_2.e(function, "$tmp0");
-        return (g.r.e_2) function.b();
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (androidx.lifecycle.Lifecycle) function.invoke();
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns whatever the wrapped function produces, cast to e_2. The function runs again on every
+ * Returns whatever the wrapped function produces, cast to Lifecycle. The function runs again on every
  * call.
  */
-public final class ChatRoomLiveDataSupplier implements j_2 {
+public final class ChatRoomLiveDataSupplier implements LifecycleOwner {
     public final Function0 function;
 
     public ChatRoomLiveDataSupplier(final Function0 function) {
@@ -19,12 +19,12 @@ public final class ChatRoomLiveDataSupplier implements j_2 {
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function0 = this.function;
         ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
-        Intrinsics.e(function0, "$tmp0");
-        // A result that is not an e_2 throws here.
-        return (e_2) function0.b();
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        // A result that is not a Lifecycle throws here.
+        return (Lifecycle) function0.invoke();
     }
 
 }

@@ -6,28 +6,28 @@ import app.model.response.ChatDetailsResponse;
 import app.databinding.ChatRoomBinding;
 import app.ui.adapter.AbstractListAdapter;
 
-public final class ChatRoomMessagesObserver implements g.r.q_2 {
+public final class ChatRoomMessagesObserver implements androidx.lifecycle.Observer {
     public final ChatRoomActivity activity;
 
     @Override
-    public final void k(Object pair) {
+    public final void onChanged(Object pair) {
         ChatRoomActivity activity = this.activity;
-        m.e_2 pair1 = (m.e_2) pair;
-        ChatDetailsResponse response = (ChatDetailsResponse)pair1.m_3;
+        kotlin.Pair pair1 = (kotlin.Pair) pair;
+        ChatDetailsResponse response = (ChatDetailsResponse)pair1.getFirst();
         // When the flag is true the chats replace the list; otherwise they are appended as a
         // further page.
-        if ((Boolean)pair1.n) {
+        if ((Boolean)pair1.getSecond()) {
             AbstractListAdapter top = activity.adapter;
             if (top == null) {
-                m.p.c.j_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             top.setItems(response.getChats());
-            ((ChatRoomBinding)activity.binding).rvChats.k0(0);
+            ((ChatRoomBinding)activity.binding).rvChats.scrollToPosition(0);
         } else {
             AbstractListAdapter adapter = activity.adapter;
             if (adapter == null) {
-                m.p.c.j_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.addAll(response.getChats());

@@ -7,7 +7,7 @@ import app.databinding.ChatRoomBinding;
 import app.model.response.ChatUser;
 import app.ui.adapter.ChatAdapter;
 
-public final class ChatRoomObserver implements g.r.q_2 {
+public final class ChatRoomObserver implements androidx.lifecycle.Observer {
     public final ChatRoomActivity activity;
 
     public ChatRoomObserver(ChatRoomActivity chatRoomActivity) {
@@ -15,16 +15,16 @@ public final class ChatRoomObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         ChatRoomActivity chatRoomActivity = this.activity;
-        m.e_2 pair = (m.e_2) obj;
-        ChatUser chatUser = (ChatUser) pair.m_3;
-        String str = (String) pair.n;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        ChatUser chatUser = (ChatUser) pair.getFirst();
+        String str = (String) pair.getSecond();
         ChatAdapter chatAdapter = chatRoomActivity.adapter;
         chatAdapter.fbPageUrl = str;
         chatAdapter.userPhoto = chatUser.getPhoto();
-        ((h.d.a.h_2) h.d.a.c.g(chatRoomActivity).r(chatUser.getPhoto()).j(R.drawable.ic_baseline_person_pin_24))
-                .N(((ChatRoomBinding) chatRoomActivity.binding).ivUser);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(chatRoomActivity).load(chatUser.getPhoto()).error(R.drawable.ic_baseline_person_pin_24))
+                .into(((ChatRoomBinding) chatRoomActivity.binding).ivUser);
         ((ChatRoomBinding) chatRoomActivity.binding).tvName.setText(chatUser.getName());
     }
 }

@@ -8,8 +8,8 @@ import com.bit.tharapa.ui.activity.ChatRoomActivity;
 import app.databinding.ChatRoomBinding;
 import app.viewmodel.ChatDetailViewModel;
 
-import m.p.c.j_2;
-import m.u.a;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -27,23 +27,23 @@ public final class ChatRoomSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatRoomActivity activity = this.activity;
         ChatRoomActivity.Companion companion = ChatRoomActivity.companion;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ChatDetailViewModel viewModel = activity.getViewModel();
         Editable editable = ((ChatRoomBinding) activity.binding).edSend.getText();
 
-        String text = String.valueOf(editable == null ? null : a.G(editable));
+        String text = String.valueOf(editable == null ? null : StringsKt.trim(editable));
         Objects.requireNonNull(viewModel);
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
-        g.r.p_2<String> sendInput = viewModel.sendInput;
+        androidx.lifecycle.MutableLiveData<String> sendInput = viewModel.sendInput;
         String input = g.z.z.J(text);
         // A null result is sent as an empty string, so sendInput never receives null from here.
         if (input == null) {
             input = "";
         }
 
-        sendInput.k(input);
+        sendInput.setValue(input);
         activity.toggleSendProgress();
     }
 

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.activity.ChatRoomActivity;
 import app.viewmodel.ChatDetailViewModel;
 import app.model.response.ChatDetailsResponse;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-emits the current chat details to messageEvent. It does nothing if no pair has been emitted
@@ -19,15 +19,15 @@ public final class ChatRoomSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatRoomActivity activity = this.activity;
         ChatRoomActivity.Companion companion = ChatRoomActivity.companion;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ChatDetailViewModel viewModel = activity.getViewModel();
 
-        m.e_2 pair = (m.e_2) viewModel.chatDetails.d();
+        kotlin.Pair pair = (kotlin.Pair) viewModel.chatDetails.getValue();
         if (pair != null) {
-            ChatDetailsResponse details = (ChatDetailsResponse) pair.m_3;
+            ChatDetailsResponse details = (ChatDetailsResponse) pair.getFirst();
             if (details != null) {
-                viewModel.messageEvent.k(details);
+                viewModel.messageEvent.setValue(details);
             }
         }
     }

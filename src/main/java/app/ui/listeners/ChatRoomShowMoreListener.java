@@ -10,8 +10,8 @@ public final class ChatRoomShowMoreListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChatRoomActivity activity = this.activity;
-        m.p.c.j_2.e(activity, "this$0");
-        m.p.c.j_2.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // Hides the tapped view itself, re-enables the paginator, then requests the page numbered
         // by its current page count.
         it.setVisibility(View.GONE);

@@ -2,22 +2,22 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatRoomStoreProvider implements j_2 {
+public final class ChatRoomStoreProvider implements LifecycleOwner {
     public final Function0 supplier;
     public ChatRoomStoreProvider(Function0 function0) {
         this.supplier = function0;
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
         ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
-        Intrinsics.e(function0, "$tmp0");
-        return (e_2) function0.invoke();
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        return (Lifecycle) function0.invoke();
     }
 }

@@ -35,18 +35,11 @@ public final class ChatRoomUserNavigator implements Observer {
         // These extra names are the keys the receiving activity has to read.
         Intent userIntent = intent.putExtra("extra_chat_user", user);
         Intent fullIntent = userIntent.putExtra("extra_assign_user", assignUser);
-        g.i.e.c options;
-        // ActivityOptions.makeBasic exists only from API 23, so older devices take the other
-        // branch.
-        if (Build.VERSION.SDK_INT >= 23) {
-            ActivityOptions basicOptions = ActivityOptions.makeBasic();
-            options = new g.i.e.c.a(basicOptions);
-        } else {
-            options = new g.i.e.c();
-        }
+        androidx.core.app.ActivityOptionsCompat options;
+        options = androidx.core.app.ActivityOptionsCompat.makeBasic();
 
-        // The bundle from options.b() goes with the intent to startActivity.
-        Bundle bundle = options.b();
+        // The bundle from options.toBundle() goes with the intent to startActivity.
+        Bundle bundle = options.toBundle();
         activity.startActivity(fullIntent, bundle);
     }
 }

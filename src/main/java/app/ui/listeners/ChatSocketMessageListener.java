@@ -4,7 +4,7 @@ import com.bit.tharapa.network.socket.ChatSocketObserver;
 
 import app.model.response.ChatNewMessage;
 import app.viewmodel.ChatViewModel;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public final class ChatSocketMessageListener implements ChatSocketObserver.Messa
     public final void onMessage(ChatNewMessage chatNewMessage) {
         ChatViewModel chatViewModel = this.viewModel;
         Objects.requireNonNull(chatViewModel);
-        Intrinsics.e(chatNewMessage, "message");
+        Intrinsics.checkNotNullParameter(chatNewMessage, "message");
         // Read is 1 only when the numeric subscriber id equals lastRequestedPage; a non-numeric id
         // makes parseLong throw.
         chatNewMessage.setRead(Long.parseLong(chatNewMessage.getSubscriberId()) == chatViewModel.lastRequestedPage ? 1 : 0);
-        chatViewModel.chatDetailRequest.k(chatNewMessage);
+        chatViewModel.chatDetailRequest.setValue(chatNewMessage);
     }
 }

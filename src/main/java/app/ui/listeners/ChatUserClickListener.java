@@ -3,16 +3,16 @@ package app.ui.listeners;
 import android.view.View;
 
 public final class ChatUserClickListener implements View.OnClickListener {
-    public final m.p.b.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     @Override
     public final void onClick(View v) {
-        m.p.b.l_2 listener = this.listener;
-        m.p.c.j_2.e(listener, "$tmp0");
-        listener.e(v);
+        kotlin.jvm.functions.Function1 listener = this.listener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
+        listener.invoke(v);
     }
 
-    public ChatUserClickListener(m.p.b.l_2 l0) {
+    public ChatUserClickListener(kotlin.jvm.functions.Function1 l0) {
         listener = l0;
     }
 }

@@ -12,14 +12,14 @@ import com.bit.tharapa.ui.activity.ChatUserActivity;
 
 import app.ui.adapter.EmailUserAdapter;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
 /**
  * Every emitted user list builds and shows a new assign-user dialog around a fresh adapter.
  */
-public final class ChatUserListObserver implements g.r.q_2 {
+public final class ChatUserListObserver implements androidx.lifecycle.Observer {
     public final ChatUserActivity activity;
 
     public ChatUserListObserver(ChatUserActivity activity) {
@@ -27,7 +27,7 @@ public final class ChatUserListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         ChatUserActivity activity = this.activity;
         List users = (List) o;
         ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -40,12 +40,10 @@ public final class ChatUserListObserver implements g.r.q_2 {
         rvUsers.setHasFixedSize(true);
         rvUsers.setAdapter(adapter);
         adapter.setItems(users);
-        i_2.a builder = new i_2.a(activity, R.style.TransparentAlertDialogStyle);
-        AlertController.b params = builder.a_4;
-        params.t = dialogView;
-        params.s = 0;
-        params.n = false;
-        i_2 dialog = builder.i();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.TransparentAlertDialogStyle);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.show();
 
         dialog.setOnShowListener(new TransparentDialogShowListener(dialog));
 

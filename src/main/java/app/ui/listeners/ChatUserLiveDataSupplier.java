@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the wrapped function's result as an e_2, evaluating it fresh on each call.
+ * Returns the wrapped function's result as a Lifecycle, evaluating it fresh on each call.
  */
-public final class ChatUserLiveDataSupplier implements j_2 {
+public final class ChatUserLiveDataSupplier implements LifecycleOwner {
     public final Function0 function;
 
     public ChatUserLiveDataSupplier(final Function0 function) {
@@ -16,11 +16,11 @@ public final class ChatUserLiveDataSupplier implements j_2 {
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function0 = this.function;
 
-        Intrinsics.e(function0, "$tmp0");
-        return (e_2) function0.b();
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        return (Lifecycle) function0.invoke();
     }
 
 }

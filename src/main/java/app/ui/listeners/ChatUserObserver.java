@@ -4,12 +4,12 @@ import com.bit.tharapa.ui.activity.ChatUserActivity;
 
 import java.util.Objects;
 
-import g.r.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives subscription updates for the chat user screen.
  */
-public final class ChatUserObserver implements q_2 {
+public final class ChatUserObserver implements Observer {
     public final ChatUserActivity owner;
 
     public ChatUserObserver(ChatUserActivity owner) {
@@ -17,7 +17,7 @@ public final class ChatUserObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object isSubscribed) {
+    public final void onChanged(Object isSubscribed) {
         ChatUserActivity chatUserActivity = this.owner;
         ((Boolean)isSubscribed).booleanValue();
         Objects.requireNonNull(chatUserActivity);

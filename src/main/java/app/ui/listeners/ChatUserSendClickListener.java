@@ -20,15 +20,15 @@ public final class ChatUserSendClickListener implements View.OnClickListener {
 
         Unit unit = null;
 
-        // A value already in emailState is passed on to emailResult. Only when emailState.d() is
+        // A value already in emailState is passed on to emailResult. Only when emailState.getValue() is
         // null is a new AllLabelRequest for the page's fbPageId sent to emailRequests.
-        if (viewModel.emailState.d() == null)
+        if (viewModel.emailState.getValue() == null)
             unit = null;
         else {
-            viewModel.emailResult.k(viewModel.emailState.d());
+            viewModel.emailResult.setValue(viewModel.emailState.getValue());
             unit = Unit.INSTANCE;
         }
         if (unit == null)
-            viewModel.emailRequests.k(new AllLabelRequest(viewModel.user.getFbPageId()));
+            viewModel.emailRequests.setValue(new AllLabelRequest(viewModel.user.getFbPageId()));
     }
 }

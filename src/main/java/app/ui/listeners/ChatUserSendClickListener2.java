@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.databinding.ChatUserBinding;
 import app.request.AddLabelRequest;
 import app.viewmodel.ChatUserViewModel;
-import m.u.a;
+import kotlin.text.StringsKt;
 
 public final class ChatUserSendClickListener2 implements View.OnClickListener {
     public final ChatUserActivity activity;
@@ -32,13 +32,13 @@ public final class ChatUserSendClickListener2 implements View.OnClickListener {
         ChatUserViewModel viewModel = self.getViewModel();
         // A null view model throws here, before anything is sent.
         Objects.requireNonNull(viewModel);
-        String text2 = a.G(text).toString();
+        String text2 = StringsKt.trim(text).toString();
         // An AddLabelRequest, with 0 as its third value, is posted only when this check on the
         // processed text passes.
-        if (text2.length() > 0 || !a.m(text2)) {
+        if (text2.length() > 0 || !StringsKt.isBlank(text2)) {
             String input = g.z.z.J(text2);
             Objects.requireNonNull(input);
-            viewModel.addLabelRequest.k(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
+            viewModel.addLabelRequest.setValue(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
         }
     }
 }

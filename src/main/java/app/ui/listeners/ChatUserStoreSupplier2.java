@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.ChatUserActivity;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces its value by invoking the wrapped function on every call.
  */
-public final class ChatUserStoreSupplier2 implements j_2 {
+public final class ChatUserStoreSupplier2 implements LifecycleOwner {
     public final Function0 supplier;
 
     public ChatUserStoreSupplier2(Function0 function0) {
@@ -18,11 +18,11 @@ public final class ChatUserStoreSupplier2 implements j_2 {
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
         int i = ChatUserActivity.DEFAULT_VALUE;
-        Intrinsics.e(function0, "$tmp0");
-        // The function must return an e_2; any other type makes the cast throw.
-        return (e_2) function0.invoke();
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        // The function must return a Lifecycle; any other type makes the cast throw.
+        return (Lifecycle) function0.invoke();
     }
 }

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import m.p.b.l_2;
-import m.p.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each click, together with the clicked view, to the wrapped function.
@@ -12,14 +12,14 @@ public final class ChipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 function = this.function;
-        j_2.e(function, "$tmp0");
-        function.e(view);
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(view);
     }
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public ChipClickListener(l_2 function) {
+    public ChipClickListener(Function1 function) {
         this.function = function;
     }
 }

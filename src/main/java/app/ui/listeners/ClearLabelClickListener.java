@@ -6,7 +6,7 @@ import app.databinding.ChatUserBinding;
 
 import com.bit.tharapa.ui.activity.ChatUserActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the label field (setText(null) leaves it empty), then clears its focus.
@@ -23,7 +23,7 @@ public final class ClearLabelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BindingActivity activity = this.activity;
         int i = ChatUserActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ChatUserBinding) activity.binding).edLabel.setText(null);
         g.z.z.U(activity, ((ChatUserBinding) activity.binding).edLabel);
         ((ChatUserBinding) activity.binding).edLabel.clearFocus();

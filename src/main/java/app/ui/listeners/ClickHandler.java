@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.ChatUserActivity;
 
-import m.p.b.Function1;
-import m.p.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked view to the wrapped Function1 through handler.e.
@@ -22,7 +22,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 handler = this.handler;
         int i = ChatUserActivity.DEFAULT_VALUE;
-        Intrinsics.e(handler, "$tmp0");
-        handler.e(view);
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(view);
     }
 }

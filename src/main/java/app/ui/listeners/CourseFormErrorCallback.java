@@ -17,7 +17,7 @@ public final class CourseFormErrorCallback implements ApiService.ErrorCallback {
         // returns to -1.
         activity.uploadInProgress = false;
         activity.pendingImageIndex = -1;
-        activity.binding.btnAdd.p();
+        activity.binding.btnAdd.show();
         activity.showUploadStatus(message);
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 
-import j.a.d;
+import io.reactivex.Observable;
 
 import outline.Outlines;
 
@@ -47,19 +47,18 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         SharedPreferences prefs = ApiEndpoints.prefs;
         // The endpoint path comes from preferences, using the resource string and
         // "calculate_amount".
-        d calculation = apiService.createSession(userToken,
+        Observable calculation = apiService.createSession(userToken,
                 Outlines.getPrefString(TharapaApplication.sharedInstance, R.string.delivery_calculation, prefs, "calculate_amount"),
                 calcInput);
         Function<Throwable, DeliveryCalculation> errorResult = DeliveryDetailActivity::errorResult;
-        j.a.n.e.b.q_2 onErrorReturn = new j.a.n.e.b.q_2<>(calculation, errorResult);
+        Observable onErrorReturn = calculation.onErrorReturn(errorResult);
         DeliveryProgressListener progressListener = new DeliveryProgressListener(activity);
-        Action emptyAction = j.a.n.b.a.c;
-        d withProgress = new j.a.n.e.b.i_2<>(onErrorReturn, progressListener, emptyAction);
+        Observable withProgress = onErrorReturn.doOnSubscribe(progressListener);
         DeliveryUiAction uiAction = new DeliveryUiAction(activity);
         // Adding the subscription to the activity's CompositeDisposable lets clearing it drop the
         // callbacks.
-        disposables.add(withProgress.h(j.a.n.b.a.d_3, new j.a.n.b.a.a_2<>(uiAction), uiAction, emptyAction)
-                .m(j.a.k.a.a.a())
-                .n(new DeliveryFeeCallback(activity, request), new DeliveryErrorObserver(activity, request)));
+        disposables.add(withProgress.doOnTerminate(uiAction)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeliveryFeeCallback(activity, request), new DeliveryErrorObserver(activity, request)));
     }
 }

@@ -41,7 +41,7 @@ public class DeliveryCompanySelectListener implements
             // toggleDeliveryViews runs only when the wanted view (container, or edDeliveryFee
             // otherwise) is not already visible.
             if (company.getThirdPartyDelivery() == 1) {
-                activity.inputSubject.e(request);
+                activity.inputSubject.onNext(request);
                 if (((DeliveryDetailBinding) activity.binding)
                         .container.getVisibility() != View.VISIBLE)
                     DeliveryDetailActivity.toggleDeliveryViews(activity);

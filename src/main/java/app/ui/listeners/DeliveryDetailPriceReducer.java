@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
 import app.model.response.OrdersItem;
-import j.a.m.b;
+import io.reactivex.functions.BiFunction;
 
-public final class DeliveryDetailPriceReducer implements b {
+public final class DeliveryDetailPriceReducer implements BiFunction {
     public static final DeliveryDetailPriceReducer INSTANCE;
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         long t1Int = (long)t1;
         OrdersItem item = (OrdersItem) t2;
         int itemPrice = item.getItemPrice();

@@ -25,7 +25,7 @@ public class DeliveryDetailSpinnerListener implements
             activity.showDeliveryAmount(0);
             ((DeliveryDetailBinding) activity.binding).btnSubmit.setEnabled(false);
 
-            activity.weightSubject.e((float) ((Cbm) adapterView
+            activity.weightSubject.onNext((float) ((Cbm) adapterView
                     .getItemAtPosition(i)).getCbm());
 
         }

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
-import j.a.m.a;
+import io.reactivex.functions.Action;
 
-public final class DeliveryDetailUiAction implements a {
+public final class DeliveryDetailUiAction implements Action {
 
     public final DeliveryDetailActivity activity;
 

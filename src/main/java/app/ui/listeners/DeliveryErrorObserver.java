@@ -5,27 +5,27 @@ import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 import app.databinding.DeliveryDetailBinding;
 import app.model.response.Delivery;
 
-import j.a.m.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import s.a.a;
+import timber.log.Timber;
 
 /**
- * On a failed calculation, passes the throwable to a.c, shows its message as the error, then calls
+ * On a failed calculation, passes the throwable to Timber.e, shows its message as the error, then calls
  * g.z.z.u0 on the weight field.
  */
-public final class DeliveryErrorObserver implements d {
+public final class DeliveryErrorObserver implements Consumer {
 
     public final DeliveryDetailActivity activity;
     public final Delivery repository;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         DeliveryDetailActivity activity = this.activity;
         Throwable throwable = (Throwable) o;
         Objects.requireNonNull(activity);
-        a.c(throwable);
+        Timber.e(throwable);
         // getMessage may be null, and it is passed on as is.
         activity.showCalculationError(throwable.getMessage());
         g.z.z.u0(activity, ((DeliveryDetailBinding) activity.binding).edWeight, false);

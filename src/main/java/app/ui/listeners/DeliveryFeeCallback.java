@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
-import j.a.m.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -17,7 +17,7 @@ import app.model.response.Delivery;
  * Status 1 shows the fee and enables submit. Any other status shows the response message as a
  * calculation error.
  */
-public final class DeliveryFeeCallback implements d {
+public final class DeliveryFeeCallback implements Consumer {
     public final DeliveryDetailActivity activity;
     public final Delivery delivery;
 
@@ -27,7 +27,7 @@ public final class DeliveryFeeCallback implements d {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         DeliveryDetailActivity self = this.activity;
         CalculateDeliveryResponse response = (CalculateDeliveryResponse) it;
         Objects.requireNonNull(self);

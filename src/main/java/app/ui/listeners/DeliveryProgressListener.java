@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
-import j.a.m.d;
+import io.reactivex.functions.Consumer;
 
-public final class DeliveryProgressListener implements d {
+public final class DeliveryProgressListener implements Consumer {
     public final DeliveryDetailActivity activity;
 
     public DeliveryProgressListener(DeliveryDetailActivity activity) {
@@ -12,9 +12,9 @@ public final class DeliveryProgressListener implements d {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         DeliveryDetailActivity activity = this.activity;
-        j.a.l.c disposable = (j.a.l.c) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         Runnable task = new DeliveryLoadingTask(activity);
 
         // runOnUiThread runs the task at once when already on the UI thread, and queues it

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
 import app.model.response.Delivery;
-import g.r.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * On a successful submit, returns the delivery to the caller and closes the screen.
  */
-public final class DeliverySubmitObserver implements q_2 {
+public final class DeliverySubmitObserver implements Observer {
     public final DeliveryDetailActivity activity;
     public final Delivery delivery;
 
@@ -21,7 +21,7 @@ public final class DeliverySubmitObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object t) {
+    public final void onChanged(Object t) {
 
         DeliveryDetailActivity activity = this.activity;
 

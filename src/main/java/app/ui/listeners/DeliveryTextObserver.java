@@ -6,8 +6,8 @@ import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
 import app.media.util.TextWatcherAdapter;
 
-import j.a.ObservableEmitter;
-import j.a.n.e.b.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public class DeliveryTextObserver extends TextWatcherAdapter {
     public final ObservableEmitter<String> subscriber;
@@ -24,11 +24,6 @@ public class DeliveryTextObserver extends TextWatcherAdapter {
         } else {
             stringQuantity = s.toString();
         }
-        ObservableCreate.CreateEmitter<String> emitter = (ObservableCreate.CreateEmitter<String>) subscriber;
-        if (stringQuantity == null) {
-            emitter.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
-        } else if (!emitter.isDisposed()) {
-            emitter.observer.onNext(stringQuantity);
-        }
+        subscriber.onNext(stringQuantity);
     }
 }

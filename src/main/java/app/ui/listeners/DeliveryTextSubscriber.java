@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
-import j.a.ObservableEmitter;
-import j.a.l.ActionDisposable;
-import j.a.l.Disposable;
-import j.a.l.ReferenceDisposable;
-import j.a.m.Action;
-import j.a.n.a.DisposableHelper;
-import j.a.n.e.b.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.ActionDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.ReferenceDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -5,7 +5,7 @@ import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 import app.databinding.DeliveryDetailBinding;
 import app.media.util.TextUtils2;
 import app.model.response.TownshipPrice;
-import g.r.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Updates the delivery totals from the first township price returned.
  */
-public final class DeliveryTotalObserver implements q_2 {
+public final class DeliveryTotalObserver implements Observer {
     public final DeliveryDetailActivity activity;
     public final Long baseAmount;
 
@@ -24,7 +24,7 @@ public final class DeliveryTotalObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         DeliveryDetailActivity deliveryDetailActivity = this.activity;
         Long l = this.baseAmount;
         List list = (List) obj;

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener(i_2 dialog) {
+    public DialogDismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

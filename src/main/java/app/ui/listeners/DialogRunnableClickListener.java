@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogRunnableClickListener implements DialogInterface.OnClickListener {
     public final Runnable runnable;
@@ -18,7 +18,7 @@ public final class DialogRunnableClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         Runnable runnable = this.runnable;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         runnable.run();
     }
 }

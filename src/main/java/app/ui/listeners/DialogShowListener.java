@@ -6,11 +6,11 @@ import android.view.View;
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires both dialog buttons once the dialog is shown. The OK and close buttons share one
@@ -18,17 +18,17 @@ import m.p.c.Intrinsics;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogShowListener(i_2 dialog2) {
+    public DialogShowListener(AlertDialog dialog2) {
         this.dialog = dialog2;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         int i = EcommerceActivity.DEFAULT_INT;
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both btn_ok and btn_close must exist in the dialog layout, or requireNonNull throws
         // NullPointerException.
         View positiveBtn = dialog.findViewById(R.id.btn_ok);
@@ -36,9 +36,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View cancelBtn = dialog.findViewById(R.id.btn_close);
         Objects.requireNonNull(cancelBtn);
         DismissDialogListener2 dismissDialogListener = new DismissDialogListener2(dialog);
-        Intrinsics.c(cancelBtn);
+        Intrinsics.checkNotNull(cancelBtn);
         cancelBtn.setOnClickListener(dismissDialogListener);
-        Intrinsics.c(positiveBtn);
+        Intrinsics.checkNotNull(positiveBtn);
         positiveBtn.setOnClickListener(dismissDialogListener);
     }
 }

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * dismiss dialog
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(i_2 dialog) {
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

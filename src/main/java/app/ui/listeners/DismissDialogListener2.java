@@ -2,18 +2,18 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissDialogListener2 implements View.OnClickListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener2(i_2 dialog) {
+    public DismissDialogListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public final class DrawerMenuItemListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem item) {
         PageNavActivity activity = this.activity;
         Runnable runnable = this.runnable;
-        ((MainActivityBinding) activity.binding).drawerLayout.d(8388611);
+        ((MainActivityBinding) activity.binding).drawerLayout.closeDrawer(8388611);
         ((MainActivityBinding) activity.binding).drawerLayout.postDelayed(runnable, 300L);
         // Returning false leaves the click unconsumed, so default menu handling still runs.
         return false;

@@ -16,6 +16,6 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Gravity.START picks the drawer on the leading side, left or right by layout direction.
-        viewModel.binding.drawerLayout.d(Gravity.START);
+        viewModel.binding.drawerLayout.closeDrawer(Gravity.START);
     }
 }

@@ -5,7 +5,7 @@ import com.bit.tharapa.ui.activity.EcommerceActivity;
 import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Messages are given to the activity's errorLiveData, not a toast. Thrown errors go to
@@ -23,8 +23,8 @@ public final class EcommerceErrorCallback implements ApiService.ErrorCallback {
     public final void onMessage(String message) {
         BaseActivity activity = this.activity;
         int i = EcommerceActivity.DEFAULT_INT;
-        Intrinsics.e(activity, "this$0");
-        activity.errorLiveData.k(message);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.errorLiveData.setValue(message);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.bit.tharapa.ui.activity.EcommerceActivity;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import m.p.c.Intrinsics;
-import s.a.a;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
-public final class EcommerceListObserver implements g.r.q_2 {
+public final class EcommerceListObserver implements androidx.lifecycle.Observer {
 
     public final EcommerceActivity activity;
 
@@ -20,22 +20,22 @@ public final class EcommerceListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageNavActivity activity = this.activity;
         List<CategoryResponse> pageResponses = (List) obj;
         int i = EcommerceActivity.DEFAULT_INT;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(pageResponses, "pages");
-        Intrinsics.e(pageResponses, "pages");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(pageResponses, "pages");
+        Intrinsics.checkNotNullParameter(pageResponses, "pages");
         try {
             // navigationId is set before openPageActivity, so the new value is already in place
             // while that call runs.
             activity.navigationId = R.id.nav_chat_with_customer;
             // The page is picked with PageIdFilter. A NoSuchElementException from the lookup is
-            // passed to a.c and no page is opened.
-            activity.openPageActivity((CategoryResponse) new j.a.n.e.b.l_2<>(pageResponses).i(new PageIdFilter(activity)).f(), pageResponses, activity.isCreatedNow());
+            // passed to Timber.e and no page is opened.
+            activity.openPageActivity((CategoryResponse) io.reactivex.Observable.fromIterable(pageResponses).filter(new PageIdFilter(activity)).blockingFirst(), pageResponses, activity.isCreatedNow());
         } catch (NoSuchElementException e) {
-            a.c(e);
+            Timber.e(e);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bit.tharapa.ui.activity.EnrollDetailActivity;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking this view acts the same as a back press in EnrollDetailActivity.
@@ -21,10 +21,10 @@ public final class EnrollBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Hand the click to the activity's back-press dispatcher
-        activity.r.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

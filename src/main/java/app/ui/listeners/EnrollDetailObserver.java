@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.request.Enrollment;
 import com.bit.tharapa.ui.activity.EnrollDetailActivity;
 
-public final class EnrollDetailObserver implements g.r.q_2 {
+public final class EnrollDetailObserver implements androidx.lifecycle.Observer {
     public final EnrollDetailActivity activity;
 
     public EnrollDetailObserver(EnrollDetailActivity activity) {
@@ -11,7 +11,7 @@ public final class EnrollDetailObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object value) {
+    public final void onChanged(Object value) {
         Enrollment enrollment = (Enrollment) value;
         // Null values are ignored, so the screen keeps the last enrollment it bound.
         if (enrollment != null) {

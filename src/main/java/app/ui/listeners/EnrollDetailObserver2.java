@@ -5,11 +5,11 @@ import android.view.View;
 import com.bit.tharapa.ui.activity.EnrollDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.z.d;
+import androidx.transition.ChangeBounds;
 
 import app.databinding.EnrollmentDetailBinding;
 
-public final class EnrollDetailObserver2 implements g.r.q_2 {
+public final class EnrollDetailObserver2 implements androidx.lifecycle.Observer {
     public final EnrollDetailActivity activity;
 
     public EnrollDetailObserver2(EnrollDetailActivity enrollDetailActivity) {
@@ -17,7 +17,7 @@ public final class EnrollDetailObserver2 implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         EnrollDetailActivity enrollDetailActivity = this.activity;
         boolean booleanValue = (Boolean) obj;
         EnrollmentDetailBinding binding = (EnrollmentDetailBinding) enrollDetailActivity.binding;
@@ -31,7 +31,7 @@ public final class EnrollDetailObserver2 implements g.r.q_2 {
             return;
         }
         binding.swipeRefresh.setRefreshing(false);
-        g.z.r_2.a(((EnrollmentDetailBinding) enrollDetailActivity.binding).coordinator, new d());
+        androidx.transition.TransitionManager.beginDelayedTransition(((EnrollmentDetailBinding) enrollDetailActivity.binding).coordinator, new ChangeBounds());
         View progressBar = binding.progressBar;
         progressBar.setVisibility(8);
     }

@@ -1,18 +1,18 @@
 package app.ui.listeners;
 
-import m.p.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class EnrollDetailProvider22 implements g.r.j_2 {
+public final class EnrollDetailProvider22 implements androidx.lifecycle.LifecycleOwner {
 
-    public final a function;
+    public final Function0 function;
 
     @Override
-    public final g.r.e_2 c() {
-        a ftn = function;
-        return ((g.r.e_2) ftn.b());
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        Function0 ftn = function;
+        return ((androidx.lifecycle.Lifecycle) ftn.invoke());
     }
 
-    public EnrollDetailProvider22(a fn) {
+    public EnrollDetailProvider22(Function0 fn) {
         function = fn;
     }
 }

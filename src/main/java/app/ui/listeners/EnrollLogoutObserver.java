@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.bit.tharapa.ui.activity.EnrollDetailActivity;
 import com.bit.tharapa.ui.activity.LoginActivity;
 
-public final class EnrollLogoutObserver implements g.r.q_2 {
+public final class EnrollLogoutObserver implements androidx.lifecycle.Observer {
     public final EnrollDetailActivity activity;
 
     public EnrollLogoutObserver(EnrollDetailActivity activity) {
@@ -11,7 +11,7 @@ public final class EnrollLogoutObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object t) {
+    public final void onChanged(Object t) {
         EnrollDetailActivity self = this.activity;
         LoginActivity.launch(self.getApplicationContext());
         // Login is started from the application context, then finishAffinity closes this activity

@@ -11,8 +11,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.widget.LoginButton;
 
 import app.api.service.ApiManager;
-import h.h.j0.d;
-import h.h.k_2;
+import com.facebook.CallbackManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,13 +21,13 @@ import java.util.List;
  * Base for screens with a Facebook login button. onCreate must run before setupLoginButton,
  * because it creates the callback manager.
  */
-public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends BindingActivity<VB> {
-    public k_2 callbackManager;
+public abstract class FacebookLoginBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BindingActivity<VB> {
+    public CallbackManager callbackManager;
     public ApiManager analytics;
     public static final String[] PAGE_PERMISSIONS = new String[]{"pages_manage_ads", "pages_manage_metadata", "pages_read_engagement", "pages_read_user_content"};
     public static final String[] PUBLISH_PERMISSIONS = new String[]{"pages_manage_posts", "pages_manage_engagement"};
 
-    public abstract void onLoginResult(h.h.k0.z loginResult);
+    public abstract void onLoginResult(com.facebook.login.LoginResult loginResult);
 
     /**
      * Forwards every activity result to the callback manager. Before onCreate the manager is null,
@@ -37,9 +36,9 @@ public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends Bindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        k_2 fbManager = this.callbackManager;
+        CallbackManager fbManager = this.callbackManager;
         if (fbManager != null) {
-            fbManager.a(requestCode, resultCode, data);
+            fbManager.onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -49,7 +48,7 @@ public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends Bindi
         super.onCreate(savedInstanceState);
         // setupLoginButton requires this exact type and throws for any other, so replacing this
         // line breaks login setup.
-        this.callbackManager = new d();
+        this.callbackManager = CallbackManager.Factory.create();
         this.analytics = ApiManager.getInstance2();
     }
 
@@ -65,26 +64,11 @@ public abstract class FacebookLoginBaseActivity<VB extends g.c0.a> extends Bindi
         permissions.addAll(Arrays.asList(PAGE_PERMISSIONS));
         permissions.addAll(Arrays.asList(PUBLISH_PERMISSIONS));
         loginButton.setPermissions(permissions);
-        k_2 fbManager = this.callbackManager;
+        CallbackManager fbManager = this.callbackManager;
 
         // register the login callback with the callback manager for the login request code
         ItemBinder callback = new ItemBinder(this);
-        h.h.k0.x loginManager = loginButton.getLoginManager();
-        // Also covers a null manager, for example when this is called before onCreate, which
-        // throws instead of failing later.
-        if (!(fbManager instanceof d)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        d callbackManagerImpl = (d) fbManager;
-        int requestCode = d.c.Login.f();
-        h.h.k0.v loginCallback = new h.h.k0.v(loginManager, callback);
-        // Replaces any callback already stored under the login request code, so calling this twice
-        // keeps only the latest one.
-        callbackManagerImpl.a.put(requestCode, loginCallback);
-        // A callback manager already set on the button is left in place.
-        if (loginButton.J == null) {
-            loginButton.J = fbManager;
-        }
+        loginButton.registerCallback(fbManager, callback);
 
         if (useClickAnalytics) {
             loginButton.setOnClickListener(new LoginButtonClickListener(this));

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import m.p.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class FunctionAdapter implements g.r.j_2 {
-    public final a provider;
+public final class FunctionAdapter implements androidx.lifecycle.LifecycleOwner {
+    public final Function0 provider;
 
-    public FunctionAdapter(a provider) {
+    public FunctionAdapter(Function0 provider) {
         this.provider = provider;
     }
 
@@ -13,8 +13,8 @@ public final class FunctionAdapter implements g.r.j_2 {
      * The provider's result is cast on every call, so another type throws ClassCastException.
      */
     @Override
-    public final g.r.e_2 c() {
-        a provider = this.provider;
-        return (g.r.e_2) provider.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        Function0 provider = this.provider;
+        return (androidx.lifecycle.Lifecycle) provider.invoke();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.model.response.SelectedPromotionProduct;
 
-import j.a.m.Function;
+import io.reactivex.functions.Function;
 
 public final class IdentityMapper implements Function<SelectedPromotionProduct, SelectedPromotionProduct> {
     /**

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-public class ItemBinder implements h.h.n_2<h.h.k0.z> {
+public class ItemBinder implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
 
   /**
    * Final reference to the owning activity, set once in the constructor.

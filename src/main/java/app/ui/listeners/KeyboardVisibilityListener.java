@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import app.databinding.ChatRoomBinding;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects the keyboard opening by comparing the root view height with the visible display frame.
@@ -67,10 +67,10 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         // The listener must be a ChatRoomRef, or the cast throws.
         BindingActivity activity = ((ChatRoomRef) this.listener).activity;
         ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // On opening, the chat list scrolls to position 0. Closing does nothing more.
         if (isOpen) {
-            ((ChatRoomBinding) activity.binding).rvChats.k0(0);
+            ((ChatRoomBinding) activity.binding).rvChats.scrollToPosition(0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls openPageInfo on the PageNavActivity it holds.
@@ -17,7 +17,7 @@ public final class LoadRunnable implements Runnable {
     public final void run() {
         PageNavActivity fragment = this.fragment;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openPageInfo();
     }
 }

@@ -30,12 +30,12 @@ public class LoginAnimatorListener extends AnimatorListenerAdapter {
 
         LoginActivity self = activity;
         Objects.requireNonNull(self);
-        g.z.n_2 transition = new g.z.e_2(1);
-        transition.o = 300L;
-        transition.p = new DecelerateInterpolator();
+        androidx.transition.Transition transition = new androidx.transition.Fade(1);
+        transition.setDuration(300L);
+        transition.setInterpolator(new DecelerateInterpolator());
         // Runs before the visibility changes below, so they happen after the transition has been
         // given the root view.
-        g.z.r_2.a(((ActivityLoginBinding) self.binding).getRoot(), transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(((ActivityLoginBinding) self.binding).getRoot(), transition);
         ((ActivityLoginBinding) this.activity.binding).phLoginGroup.setVisibility(View.VISIBLE);
         ((ActivityLoginBinding) this.activity.binding).divider.setVisibility(View.VISIBLE);
 

@@ -34,6 +34,6 @@ public final class LoginClickListener implements View.OnClickListener {
         String phone = TextUtils.isEmpty(phoneText)?"": phoneText.toString();
 
         activity.showLoading();
-        activity.viewModelHolder.loginWithPhone(new PhoneLoginRequest(TextUtils2.normalizePhone(phone), pass), new LoginErrorCallback(activity)).f(activity, new PageListLoginConsumer(activity));
+        activity.viewModelHolder.loginWithPhone(new PhoneLoginRequest(TextUtils2.normalizePhone(phone), pass), new LoginErrorCallback(activity)).observe(activity, new PageListLoginConsumer(activity));
     }
 }

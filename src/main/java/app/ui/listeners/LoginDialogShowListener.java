@@ -6,7 +6,7 @@ import android.view.View;
 import com.bit.tharapa.R;
 import com.facebook.login.widget.LoginButton;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -16,15 +16,15 @@ import java.util.Objects;
  */
 public final class LoginDialogShowListener implements DialogInterface.OnShowListener {
     public final PageNavActivity owner;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public LoginDialogShowListener(i_2 dialog, PageNavActivity owner) {
+    public LoginDialogShowListener(AlertDialog dialog, PageNavActivity owner) {
         this.dialog = dialog;
         this.owner = owner;
     }
 
     @Override public final void onShow(DialogInterface dialogInterface) {
-        i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         View buttonView = dialog.findViewById(R.id.login_button);
 
         Objects.requireNonNull(buttonView);

@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import app.analytics.Analytics;
 import app.model.response.FbUser;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class LoginSuccessConsumer implements Observer<FbUser> {
     public final LoginActivity activity;

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 
 import app.databinding.FbLoginBinding;
 
-public class LoginTransitionListener extends g.z.q_2 {
+public class LoginTransitionListener extends androidx.transition.TransitionListenerAdapter {
     public final LoginActivity activity;
 
     public LoginTransitionListener(LoginActivity activity) {
@@ -17,7 +17,7 @@ public class LoginTransitionListener extends g.z.q_2 {
      * Fades in the loading text over 100 ms and the privacy policy link over 10 ms.
      */
     @Override
-    public void e(g.z.n_2 transition) {
+    public void onTransitionEnd(androidx.transition.Transition transition) {
         LoginActivity activity = this.activity;
         ViewPropertyAnimator animator = ((FbLoginBinding) activity.binding).txtLoading.animate().alpha(1.0F).setDuration(100L);
         animator.start();

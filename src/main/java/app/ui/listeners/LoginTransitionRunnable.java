@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import app.databinding.FbLoginBinding;
 
 /**
- * Reveals the login button after handing the root view and a configured transition to g.z.r_2.a.
+ * Reveals the login button after handing the root view and a configured transition to androidx.transition.TransitionManager.beginDelayedTransition.
  */
 public final class LoginTransitionRunnable implements Runnable {
     public final LoginActivity activity;
@@ -20,12 +20,12 @@ public final class LoginTransitionRunnable implements Runnable {
     @Override
     public final void run() {
         LoginActivity activity = this.activity;
-        g.z.n_2 transition = new g.z.m_2();
-        transition.o = 600L;
-        transition.p = new DecelerateInterpolator();
-        transition.b(new LoginTransitionListener(activity));
+        androidx.transition.Transition transition = new androidx.transition.Slide();
+        transition.setDuration(600L);
+        transition.setInterpolator(new DecelerateInterpolator());
+        transition.addListener(new LoginTransitionListener(activity));
         // The button's visibility change comes after this call; keep that order.
-        g.z.r_2.a(((FbLoginBinding) activity.binding).getRoot(), transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(((FbLoginBinding) activity.binding).getRoot(), transition);
         ((FbLoginBinding) activity.binding).loginButton.setVisibility(View.VISIBLE);
     }
 }

@@ -11,8 +11,8 @@ public final class MainNavAboutUsRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity activity = host;
-        m.p.c.j_2.e(activity, "this$0");
-        m.p.c.j_2.e(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // overridePendingTransition must directly follow startActivity for Android to apply the
         // custom animation to this transition.
         activity.startActivity(new Intent(activity, AboutUsActivity.class));

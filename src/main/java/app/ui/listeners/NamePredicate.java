@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.model.Category;
 
-import j.a.m.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class NamePredicate implements Predicate<Category> {
     public final String name;

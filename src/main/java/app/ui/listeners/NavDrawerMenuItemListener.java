@@ -13,7 +13,7 @@ public final class NavDrawerMenuItemListener implements MenuItem.OnMenuItemClick
 
     @Override public final boolean onMenuItemClick(MenuItem menuItem) {
         PageNavActivity owner = this.owner;
-        ((MainActivityBinding) owner.binding).drawerLayout.d(8388611);
+        ((MainActivityBinding) owner.binding).drawerLayout.closeDrawer(8388611);
         ((MainActivityBinding) owner.binding).drawerLayout.postDelayed
                 (new ActivityStartRunnable(owner), 300L);
         // Returning false leaves the click to the menu's normal handling too.

@@ -8,13 +8,13 @@ import app.ui.adapter.ConversationAdapter;
 
 import java.util.Objects;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brings the conversation that got a new message to the top. A new row is created when no item has
  * the sender's subscriber id.
  */
-public final class NewMessageHandler implements g.r.q_2 {
+public final class NewMessageHandler implements androidx.lifecycle.Observer {
 
     public final ConversationAdapter adapter;
 
@@ -23,12 +23,12 @@ public final class NewMessageHandler implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         ConversationAdapter adapter = this.adapter;
         ChatNewMessage newMessage = (ChatNewMessage) obj;
         Objects.requireNonNull(adapter);
-        Intrinsics.e(newMessage, "newMessage");
-        if (adapter.f() != 0) {
+        Intrinsics.checkNotNullParameter(newMessage, "newMessage");
+        if (adapter.getItemCount() != 0) {
             // The subscriber id must parse as a long. Other text throws NumberFormatException
             // before anything changes.
             long idOfProfile = Long.parseLong(newMessage.getSubscriberId());
@@ -47,7 +47,7 @@ public final class NewMessageHandler implements g.r.q_2 {
                     int i = index2 + 1;
                     ChatUser old = adapter.items.get(index2);
                     if (old.getFbSubscriberId() == idOfProfile) {
-                        Intrinsics.d(old, "old");
+                        Intrinsics.checkNotNullExpressionValue(old, "old");
                         adapter.updateConversation(old, newMessage, index2);
                         index = index2;
                         break;
@@ -58,13 +58,13 @@ public final class NewMessageHandler implements g.r.q_2 {
                 // to 1..3.
                 if (index > 0) {
                     adapter.items.add(0, adapter.items.remove(index));
-                    adapter.a_4.c(index, 0);
+                    adapter.notifyItemMoved(index, 0);
                     RecyclerView recyclerView = adapter.recyclerView;
                     if (recyclerView == null) {
                         // Scrolling happens only when a RecyclerView is attached.
                         return;
                     }
-                    recyclerView.k0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 // sourceId must be non-zero, or the modulus below throws ArithmeticException.
@@ -75,20 +75,20 @@ public final class NewMessageHandler implements g.r.q_2 {
                     // count at 40.
                     int last = adapter.items.size() - 1;
                     adapter.items.remove(last);
-                    adapter.k(last);
+                    adapter.notifyItemRemoved(last);
                 }
                 // The insert happens after the trim, so the removed index referred to the old last
                 // item.
                 adapter.items.add(0, newChatUser);
-                adapter.a_4.e(0, 1);
+                adapter.notifyItemRangeInserted(0, 1);
                 RecyclerView recyclerView2 = adapter.recyclerView;
                 if (recyclerView2 == null) {
                     return;
                 }
-                recyclerView2.k0(0);
+                recyclerView2.scrollToPosition(0);
                 return;
             }
-            Intrinsics.d(lastItem, "old");
+            Intrinsics.checkNotNullExpressionValue(lastItem, "old");
             adapter.updateConversation(lastItem, newMessage, 0);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.bit.tharapa.chat.ChatCustomersActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chat customers screen from the owner.
@@ -20,7 +20,7 @@ public final class OpenChatCustomersTask implements Runnable {
 
         PageNavActivity owner = this.owner;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The application context is used only to name the target component. The launch itself
         // goes through the owner activity.
         Intent intent = new Intent(owner.getApplicationContext(), ChatCustomersActivity.class);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.QAndAActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenQAndAPageRunnable implements Runnable {
 
@@ -19,10 +19,10 @@ public final class OpenQAndAPageRunnable implements Runnable {
     public final void run() {
         PageNavActivity fragment = this.fragment;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The selected page id goes in the "page_id" long extra.
         long pageId = fragment.selectedPageId;
-        Intrinsics.e(fragment, "context");
+        Intrinsics.checkNotNullParameter(fragment, "context");
         fragment.startActivity(new Intent(fragment, QAndAActivity.class).putExtra("page_id", pageId));
         // overridePendingTransition takes effect only when called right after startActivity.
         fragment.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim);

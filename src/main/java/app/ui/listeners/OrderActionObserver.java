@@ -9,13 +9,13 @@ import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
 import app.media.util.TextFormatUtil;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import h.j.a.d.y.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import m.u.a;
+import kotlin.text.StringsKt;
 
-public final class OrderActionObserver implements g.r.q_2 {
+public final class OrderActionObserver implements androidx.lifecycle.Observer {
     public final OrderDetailActivity activity;
 
     public OrderActionObserver(OrderDetailActivity orderDetailActivity) {
@@ -23,26 +23,23 @@ public final class OrderActionObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         OrderDetailActivity orderDetailActivity = this.activity;
         String str = (String) obj;
-        i_2.a builder = orderDetailActivity.createDialogBuilder(orderDetailActivity);
+        AlertDialog.Builder builder = orderDetailActivity.createDialogBuilder(orderDetailActivity);
         String prompt = TextFormatUtil.capitalize(str) + " this order";
-        b dialogBuilder = (b) builder;
-        AlertController.b params = dialogBuilder.a_4;
-        params.e = prompt;
+        MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
+        dialogBuilder.setTitle(prompt);
         OrderStatusConfirmClickListener orderStatusConfirmClickListener = new OrderStatusConfirmClickListener(orderDetailActivity, str);
-        params.h = "Yes";
-        params.i = orderStatusConfirmClickListener;
-        params.j = "No";
-        params.k = null;
+        dialogBuilder.setPositiveButton("Yes", orderStatusConfirmClickListener);
+        dialogBuilder.setNegativeButton("No", null);
         // Confirming or cancelling asks for extra input
-        if (!a.e("confirm", str, true) && !a.e("cancel", str, true)) {
-            dialogBuilder.a_4.g = "Are you sure?";
+        if (!StringsKt.equals("confirm", str, true) && !StringsKt.equals("cancel", str, true)) {
+            dialogBuilder.setMessage("Are you sure?");
         } else {
-            dialogBuilder.h(R.layout.layout_confirm_order_input);
+            dialogBuilder.setView(R.layout.layout_confirm_order_input);
         }
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         // The show listener is set before show(), so it applies to the first display.
         dialog.setOnShowListener(OrderDialogCornerListener.INSTANCE);
         dialog.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.ActivityOrderDetailBinding;
 import app.viewmodel.OrderViewModel;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the order button: the button's current label is sent as the new order status, so the
@@ -25,15 +25,15 @@ public final class OrderDetailClickListener implements View.OnClickListener {
         OrderDetailActivity orderDetailActivity = this.activity;
         ActivityOrderDetailBinding eventBinding = this.binding;
         int i = OrderDetailActivity.ZERO;
-        Intrinsics.e(orderDetailActivity, "this$0");
-        Intrinsics.e(eventBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventBinding, "$this_with");
         OrderViewModel orderViewModel = orderDetailActivity.viewModel;
         // A null viewModel never reaches postStatus; that branch ends by throwing a
         // NullPointerException.
         if (orderViewModel != null) {
             orderViewModel.postStatus(eventBinding.btnOrder.getText().toString());
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -19,17 +19,17 @@ public final class OrderDetailInvoiceListener implements View.OnClickListener {
     public final void onClick(View it) {
         OrderDetailActivity activity = this.activity;
         List orderDetails = this.orderDetails;
-        m.p.c.j_2.e(activity, "this$0");
-        m.p.c.j_2.e(orderDetails, "$orderDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderDetails, "$orderDetails");
         Intent intent = new Intent(activity, InvoicePreviewActivity.class);
         // The cart id is taken from one order in the list and applies to the whole invoice.
-        Order order = (Order) m.l.c.f(orderDetails);
+        Order order = (Order) kotlin.collections.CollectionsKt.first(orderDetails);
         String cartId = order.getCartId();
         String paymentType = activity.paymentType;
         // The invoice requires activity.paymentType to be set. If it is still null, this reaches
         // throw null and raises NullPointerException.
         if (paymentType == null) {
-            m.p.c.j_2.l("paymentType");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentType");
             throw null;
         }
         intent.putExtra("orders", new InvoiceOrders(cartId, orderDetails, paymentType));

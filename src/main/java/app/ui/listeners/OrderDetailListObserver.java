@@ -4,9 +4,9 @@ import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
 import java.util.List;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDetailListObserver implements g.r.q_2 {
+public final class OrderDetailListObserver implements androidx.lifecycle.Observer {
 
     public final OrderDetailActivity activity;
 
@@ -15,10 +15,10 @@ public final class OrderDetailListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         OrderDetailActivity activity = this.activity;
         List orders = (List) o;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null emission is skipped, but an empty list still reaches bindOrders.
         if (orders != null) {
             activity.bindOrders(orders);

@@ -10,7 +10,7 @@ import app.model.response.PaymentHistoryResponse;
 import app.databinding.ActivityOrderDetailBinding;
 import app.media.util.TextUtils2;
 
-public final class OrderDetailPaymentObserver implements g.r.q_2 {
+public final class OrderDetailPaymentObserver implements androidx.lifecycle.Observer {
     public final OrderDetailActivity activity;
 
     /**
@@ -18,10 +18,10 @@ public final class OrderDetailPaymentObserver implements g.r.q_2 {
      * so a row shown once stays shown.
      */
     @Override
-    public final void k(Object response) {
+    public final void onChanged(Object response) {
         OrderDetailActivity activity = this.activity;
         PaymentHistoryResponse it = (PaymentHistoryResponse) response;
-        m.p.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
             PaymentHistory paymentHistory = it.getPaymentHistory();
             ActivityOrderDetailBinding binding = (ActivityOrderDetailBinding) activity.binding;

@@ -9,13 +9,13 @@ import app.model.OrderDetail;
 
 import n.a.a.a;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the update message, replaces the list with the updated orders and, only when orders is
  * set, schedules OrderDetailFinishTask.
  */
-public final class OrderDetailUpdateObserver implements g.r.q_2 {
+public final class OrderDetailUpdateObserver implements androidx.lifecycle.Observer {
     public final OrderDetailActivity activity;
 
     public OrderDetailUpdateObserver(OrderDetailActivity activity) {
@@ -23,10 +23,10 @@ public final class OrderDetailUpdateObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         OrderDetailActivity activity = this.activity;
         OrderDetail orderDetail = (OrderDetail) o;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, a.d_3.b(orderDetail.getMessage()), Toast.LENGTH_SHORT).show();
         activity.orderAdapter.setItems(orderDetail.getUpdated());
         if (activity.orders != null) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
-public final class OrderErrorObserver implements g.r.q_2 {
+public final class OrderErrorObserver implements androidx.lifecycle.Observer {
     public final OrderDetailActivity activity;
 
     public OrderErrorObserver(OrderDetailActivity activity) {
@@ -12,7 +12,7 @@ public final class OrderErrorObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object value) {
+    public final void onChanged(Object value) {
         String errorMessage = (String) value;
         // Every posted message shows its own long toast; null values are not filtered here.
         Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();

@@ -6,13 +6,13 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
 import app.viewmodel.LoginIds;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to login with the order's ids and clears this task's screens.
  */
-public final class OrderLoginObserver implements q_2 {
+public final class OrderLoginObserver implements Observer {
 
     public final OrderDetailActivity owner;
 
@@ -21,11 +21,11 @@ public final class OrderLoginObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object loginIds) {
+    public final void onChanged(Object loginIds) {
         OrderDetailActivity owner = this.owner;
         int zero = OrderDetailActivity.ZERO;
 
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String orderId = ((LoginIds) loginIds).orderId;
         String pageId = ((LoginIds) loginIds).pageId;
         String fbPageId = ((LoginIds) loginIds).fbPageId;

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
 import app.databinding.ActivityOrderDetailBinding;
 import app.viewmodel.OrderViewModel;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the pending button's current label as the order status.
@@ -28,12 +28,12 @@ public final class OrderPendingClickListener implements View.OnClickListener {
         ActivityOrderDetailBinding binding = this.binding;
         int zero = OrderDetailActivity.ZERO;
 
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         OrderViewModel orderViewModel =  owner.viewModel;
 
         if (orderViewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         else {

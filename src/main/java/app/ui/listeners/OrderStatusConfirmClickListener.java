@@ -12,11 +12,11 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Locale;
 
-import m.Pair;
+import kotlin.Pair;
 
 public final class OrderStatusConfirmClickListener implements DialogInterface.OnClickListener {
     public final OrderDetailActivity activity;
@@ -30,9 +30,9 @@ public final class OrderStatusConfirmClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Dialog dialog;
-        // The message field is only looked up in an i_2 dialog; any other dialog gives no field.
-        if (dialogInterface instanceof i_2) {
-            dialog = (i_2) dialogInterface;
+        // The message field is only looked up in an AlertDialog dialog; any other dialog gives no field.
+        if (dialogInterface instanceof AlertDialog) {
+            dialog = (AlertDialog) dialogInterface;
         } else {
             dialog = null;
         }
@@ -54,6 +54,6 @@ public final class OrderStatusConfirmClickListener implements DialogInterface.On
         SingleLiveEvent updateStatusEvent = viewModel.updateStatusEvent;
         // The status is lower-cased with the default locale, e.g. "SHIPPED" becomes "shipped".
         String lowerStatus = status.toLowerCase(Locale.getDefault());
-        updateStatusEvent.k(new Pair<>(lowerStatus, message));
+        updateStatusEvent.setValue(new Pair<>(lowerStatus, message));
     }
 }

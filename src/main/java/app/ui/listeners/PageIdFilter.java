@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
 import app.model.response.CategoryResponse;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
-public final class PageIdFilter implements g_2 {
+public final class PageIdFilter implements Predicate {
     public final PageNavActivity activity;
 
     public PageIdFilter(PageNavActivity activity) {
@@ -11,7 +11,7 @@ public final class PageIdFilter implements g_2 {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         CategoryResponse page = (CategoryResponse) obj;
         return page.getFbPageId() == this.activity.shopId;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
 import app.viewmodel.BusinessProfileViewModel;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads page info when the balance is clicked.
@@ -21,10 +21,10 @@ public final class PageInfoBalanceClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PageInfoActivity pageInfoActivity = this.activity;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        Intrinsics.e(pageInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
         // Each click makes a fresh repository.getPageInfo() call and pushes its result to
         // pageInfoEvent.
-        viewModel.pageInfoEvent.k(viewModel.repository.getPageInfo());
+        viewModel.pageInfoEvent.setValue(viewModel.repository.getPageInfo());
     }
 }

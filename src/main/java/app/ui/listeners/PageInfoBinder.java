@@ -6,9 +6,9 @@ import com.bit.tharapa.ui.activity.PageInfoActivity;
 
 import app.api.response.PageBusiness;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 import g.z.z;
-import h.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 public final class PageInfoBinder implements Observer<PageBusiness> {
     public final PageInfoActivity activity;

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.customview.BusinessInfoView;
 import app.model.response.ShopTemplate;
 import app.viewmodel.BusinessProfileViewModel;
 import app.viewmodel.BusinessRegisterViewModel;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,15 +24,15 @@ public final class PageInfoBusinessTypeListener implements BusinessInfoView.OnTy
     public final void onTypeChanged(ShopTemplate shopTemplate) {
         PageInfoActivity pageInfoActivity = this.activity;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        Intrinsics.e(pageInfoActivity, "this$0");
-        Intrinsics.e(shopTemplate, "it");
+        Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(shopTemplate, "it");
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(shopTemplate, "type");
+        Intrinsics.checkNotNullParameter(shopTemplate, "type");
         BusinessRegisterViewModel businessViewModel = viewModel.businessViewModel;
         Objects.requireNonNull(businessViewModel);
-        Intrinsics.e(shopTemplate, "type");
+        Intrinsics.checkNotNullParameter(shopTemplate, "type");
         // Only the template id is published, not the whole template.
-        businessViewModel.typeIdEvent.k(shopTemplate.getId());
+        businessViewModel.typeIdEvent.setValue(shopTemplate.getId());
     }
 }

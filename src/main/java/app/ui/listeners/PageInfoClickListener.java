@@ -10,7 +10,7 @@ import app.request.UpdateShopInfoRequest;
 import app.viewmodel.BusinessProfileViewModel;
 import app.livedata.single.SingleLiveEvent;
 import app.media.util.TextUtils2;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * Builds a create or update shop request from the form and posts it to the view model.
@@ -31,7 +31,7 @@ public final class PageInfoClickListener implements View.OnClickListener {
 
         PageInfoActivity owner = this.owner;
         PageInfoActivity.Companion companion = PageInfoActivity.Companion;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         BusinessProfileViewModel viewModel = owner.getViewModel();
         SingleLiveEvent saveRequest = viewModel.saveRequest;
         boolean isNewBusiness = viewModel.isNewBusiness();
@@ -42,51 +42,51 @@ public final class PageInfoClickListener implements View.OnClickListener {
         // The create request passes image path, category id, address, company info and page URL
         // through as they are, including null.
         if (isNewBusiness) {
-            String rawName = viewModel.businessViewModel.name.d();
+            String rawName = viewModel.businessViewModel.name.getValue();
             // Missing name becomes "" and missing count or limit becomes 0. A missing phone
             // becomes "0" before formatting.
             String name = rawName == null ? "" : rawName;
-            Number rawCount = (Integer) viewModel.businessViewModel.count.d();
+            Number rawCount = (Integer) viewModel.businessViewModel.count.getValue();
             int count = (rawCount == null ? zero : rawCount).intValue();
-            Number rawLimit = (Integer) viewModel.businessViewModel.limit.d();
+            Number rawLimit = (Integer) viewModel.businessViewModel.limit.getValue();
             int limit = (rawLimit != null ? rawLimit : zero).intValue();
-            String rawPhone = viewModel.phone.d();
+            String rawPhone = viewModel.phone.getValue();
             String phone = TextUtils2.toZeroNinePhone(rawPhone != null ? rawPhone : defaultPhone);
-            Intrinsics.d(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
-            String imagePath = viewModel.uploadedImagePath.d();
-            Integer categoryId = viewModel.pageCategoryId.d();
-            String address = viewModel.address.d();
-            String companyInfo = viewModel.companyInfo.d();
-            String fbPageUrl = viewModel.fbPageUrl.d();
+            Intrinsics.checkNotNullExpressionValue(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
+            String imagePath = viewModel.uploadedImagePath.getValue();
+            Integer categoryId = viewModel.pageCategoryId.getValue();
+            String address = viewModel.address.getValue();
+            String companyInfo = viewModel.companyInfo.getValue();
+            String fbPageUrl = viewModel.fbPageUrl.getValue();
             long networkValue = viewModel.networkHelper.e();
             request = new CreateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, companyInfo, fbPageUrl, networkValue, null, 1024, null);
         } else {
-            String rawName = viewModel.businessViewModel.name.d();
+            String rawName = viewModel.businessViewModel.name.getValue();
             String name = rawName == null ? "" : rawName;
-            Number rawCount = (Integer) viewModel.businessViewModel.count.d();
+            Number rawCount = (Integer) viewModel.businessViewModel.count.getValue();
             int count = (rawCount == null ? zero : rawCount).intValue();
-            Number rawLimit = (Integer) viewModel.businessViewModel.limit.d();
+            Number rawLimit = (Integer) viewModel.businessViewModel.limit.getValue();
             int limit = (rawLimit == null ? zero : rawLimit).intValue();
-            String rawPhone = viewModel.phone.d();
+            String rawPhone = viewModel.phone.getValue();
             String phone = TextUtils2.toZeroNinePhone(rawPhone != null ? rawPhone : defaultPhone);
-            Intrinsics.d(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
-            String rawImagePath = viewModel.uploadedImagePath.d();
+            Intrinsics.checkNotNullExpressionValue(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
+            String rawImagePath = viewModel.uploadedImagePath.getValue();
             // For updates, missing image path and address become "", and a missing category id
             // becomes 0.
             String imagePath = rawImagePath == null ? "" : rawImagePath;
-            Number rawCategoryId = (Integer) viewModel.pageCategoryId.d();
+            Number rawCategoryId = (Integer) viewModel.pageCategoryId.getValue();
             int categoryId = (rawCategoryId != null ? rawCategoryId : zero).intValue();
-            String rawAddress = viewModel.address.d();
+            String rawAddress = viewModel.address.getValue();
             String address = rawAddress == null ? "" : rawAddress;
-            PageBusiness business = viewModel.pageBusinessInfo.d();
+            PageBusiness business = viewModel.pageBusinessInfo.getValue();
             // Without business info this yields the text "null", not a null reference.
             String fbPageId = String.valueOf(business == null ? null : Long.valueOf(business.getFbPageId()));
-            String companyInfo = viewModel.companyInfo.d();
-            String fbPageUrl = viewModel.fbPageUrl.d();
+            String companyInfo = viewModel.companyInfo.getValue();
+            String fbPageUrl = viewModel.fbPageUrl.getValue();
             long networkValue = viewModel.networkHelper.e();
             request = new UpdateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, fbPageId, companyInfo, fbPageUrl, networkValue, null, 2048, null);
         }
         // Posts one request per click. The view model's event observers do the saving.
-        saveRequest.k(request);
+        saveRequest.setValue(request);
     }
 }

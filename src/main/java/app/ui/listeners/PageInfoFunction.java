@@ -1,17 +1,17 @@
 package app.ui.listeners;
 
-import m.p.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class PageInfoFunction implements g.r.j_2 {
-    public final a provider;
+public final class PageInfoFunction implements androidx.lifecycle.LifecycleOwner {
+    public final Function0 provider;
 
-    public PageInfoFunction(a provider) {
+    public PageInfoFunction(Function0 provider) {
         this.provider = provider;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        a provider = this.provider;
-        return (g.r.e_2) provider.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        Function0 provider = this.provider;
+        return (androidx.lifecycle.Lifecycle) provider.invoke();
     }
 }

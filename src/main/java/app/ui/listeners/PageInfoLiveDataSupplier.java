@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import g.r.e_2;
-import g.r.j_2;
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the wrapped function's result as an e_2. The function runs on each call.
+ * Returns the wrapped function's result as a Lifecycle. The function runs on each call.
  */
-public final class PageInfoLiveDataSupplier implements j_2 {
+public final class PageInfoLiveDataSupplier implements LifecycleOwner {
     public final Function0 function;
 
     public PageInfoLiveDataSupplier(final Function0 function) {
@@ -18,13 +18,13 @@ public final class PageInfoLiveDataSupplier implements j_2 {
     }
 
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function0 = this.function;
 
         PageInfoActivity.Companion companion = PageInfoActivity.Companion;
 
-        Intrinsics.e(function0, "$tmp0");
-        return (e_2) function0.b();
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        return (Lifecycle) function0.invoke();
     }
 
 }

@@ -4,24 +4,24 @@ import android.content.Intent;
 
 import app.model.response.OtpValidateResponse;
 import com.bit.tharapa.ui.activity.PageInfoActivity;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to an OTP validation result by either returning to the caller or reloading page info.
  */
-public final class PageInfoResultObserver implements q_2 {
+public final class PageInfoResultObserver implements Observer {
     public final PageInfoActivity activity;
     public PageInfoResultObserver(PageInfoActivity pageInfoActivity) {
         this.activity = pageInfoActivity;
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageInfoActivity pageInfoActivity = this.activity;
         OtpValidateResponse otpValidateResponse = (OtpValidateResponse) obj;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        Intrinsics.e(pageInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
         Intent intent = pageInfoActivity.getIntent();
         // When launched with the shop-info-result action, the activity finishes with RESULT_OK
         // instead of reloading.

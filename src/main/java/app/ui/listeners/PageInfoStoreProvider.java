@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import m.p.b.Function0;
-import m.p.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the result of provider.b() cast to g.r.e_2. Any other type throws ClassCastException.
+ * Returns the result of provider.invoke() cast to androidx.lifecycle.Lifecycle. Any other type throws ClassCastException.
  */
-public final class PageInfoStoreProvider implements g.r.j_2 {
+public final class PageInfoStoreProvider implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public PageInfoStoreProvider(Function0 function0) {
@@ -16,10 +16,10 @@ public final class PageInfoStoreProvider implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 provider = this.provider;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        Intrinsics.e(provider, "$tmp0");
-        return (g.r.e_2) provider.b();
+        Intrinsics.checkNotNullParameter(provider, "$tmp0");
+        return (androidx.lifecycle.Lifecycle) provider.invoke();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each string emitted for PageInfoActivity and changes no state.
  */
-public final class PageInfoStringObserver implements g.r.q_2 {
+public final class PageInfoStringObserver implements androidx.lifecycle.Observer {
     public final PageInfoActivity activity;
 
     public PageInfoStringObserver(PageInfoActivity activity) {
@@ -15,10 +15,10 @@ public final class PageInfoStringObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         PageInfoActivity activity = this.activity;
         String string = (String) o;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 }

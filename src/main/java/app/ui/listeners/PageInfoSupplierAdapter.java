@@ -1,15 +1,15 @@
 package app.ui.listeners;
 
-public final class PageInfoSupplierAdapter implements g.r.j_2 {
-    public final m.p.b.a supplier;
+public final class PageInfoSupplierAdapter implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 supplier;
 
-    public PageInfoSupplierAdapter(m.p.b.a supplier) {
+    public PageInfoSupplierAdapter(kotlin.jvm.functions.Function0 supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        m.p.b.a function = this.supplier;
-        return (g.r.e_2) function.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        kotlin.jvm.functions.Function0 function = this.supplier;
+        return (androidx.lifecycle.Lifecycle) function.invoke();
     }
 }

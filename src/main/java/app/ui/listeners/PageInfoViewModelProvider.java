@@ -3,9 +3,9 @@ package app.ui.listeners;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each c() call invokes the wrapped function again and casts its result.
+ * Each getLifecycle() call invokes the wrapped function again and casts its result.
  */
-public final class PageInfoViewModelProvider implements g.r.j_2 {
+public final class PageInfoViewModelProvider implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public PageInfoViewModelProvider(Function0 provider) {
@@ -13,7 +13,7 @@ public final class PageInfoViewModelProvider implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
-        return (g.r.e_2) this.provider.invoke();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return (androidx.lifecycle.Lifecycle) this.provider.invoke();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import g.r.e_2;
-import g.r.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 
-public final class PageInfoViewModelProvider2 implements j_2 {
+public final class PageInfoViewModelProvider2 implements LifecycleOwner {
     public final Function0 function;
 
     public PageInfoViewModelProvider2(Function0 function) {
@@ -12,11 +12,11 @@ public final class PageInfoViewModelProvider2 implements j_2 {
     }
 
     /**
-     * Each c() call invokes function again. A non-e_2 result throws ClassCastException.
+     * Each getLifecycle() call invokes function again. A non-Lifecycle result throws ClassCastException.
      */
     @Override
-    public final e_2 c() {
+    public final Lifecycle getLifecycle() {
         Function0 function = this.function;
-        return (e_2) function.invoke();
+        return (Lifecycle) function.invoke();
     }
 }

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 
 import app.model.response.CategoryResponse;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;

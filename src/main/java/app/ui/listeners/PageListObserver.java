@@ -5,9 +5,9 @@ import app.model.response.CategoryResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageListObserver implements g.r.q_2 {
+public final class PageListObserver implements androidx.lifecycle.Observer {
 
     public final PageNavActivity fragment;
 
@@ -16,12 +16,12 @@ public final class PageListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageNavActivity fragment = this.fragment;
         List<CategoryResponse> pageResponses = (List) obj;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(pageResponses, "pages");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pageResponses, "pages");
         // The stored pages are reset to a new empty list, and the received list is passed on
         // unchanged.
         fragment.pages = new ArrayList<>();

@@ -95,13 +95,13 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
 
     abstract val bottomMenuId: Int
 
-    abstract fun onNavItemSelected(item: g.u.j_2): Boolean
+    abstract fun onNavItemSelected(item: androidx.navigation.NavDestination): Boolean
 
     fun hidePostProgress() {
         // The transition is started only when the card is actually visible, so repeated calls do
         // nothing.
         if ((binding as MainActivityBinding).cvPostProgress.visibility != View.GONE) {
-            TransitionManager.beginDelayedTransition((binding as MainActivityBinding).root, g.z.d())
+            TransitionManager.beginDelayedTransition((binding as MainActivityBinding).root, androidx.transition.ChangeBounds())
             (binding as MainActivityBinding).cvPostProgress.visibility = View.GONE
         }
     }

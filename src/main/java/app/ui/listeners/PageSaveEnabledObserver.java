@@ -5,7 +5,7 @@ import android.widget.Button;
 import app.databinding.PageInfoBinding;
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-public final class PageSaveEnabledObserver implements g.r.q_2 {
+public final class PageSaveEnabledObserver implements androidx.lifecycle.Observer {
     public final PageInfoActivity activity;
 
     public PageSaveEnabledObserver(PageInfoActivity activity) {
@@ -13,7 +13,7 @@ public final class PageSaveEnabledObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean enabled = (Boolean) obj;
         Button btnSave = ((PageInfoBinding) activity.binding).btnSave;
         // Unboxing a null value throws NullPointerException, so only non-null Booleans may be

@@ -7,15 +7,15 @@ import com.bit.tharapa.ui.activity.PageSelectActivity;
 
 import app.databinding.MainActivityBinding;
 import app.model.response.FbPages;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Once the pages load, hides progress and opens page selection with the current shop and page ids.
  */
-public final class PageSelectLaunchObserver implements q_2 {
+public final class PageSelectLaunchObserver implements Observer {
     public final PageNavActivity activity;
 
     public PageSelectLaunchObserver(PageNavActivity pageNavActivity) {
@@ -23,12 +23,12 @@ public final class PageSelectLaunchObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageNavActivity pageNavActivity = this.activity;
         FbPages fbPages = (FbPages) obj;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(pageNavActivity, "this$0");
-        Intrinsics.e(fbPages, "fbPages");
+        Intrinsics.checkNotNullParameter(pageNavActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fbPages, "fbPages");
         ((MainActivityBinding) pageNavActivity.binding).progressBar.setVisibility(8);
         // The list is copied into an ArrayList because putParcelableArrayListExtra accepts only
         // ArrayList.

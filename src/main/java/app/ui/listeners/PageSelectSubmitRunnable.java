@@ -27,6 +27,6 @@ public final class PageSelectSubmitRunnable implements Runnable {
                 page.getCategory(), page.getName());
         // Errors go to PageSelectErrorHandler; a result goes to PageSelectSuccessListener.
         activity.viewModelHolder.connectFbPage(request, new PageSelectErrorHandler(activity))
-                .f(activity, new PageSelectSuccessListener(activity));
+                .observe(activity, new PageSelectSuccessListener(activity));
     }
 }

@@ -23,7 +23,7 @@ public final class PageSelectedListener implements PageSelectionView.OnPageSelec
         ChatSocketObserver socketObserver = activity.socketObserver;
         // The current socket observer is unregistered and shut down first so it does not outlive
         // this screen.
-        activity.o.c(socketObserver);
+        activity.getLifecycle().removeObserver(socketObserver);
         socketObserver.onDestroy();
         long fbPageId = page.getFbPageId();
         ArrayList<CategoryResponse> pages = activity.pages;

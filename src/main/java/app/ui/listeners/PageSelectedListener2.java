@@ -4,7 +4,7 @@ import app.model.response.CategoryResponse;
 
 import com.bit.tharapa.ui.customview.PageSelectionView;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSelectedListener2 implements PageSelectionView.OnPageSelectedListener {
 
@@ -18,7 +18,7 @@ public final class PageSelectedListener2 implements PageSelectionView.OnPageSele
     public final void onPageSelected(CategoryResponse page, int position) {
         PageNavActivity fragment = this.fragment;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Uses the activity's stored pages, not a fresh list, and always passes false. The
         // position is ignored.
         fragment.openPageActivity(page, fragment.pages, false);

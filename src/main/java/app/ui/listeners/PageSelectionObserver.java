@@ -3,13 +3,13 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.model.response.PageResponse;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PageSelectionObserver implements g.r.q_2 {
+public final class PageSelectionObserver implements androidx.lifecycle.Observer {
     public final PageNavActivity activity;
     public final Intent intent;
 
@@ -19,7 +19,7 @@ public final class PageSelectionObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageNavActivity activity = this.activity;
         Intent intent = this.intent;
         List pages = (List) obj;
@@ -28,13 +28,12 @@ public final class PageSelectionObserver implements g.r.q_2 {
         try {
             ArrayList pageList = new ArrayList<>();
             pageList.addAll(pages);
-            Intrinsics.c(intent);
+            Intrinsics.checkNotNull(intent);
             PageResponse selectedPage = (PageResponse) intent.getParcelableExtra("EXTRA_SELECTED_PAGE");
-            Intrinsics.c(selectedPage);
+            Intrinsics.checkNotNull(selectedPage);
             activity.selectedPageId = selectedPage.getFbPageId();
-            j.a.d matchingPages = new j.a.n.e.b.l_2<>(pageList).i(new PageIdFilter(activity));
-            j.a.m.g_2<Object> predicate = j.a.n.b.a.f;
-            Object isEmpty = new j.a.n.e.b.c(matchingPages, predicate).a();
+            io.reactivex.Observable matchingPages = io.reactivex.Observable.fromIterable(pageList).filter(new PageIdFilter(activity));
+            Object isEmpty = matchingPages.isEmpty().blockingGet();
             // The selected page is not in the list: put it in front in place of the last one
             if ((Boolean) isEmpty) {
                 activity.currentPage = null;
@@ -45,12 +44,12 @@ public final class PageSelectionObserver implements g.r.q_2 {
                 }
                 // The size stays the same: e.g. pages [A, B, C] without selected S become [S, A,
                 // B].
-                pageList.remove(m.l.c.h(pageList));
+                pageList.remove(kotlin.collections.CollectionsKt.getLastIndex(pageList));
                 pageList.add(0, selectedPage);
             }
-            activity.bindPages((PageResponse) new j.a.n.e.b.l_2<>(pageList).i(new SelectedPageFilter(activity)).f(), pageList, true);
+            activity.bindPages((PageResponse) io.reactivex.Observable.fromIterable(pageList).filter(new SelectedPageFilter(activity)).blockingFirst(), pageList, true);
         } catch (NoSuchElementException e) {
-            s.a.a.c(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import java.util.List;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the loaded pages to the activity, which opens the first matching one.
  */
-public final class PagesListObserver implements g.r.q_2 {
+public final class PagesListObserver implements androidx.lifecycle.Observer {
 
     public final BaseActivity2 activity;
 
@@ -16,12 +16,12 @@ public final class PagesListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         BaseActivity2 activity = this.activity;
         List pages = (List) o;
         BaseActivity2.Companion companion = BaseActivity2.companion;
-        j_2.e(activity, "this$0");
-        j_2.e(pages, "pages");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         activity.openFirstMatchingPage(pages);
     }
 

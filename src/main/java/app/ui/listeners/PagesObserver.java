@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import app.model.response.BaseResponse;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any emission starts loadPages, and its result goes to PagesListObserver.
  */
-public final class PagesObserver implements g.r.q_2 {
+public final class PagesObserver implements androidx.lifecycle.Observer {
 
     public final BaseActivity2 activity;
 
@@ -16,11 +16,11 @@ public final class PagesObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         BaseActivity2 activity = this.activity;
         BaseResponse response = (BaseResponse) o;
         BaseActivity2.Companion companion = BaseActivity2.companion;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadPages(new PagesListObserver(activity));
     }
 }

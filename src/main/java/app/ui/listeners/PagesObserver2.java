@@ -2,24 +2,24 @@ package app.ui.listeners;
 
 import java.util.List;
 
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the observed list of pages, as a whole, to the owner.
  */
-public final class PagesObserver2 implements q_2 {
+public final class PagesObserver2 implements Observer {
     public final PageNavActivity owner;
     public PagesObserver2(PageNavActivity owner) {
         this.owner = owner;; // store reference to the owner object
     }
 
     @Override
-    public final void k(Object pages) {
+    public final void onChanged(Object pages) {
         PageNavActivity owner = this.owner;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(pages, "pages");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         // The observed value must be a List, or the cast throws.
         owner.openFirstMatchingPage((List) pages);
     }

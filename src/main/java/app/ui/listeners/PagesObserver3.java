@@ -6,7 +6,7 @@ import app.model.response.CategoryResponse;
 
 import java.util.List;
 
-public final class PagesObserver3 implements g.r.q_2 {
+public final class PagesObserver3 implements androidx.lifecycle.Observer {
     public final PageNavActivity activity;
     public final Intent intent;
 
@@ -16,7 +16,7 @@ public final class PagesObserver3 implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         PageNavActivity pageNavActivity = this.activity;
         Intent intent = this.intent;
         List<CategoryResponse> list = (List) obj;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class PhoneErrorConsumer implements Observer<String> {
     public final PageInfoActivity activity;

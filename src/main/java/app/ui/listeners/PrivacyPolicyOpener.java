@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.WebViewActivity;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy in WebViewActivity, passing the page address and its title as intent
@@ -23,11 +23,11 @@ public final class PrivacyPolicyOpener implements Runnable {
     public final void run() {
         BaseActivity2 activity = this.activity;
         BaseActivity2.Companion companion = BaseActivity2.companion;
-        j_2.e(activity, "this$0");
-        j_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         String url = "https://app.example/privacypolicy";
-        j_2.e(url, "webUrl");
+        Intrinsics.checkNotNullParameter(url, "webUrl");
 
         Intent intent = (new Intent(activity, WebViewActivity.class))
                 .putExtra("web_url", url)

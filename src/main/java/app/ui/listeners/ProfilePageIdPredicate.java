@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.model.response.CategoryResponse;
 
-import j.a.m.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.PromoFormActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  Create and submit Promo
@@ -24,7 +24,7 @@ public final class PromoAddClickListener implements View.OnClickListener {
 
         PromoFormActivity owner = this.owner;
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The submit task goes through the owner's clickDebouncer instead of running directly.
         owner.clickDebouncer.a(new PromoSubmitTask(owner));
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.bit.tharapa.ui.activity.PromoFormActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoDismissClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class PromoDismissClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface confirm, int i) {
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
-        Intrinsics.e(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         confirm.dismiss();
     }
 }

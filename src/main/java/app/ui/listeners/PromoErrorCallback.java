@@ -7,7 +7,7 @@ import app.repository.ErrorMessages;
 
 import com.bit.tharapa.ui.activity.PromoFormActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the promo form. Server messages appear as a toast, and thrown errors go to
@@ -25,9 +25,9 @@ public final class PromoErrorCallback implements ApiService.ErrorCallback {
     public final void onMessage(String message) {
         PromoFormActivity activity = this.activity;
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(message, "errorMessage");
-        Intrinsics.e(message, "errorMessage");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "errorMessage");
+        Intrinsics.checkNotNullParameter(message, "errorMessage");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, message, 1).show();
     }

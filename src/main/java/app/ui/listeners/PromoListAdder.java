@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import app.model.response.SelectedPromotionProduct;
 
-import j.a.m.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class PromoListAdder implements d {
+public final class PromoListAdder implements Consumer {
     public final ArrayList requestItems;
 
     public PromoListAdder(ArrayList arrayList) {
@@ -14,7 +14,7 @@ public final class PromoListAdder implements d {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SelectedPromotionProduct product = (SelectedPromotionProduct) obj;
         this.requestItems.add(product);
     }

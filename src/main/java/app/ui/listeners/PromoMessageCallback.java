@@ -5,7 +5,7 @@ import app.repository.ErrorMessages;
 
 import com.bit.tharapa.ui.activity.PromoFormActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike PromoErrorCallback, messages are given to the activity's errorLiveData instead of a
@@ -23,8 +23,8 @@ public final class PromoMessageCallback implements ApiService.ErrorCallback {
     public final void onMessage(String message) {
         BaseActivity activity = this.activity;
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
-        Intrinsics.e(activity, "this$0");
-        activity.errorLiveData.k(message);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.errorLiveData.setValue(message);
     }
 
     @Override

@@ -13,14 +13,14 @@ import app.ui.dialog.PromoProductsFragment;
 
 import java.util.Collection;
 
-import g.o.d.d0;
-import g.r.q_2;
-import m.p.c.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the promotion product picker, or a long toast when there are no products.
  */
-public final class PromoProductsObserver implements q_2 {
+public final class PromoProductsObserver implements Observer {
     public final PromoFormActivity owner;
 
     public PromoProductsObserver(PromoFormActivity promoFormActivity) {
@@ -28,39 +28,37 @@ public final class PromoProductsObserver implements q_2 {
     }
 
     @Override
-    public final void k(Object productsResponse) {
+    public final void onChanged(Object productsResponse) {
         PromoFormActivity owner = this.owner;
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
 
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(productsResponse, "response");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(productsResponse, "response");
         // Null response data ends up as a null collection here. The emptiness check below reads
         // the data again directly.
         Collection data = ((PromotionProductListResponse) productsResponse).getData() == null ? null : ((PromotionProductListResponse) productsResponse).getData().getData();
-        Intrinsics.c( data);
+        Intrinsics.checkNotNull( data);
 
         if (!((PromotionProductListResponse) productsResponse).getData().getData().isEmpty()) {
             PromoProductsFragment promoProductsFragment
                     = new PromoProductsFragment(owner, new PromoProductsLoadListener(owner), ((PromotionProductListResponse) productsResponse).getData().getData());
-            promoProductsFragment.n1(owner.e0(), null);
-            d0 transaction = promoProductsFragment.V();
+            promoProductsFragment.show(owner.getSupportFragmentManager(), null);
+            FragmentManager transaction = promoProductsFragment.getParentFragmentManager();
 
-            transaction.C(true);
-            transaction.J();
+            transaction.executePendingTransactions();
 
-            transaction = promoProductsFragment.I();
+            transaction = promoProductsFragment.getChildFragmentManager();
 
-            transaction.C(true);
-            transaction.J();
+            transaction.executePendingTransactions();
 
             // The dialog window is restyled only when the fragment already has a dialog with a
             // window.
-            if (promoProductsFragment.u0 != null) {
+            if (promoProductsFragment.getDialog() != null) {
                 Window windowBelowAboveBubble;
-                Dialog dialog = promoProductsFragment.u0;
+                Dialog dialog = promoProductsFragment.getDialog();
 
                 if ((dialog == null  ? null : dialog.getWindow()) != null) {
-                    dialog = promoProductsFragment.u0;
+                    dialog = promoProductsFragment.getDialog();
                     windowBelowAboveBubble = dialog == null ? null : dialog.getWindow();
 
                     if (windowBelowAboveBubble != null) {

@@ -10,7 +10,7 @@ import app.model.response.CreatePromotionResponse;
 import app.model.response.Promotion;
 import app.ui.adapter.PromoProductAdapter;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import app.model.response.Promotion;
 import app.model.response.SelectedPromotionProduct;
 import app.repository.ApiService;
 
-import j.a.l.d;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class PromoSubmitTask implements Runnable {
         if (promotion != null) {
             Iterable promotionProducts = promotion.getPromotionProducts();
             if (promotionProducts != null) {
-                selectedIds = new ArrayList<>(d.n(promotionProducts, 10));
+                selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionProducts, 10));
                 for (SelectedPromotionProduct product : (Iterable<SelectedPromotionProduct>) promotionProducts) {
                     selectedIds.add(Integer.valueOf(product.getId()));
                 }
@@ -42,6 +42,6 @@ public final class PromoSubmitTask implements Runnable {
         ApiService apiService = promoFormActivity.viewModelHolder;
         // Requests page 1 with these ids. Messages go to PromoMessageCallback and the results go
         // to PromoProductsObserver.
-        apiService.fetchPromotionProducts(1, request, new PromoMessageCallback(promoFormActivity)).f(promoFormActivity, new PromoProductsObserver(promoFormActivity));
+        apiService.fetchPromotionProducts(1, request, new PromoMessageCallback(promoFormActivity)).observe(promoFormActivity, new PromoProductsObserver(promoFormActivity));
     }
 }

@@ -13,8 +13,8 @@ public final class QAndABackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The activity is held as a ComponentActivity so that the field r can be reached.
         ComponentActivity activity = this.activity;
-        m.p.c.j_2.e(activity, "this$0");
-        activity.r.b();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public QAndABackClickListener(QAndAActivity activity) {

@@ -16,12 +16,12 @@ public final class QAndADeleteDialogListener implements DialogInterface.OnClickL
         QAndAActivity activity = this.activity;
         QAndAItem data = this.data;
         int position = this.position;
-        m.p.c.j_2.e(activity, "this$0");
-        m.p.c.j_2.e(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // The delete request is built from the captured item. The item and its list position go to
         // QAndADeleteObserver together.
         activity.viewModelHolder.deleteQuestion(data.toDeleteRequest(), (new QAndAErrorCallback(activity)))
-                .f(new QAndAViewModelStoreOwner(activity), new QAndADeleteObserver(activity, data, position));
+                .observe(new QAndAViewModelStoreOwner(activity), new QAndADeleteObserver(activity, data, position));
     }
 
     public QAndADeleteDialogListener(QAndAActivity activity, QAndAItem data, int position) {

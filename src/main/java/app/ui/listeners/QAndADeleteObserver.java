@@ -6,7 +6,7 @@ import app.model.QAndA;
 import app.model.QAndAItem;
 import app.ui.adapter.QuestionAdapter;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.List;
  * Removes a deleted entry from the adapter. A question takes its whole subtree and all entries
  * linked to it by relatedQuesId; an answer goes alone.
  */
-public final class QAndADeleteObserver implements g.r.q_2 {
+public final class QAndADeleteObserver implements androidx.lifecycle.Observer {
     public final QAndAActivity activity;
     public final QAndAItem question;
     public final int position;
@@ -28,18 +28,18 @@ public final class QAndADeleteObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         QAndAActivity activity = this.activity;
         QAndAItem question = this.question;
         int position = this.position;
 
         QAndA response = (QAndA) o;
-        j_2.e(activity, "this$0");
-        j_2.e(question, "$data");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(question, "$data");
         QuestionAdapter adapter = activity.qAndAAdapter;
         QAndAItem parent = null;
         if (adapter == null) {
-            j_2.l("qAndAAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("qAndAAdapter");
             throw null;
         }
         List<QAndAItem> items = adapter.items;
@@ -84,12 +84,12 @@ public final class QAndADeleteObserver implements g.r.q_2 {
             }
             int visibleSize = adapter.items.size();
             // Same backward walk for the shown items; each removed index is still valid for the
-            // adapter.k call that follows it.
+            // adapter.notifyItemRemoved call that follows it.
             while (--visibleSize >= 0) {
                 Long relatedQuesId = adapter.items.get(visibleSize).relatedQuesId;
                 if (relatedQuesId != null && relatedQuesId.equals(question.id)) {
                     adapter.items.remove(visibleSize);
-                    adapter.k(visibleSize);
+                    adapter.notifyItemRemoved(visibleSize);
                 }
             }
 
@@ -97,7 +97,7 @@ public final class QAndADeleteObserver implements g.r.q_2 {
             int visibleIndex = adapter.items.indexOf(question);
             while (true) {
                 visibleIndex++;
-                if (visibleIndex >= adapter.f() || !((QAndAItem) adapter.getItem(visibleIndex)).isLowerHierarchy(question)) {
+                if (visibleIndex >= adapter.getItemCount() || !((QAndAItem) adapter.getItem(visibleIndex)).isLowerHierarchy(question)) {
                     break;
                 }
                 visibleGroup.add((QAndAItem) adapter.getItem(visibleIndex));
@@ -107,7 +107,7 @@ public final class QAndADeleteObserver implements g.r.q_2 {
             int start = adapter.items.indexOf(question);
             adapter.items.removeAll(visibleGroup);
             int count = visibleGroup.size();
-            adapter.a_4.f(start, count);
+            adapter.notifyItemRangeRemoved(start, count);
             removedItems = visibleGroup;
         } else {
             // The parent's answer flag is cleared before the answer is removed.
@@ -125,7 +125,7 @@ public final class QAndADeleteObserver implements g.r.q_2 {
             int parentIndex = adapter.items.indexOf(parent);
             int index = parentIndex + 1;
             boolean hasChildren = false;
-            while (index < adapter.f()) {
+            while (index < adapter.getItemCount()) {
                 if (((QAndAItem) adapter.getItem(index)).isChildOf(parent)) {
                     hasChildren = true;
                     break;
@@ -134,11 +134,11 @@ public final class QAndADeleteObserver implements g.r.q_2 {
             }
             if (!hasChildren) {
                 parent.setHasChildren(false);
-                adapter.i(parentIndex);
+                adapter.notifyItemChanged(parentIndex);
             }
         }
 
-        j_2.d(removedItems, "group");
+        Intrinsics.checkNotNullExpressionValue(removedItems, "group");
         // Answers leave removedItems empty, so activity.questions changes only when a question is
         // deleted.
         if (!removedItems.isEmpty()) {

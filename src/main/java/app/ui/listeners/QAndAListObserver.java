@@ -6,7 +6,7 @@ import app.databinding.ActivityQuestionAnswerBinding;
 import app.model.QAndAItem;
 import app.ui.adapter.QuestionAdapter;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows the full list and keeps activity.questions as only the items that are questions.
  */
-public final class QAndAListObserver implements g.r.q_2 {
+public final class QAndAListObserver implements androidx.lifecycle.Observer {
 
     public final QAndAActivity activity;
 
@@ -24,22 +24,22 @@ public final class QAndAListObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object o) {
+    public final void onChanged(Object o) {
         QAndAActivity activity = this.activity;
         List list = (List) o;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ((ActivityQuestionAnswerBinding) activity.binding).progress.setVisibility(8);
         QuestionAdapter adapter = activity.qAndAAdapter;
-        // The adapter must already be set when this fires. Otherwise j_2.l is called and a
+        // The adapter must already be set when this fires. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and a
         // NullPointerException is thrown.
         if (adapter == null) {
-            j_2.l("qAndAAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("qAndAAdapter");
             throw null;
         }
         adapter.setItems(list);
 
-        j_2.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         ArrayList questions = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -50,6 +50,6 @@ public final class QAndAListObserver implements g.r.q_2 {
         }
 
         // An empty list, or one with no questions, leaves questions built from an empty selection.
-        activity.questions = m.l.c.D(questions);
+        activity.questions = kotlin.collections.CollectionsKt.toMutableList(questions);
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bit.tharapa.ui.activity.QAndAActivity;
 
-public final class QAndAViewModelStoreSupplier implements g.r.j_2 {
+public final class QAndAViewModelStoreSupplier implements androidx.lifecycle.LifecycleOwner {
     public final QAndAActivity activity;
 
     public QAndAViewModelStoreSupplier(QAndAActivity activity) {
@@ -12,9 +12,9 @@ public final class QAndAViewModelStoreSupplier implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         // Returns the same stored activity value on every call; nothing new is created.
         ComponentActivity activity = this.activity;
-        return activity.o;
+        return activity.getLifecycle();
     }
 }

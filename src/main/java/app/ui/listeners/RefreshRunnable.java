@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the owner's onAddPageClick handler when executed.
@@ -15,7 +15,7 @@ public final class RefreshRunnable implements Runnable {
     public final void run() {
         PageNavActivity owner = this.owner;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.onAddPageClick();
     }
 }

@@ -21,6 +21,6 @@ public final class ResultCallbackAdapter implements ApiService.ErrorCallback {
 
     @Override
     public final void onMessage(String it) {
-        presenter.k(it);
+        presenter.setValue(it);
     }
 }

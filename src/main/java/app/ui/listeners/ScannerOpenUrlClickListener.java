@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.ScannerActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the last scanned value as a URI in whatever app handles ACTION_VIEW.
@@ -22,7 +22,7 @@ public final class ScannerOpenUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScannerActivity scannerActivity = this.activity;
         int i = ScannerActivity.INITIAL_VALUE;
-        Intrinsics.e(scannerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         // An empty scan result does nothing, so no intent is built from an empty string.
         if (scannerActivity.lastValue.length() > 0) {
             scannerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(scannerActivity.lastValue)));

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.SplashActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the splash screen for login.
@@ -21,7 +21,7 @@ public final class SplashLoginRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         int i = SplashActivity.INITIAL_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoginActivity.launch(activity);
         // Passing 0, 0 disables the transition animation.
         activity.overridePendingTransition(0, 0);

@@ -4,16 +4,16 @@ import android.widget.ArrayAdapter;
 
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
-import j.a.d;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.databinding.StockFormBinding;
 import app.entity.Category;
-import s.a.a;
+import timber.log.Timber;
 
-public final class StockCategoryObserver implements g.r.q_2 {
+public final class StockCategoryObserver implements androidx.lifecycle.Observer {
     public final StockFormActivity activity;
 
     public StockCategoryObserver(StockFormActivity activity) {
@@ -21,7 +21,7 @@ public final class StockCategoryObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object t) {
+    public final void onChanged(Object t) {
         StockFormActivity self = this.activity;
         // Categories are appended, not replaced, so each new emission adds to the existing list.
         self.categories.addAll((List) t);
@@ -30,11 +30,11 @@ public final class StockCategoryObserver implements g.r.q_2 {
         // being edited.
         if (self.stockToEdit != null) {
             try {
-                String name = (String) d.j(self.categories).i(new CategoryMatchPredicate(self)).l(Category::getName).f();
+                String name = (String) Observable.fromIterable(self.categories).filter(new CategoryMatchPredicate(self)).map(Category::getName).blockingFirst();
                 ((StockFormBinding) self.binding).edCategory.setText(g.z.z.F(name));
             } catch (NoSuchElementException e) {
                 // When the lookup throws NoSuchElementException, the field text is left unchanged.
-                a.c(e);
+                Timber.e(e);
             }
         }
     }

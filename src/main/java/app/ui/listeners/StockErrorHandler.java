@@ -18,7 +18,7 @@ public final class StockErrorHandler implements ApiService.ErrorListener {
         StockFormActivity stockFormActivity = this.activity;
         stockFormActivity.uploading = false;
         stockFormActivity.selectedImagePosition = -1;
-        ((StockFormBinding) stockFormActivity.binding).btnAdd.p();
+        ((StockFormBinding) stockFormActivity.binding).btnAdd.show();
         stockFormActivity.showUploadError(str);
     }
 

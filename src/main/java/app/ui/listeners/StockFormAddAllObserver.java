@@ -4,11 +4,11 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import java.util.List;
 
-public final class StockFormAddAllObserver implements g.r.q_2 {
+public final class StockFormAddAllObserver implements androidx.lifecycle.Observer {
     public final StockFormActivity activity;
 
     @Override
-    public final void k(Object it) {
+    public final void onChanged(Object it) {
         StockFormActivity activity = this.activity;
         List it2 = (List) it;
         activity.sizes.addAll(it2);

@@ -19,7 +19,7 @@ public final class StockFormCategoryListener implements View.OnClickListener {
         it2.viewModelHolder.addCategory(
                 new CategoryRequest(a.d_3.a(((StockFormBinding) it2.binding).edCategory.getText().toString()),
                                     String.valueOf(it2.fbPageId)),
-                new StockFormErrorHandler(it2)).f(it2, new StockFormCategoryAddListener(it2));
+                new StockFormErrorHandler(it2)).observe(it2, new StockFormCategoryAddListener(it2));
     }
 
     public StockFormCategoryListener(StockFormActivity activity) {

@@ -6,12 +6,12 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.model.Category;
 import g.z.z;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Matches a category whose name equals the text typed in the field.
  */
-public final class StockFormNameFilter implements g_2 {
+public final class StockFormNameFilter implements Predicate {
     public final AutoCompleteTextView view;
 
     public StockFormNameFilter(AutoCompleteTextView autoCompleteTextView) {
@@ -19,7 +19,7 @@ public final class StockFormNameFilter implements g_2 {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         AutoCompleteTextView autoCompleteTextView = this.view;
         Category category = (Category) obj;
         int i = StockFormActivity.DEFAULT_INDEX;

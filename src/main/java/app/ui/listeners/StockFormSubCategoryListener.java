@@ -9,8 +9,8 @@ import app.model.SubCategory;
 
 import androidx.lifecycle.Observer;
 
-import j.a.d;
-import s.a.a;
+import io.reactivex.Observable;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -37,13 +37,13 @@ public final class StockFormSubCategoryListener implements Observer {
         // Only an existing stock being edited gets a sub-category written into the field.
         if (activity.stockToEdit != null) {
             try {
-                String subCategory = (String) d.j(activity.subCategories).i(new StockFormSubcategoryFilter(activity))
-                        .l(SubCategory::getName).f();
+                String subCategory = (String) Observable.fromIterable(activity.subCategories).filter(new StockFormSubcategoryFilter(activity))
+                        .map(SubCategory::getName).blockingFirst();
                 ((StockFormBinding) activity.binding).edSubCategory.setText(g.z.z.F(subCategory));
             } catch (NoSuchElementException e) {
-                // If no sub-category matches, the exception goes to a.c and the field stays as it
+                // If no sub-category matches, the exception goes to Timber.e and the field stays as it
                 // was.
-                a.c(e);
+                Timber.e(e);
             }
         }
     }

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.model.SubCategory;
-import j.a.m.g_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 
 /**
  * Selects the subcategory that belongs to the stock being edited.
  */
-public final class StockFormSubcategoryFilter implements g_2 {
+public final class StockFormSubcategoryFilter implements Predicate {
     public final StockFormActivity activity;
 
     public StockFormSubcategoryFilter(StockFormActivity stockFormActivity) {
@@ -18,7 +18,7 @@ public final class StockFormSubcategoryFilter implements g_2 {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         StockFormActivity stockFormActivity = this.activity;
         SubCategory subCategory = (SubCategory) obj;
         Objects.requireNonNull(stockFormActivity);

@@ -25,7 +25,7 @@ public final class StockFormSubmitListener implements View.OnClickListener {
         SizeRequest sizeRequest = new SizeRequest(check2, String.valueOf(it2.fbPageId));
         it2.viewModelHolder.addSize(
                 sizeRequest,
-                new StockFormErrorHandler(it2)).f(it2, new StockSizeAddListener(it2, autoCompleteTextView, textInputLayout));
+                new StockFormErrorHandler(it2)).observe(it2, new StockSizeAddListener(it2, autoCompleteTextView, textInputLayout));
     }
 
     public StockFormSubmitListener(StockFormActivity activity, AutoCompleteTextView input, TextInputLayout layout) {

@@ -43,9 +43,9 @@ public final class StockImagesObserver implements Observer {
         if (pos == -1) {
             activity.imageList.addAll(stockImages);
             activity.imageAdapter.addAll(files);
-            // Example: f() of 5 scrolls to 3. At 2 or less it scrolls to f() - 1, so 2 gives 1.
-            activity.scrollToPage(activity.imageAdapter.f() > 2
-                    ? activity.imageAdapter.f() - 2 : activity.imageAdapter.f() - 1);
+            // Example: getItemCount() of 5 scrolls to 3. At 2 or less it scrolls to getItemCount() - 1, so 2 gives 1.
+            activity.scrollToPage(activity.imageAdapter.getItemCount() > 2
+                    ? activity.imageAdapter.getItemCount() - 2 : activity.imageAdapter.getItemCount() - 1);
         } else {
             // Only element 0 is used. An empty upload result throws IndexOutOfBoundsException.
             activity.imageList.set

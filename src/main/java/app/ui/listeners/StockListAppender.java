@@ -4,7 +4,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import java.util.List;
 
-public final class StockListAppender implements g.r.q_2 {
+public final class StockListAppender implements androidx.lifecycle.Observer {
 
     public final StockFormActivity activity;
 
@@ -17,7 +17,7 @@ public final class StockListAppender implements g.r.q_2 {
      * ClassCastException.
      */
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         List colors = (List) obj;
         this.activity.colors.addAll(colors);
     }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.request.ProductDetail;
 import app.media.util.TextUtils2;
 
-import g.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import g.z.z;
 
 /**

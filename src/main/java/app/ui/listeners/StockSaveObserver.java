@@ -11,7 +11,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
  * Handles a completed save: it sets RESULT_OK and closes the form. The response body is never
  * read.
  */
-public final class StockSaveObserver implements g.r.q_2 {
+public final class StockSaveObserver implements androidx.lifecycle.Observer {
 
     public final StockFormActivity activity;
 
@@ -26,7 +26,7 @@ public final class StockSaveObserver implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         StockFormActivity activity = this.activity;
         int categoryId2 = this.categoryId;
         int subCategoryId2 = this.subCategoryId;

@@ -29,6 +29,6 @@ public final class StockSubCategoryClickListener implements View.OnClickListener
         Objects.requireNonNull(activity);
         String subCategory = a.d_3.a(((StockFormBinding) activity.binding).edSubCategory.getText().toString());
         SubCategoryRequest request = new SubCategoryRequest(String.valueOf(activity.fbPageId), subCategory);
-        activity.viewModelHolder.addSubCategory(request, new StockFormErrorHandler(activity)).f(activity, new SubCategoryAddConsumer(activity));
+        activity.viewModelHolder.addSubCategory(request, new StockFormErrorHandler(activity)).observe(activity, new SubCategoryAddConsumer(activity));
     }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class StockTransparentDialogShowListener implements DialogInterface.OnShowListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public StockTransparentDialogShowListener(i_2 dialog) {
+    public StockTransparentDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.model.SubCategory;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class SubCategoryAddConsumer implements Observer<SubCategory> {
     public final StockFormActivity activity;

@@ -4,7 +4,7 @@ import app.model.SubCategory;
 
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
-public final class SubscriberMatcher implements j.a.m.g_2 {
+public final class SubscriberMatcher implements io.reactivex.functions.Predicate {
 
     public final String name;
 
@@ -13,7 +13,7 @@ public final class SubscriberMatcher implements j.a.m.g_2 {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         String name = this.name;
         SubCategory subCategory = (SubCategory) obj;
         int i = StockFormActivity.DEFAULT_INDEX;

@@ -1,18 +1,18 @@
 package app.ui.listeners;
 
 /**
- * Returns supplier.b() cast to g.r.e_2; any other type throws ClassCastException.
+ * Returns supplier.invoke() cast to androidx.lifecycle.Lifecycle; any other type throws ClassCastException.
  */
-public final class SupplierAdapter implements g.r.j_2 {
-    public final m.p.b.a supplier;
+public final class SupplierAdapter implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 supplier;
 
-    public SupplierAdapter(m.p.b.a supplier) {
+    public SupplierAdapter(kotlin.jvm.functions.Function0 supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        m.p.b.a function = this.supplier;
-        return (g.r.e_2) function.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        kotlin.jvm.functions.Function0 function = this.supplier;
+        return (androidx.lifecycle.Lifecycle) function.invoke();
     }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class TransparentDialogShowListener implements DialogInterface.OnShowListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public TransparentDialogShowListener(i_2 dialog) {
+    public TransparentDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,6 +16,6 @@ public final class VideoBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        componentActivity.r.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

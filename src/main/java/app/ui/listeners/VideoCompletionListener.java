@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.bit.tharapa.ui.activity.VideoViewActivity;
 
 import app.databinding.VideoViewBinding;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video Completion Listener
@@ -23,7 +23,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         VideoViewActivity owner = this.activity;
         int initialValue = VideoViewActivity.INITIAL_VALUE;
         // The video is moved to 1 ms, not 0, and playback is not restarted.
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ((VideoViewBinding) owner.binding).videoView.seekTo(1);
     }
 }

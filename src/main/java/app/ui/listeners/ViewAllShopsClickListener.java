@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.ViewAllShopsActivity;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * view all shops clickListener
@@ -24,10 +24,10 @@ public final class ViewAllShopsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PageNavActivity owner = this.owner;
         PageNavActivity.Companion companion = PageNavActivity.companion;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Clicks are ignored until the owner's pages have been set.
         if (owner.pages != null) {
-            Intrinsics.e(owner, "context");
+            Intrinsics.checkNotNullParameter(owner, "context");
             // The result returns to the owner's onActivityResult with request code 300.
             owner.startActivityForResult(new Intent(owner, ViewAllShopsActivity.class), 300);
         }

@@ -1,23 +1,23 @@
 package app.ui.listeners;
 
-import m.p.b.a;
-import m.p.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each call returns the wrapped function's result as g.r.e_2.
+ * Each call returns the wrapped function's result as androidx.lifecycle.Lifecycle.
  */
-public final class ViewAllShopsProvider implements g.r.j_2 {
+public final class ViewAllShopsProvider implements androidx.lifecycle.LifecycleOwner {
 
-    public final a function;
+    public final Function0 function;
 
-    public ViewAllShopsProvider(a function) {
+    public ViewAllShopsProvider(Function0 function) {
         this.function = function;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        a function = this.function;
-        j_2.e(function, "$tmp0");
-        return (g.r.e_2) function.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        Function0 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (androidx.lifecycle.Lifecycle) function.invoke();
     }
 }

@@ -8,15 +8,15 @@ import app.ui.scroll.PagingScrollListener;
 
 import java.util.List;
 
-public final class ViewAllShopsRefreshObserver implements g.r.q_2 {
+public final class ViewAllShopsRefreshObserver implements androidx.lifecycle.Observer {
     public final ViewAllShopsActivity activity;
 
     @Override
-    public final void k(Object searchResults) {
+    public final void onChanged(Object searchResults) {
         ViewAllShopsActivity activity = this.activity;
         List searchResults1 = (List) searchResults;
-        m.p.c.j_2.e(activity, "this$0");
-        m.p.c.j_2.d(searchResults1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchResults1, "it");
         PagingScrollListener pagingScrollListener = activity.paginator;
         // Because of &&, size() is called only when a paginator exists, so a missing paginator
         // means hasMore is false.
@@ -24,17 +24,17 @@ public final class ViewAllShopsRefreshObserver implements g.r.q_2 {
         activity.hasMore = bl;
         ShopSearchAdapter shopSearchAdapter = activity.shopsAdapter;
         if (shopSearchAdapter == null) {
-            m.p.c.j_2.l("mShopsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mShopsAdapter");
             throw null;
         }
          // Items are cleared before the new results are added, so a refresh replaces the list
          // instead of appending to it.
          shopSearchAdapter.items.clear();
         // tell the adapter's observers that the whole data set changed
-        shopSearchAdapter.a_4.b();
+        shopSearchAdapter.notifyDataSetChanged();
         AbstractListAdapter abstractListAdapter = activity.shopsAdapter;
         if (abstractListAdapter == null) {
-            m.p.c.j_2.l("mShopsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mShopsAdapter");
             throw null;
         }
         abstractListAdapter.addAll(searchResults1);

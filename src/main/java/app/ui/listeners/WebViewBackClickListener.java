@@ -19,6 +19,6 @@ public final class WebViewBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
-        activity.r.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

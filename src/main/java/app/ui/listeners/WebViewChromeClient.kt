@@ -10,12 +10,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.databinding.ActivityRegisterBinding
 import com.bit.tharapa.ui.activity.WebViewActivity
-import s.a.a
+import timber.log.Timber
 
 class WebViewChromeClient(private val activity: WebViewActivity) : WebChromeClient() {
     @SuppressLint("LogNotTimber")
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-        a.a(consoleMessage.message() + " -- From line "
+        Timber.d(consoleMessage.message() + " -- From line "
                 + consoleMessage.lineNumber() + " of "
                 + consoleMessage.sourceId())
         return super.onConsoleMessage(consoleMessage)

@@ -8,26 +8,26 @@ import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import app.media.util.FacebookLinks
 import com.bit.tharapa.ui.activity.WebViewActivity
-import s.a.a
+import timber.log.Timber
 
 class WebViewClientImpl(private val activity: WebViewActivity) : WebViewClientCompat() {
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {
-        a.b(error.toString())
+        Timber.e(error.toString())
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {
-        a.a(url)
+        Timber.d(url)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        a.a(url)
+        Timber.d(url)
     }
 
     /**
      * This description-based error callback also shows the description to the user.
      */
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String?) {
-        a.b(description, failingUrl)
+        Timber.e(description, failingUrl)
         Toast.makeText(activity, description, Toast.LENGTH_LONG).show()
     }
 
