@@ -46,9 +46,9 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
          SingleLiveEvent<String> errorMessageEvent = fragment.errorMessageEvent;
          // Errors reach errorMessageEvent through StockSaveCallback. A successful save is handled
          // by StockFlowSavedObserver with the entered name.
-         apiService.saveStockFlow(request, new StockSaveCallback(errorMessageEvent)).f(fragment.getViewLifecycleOwner(), new StockFlowSavedObserver(fragment, flowName));
+         apiService.saveStockFlow(request, new StockSaveCallback(errorMessageEvent)).observe(fragment.getViewLifecycleOwner(), new StockFlowSavedObserver(fragment, flowName));
       } else {
-         Toast.makeText(fragment.J(), "You need to fill Ads link name!", Toast.LENGTH_SHORT).show();
+         Toast.makeText(fragment.getContext(), "You need to fill Ads link name!", Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.google.android.material.button.MaterialButton;
 
 public final class AdsDialogShowListener implements DialogInterface.OnShowListener {
-   public final g.b.k.i_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public AdsDialogShowListener(g.b.k.i_2 dialog) {
+   public AdsDialogShowListener(androidx.appcompat.app.AlertDialog dialog) {
       this.dialog = dialog;
    }
 
@@ -17,6 +17,6 @@ public final class AdsDialogShowListener implements DialogInterface.OnShowListen
     */
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      ((MaterialButton) this.dialog.n(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(g.z.z.y(20));
+      ((MaterialButton) this.dialog.getButton(DialogInterface.BUTTON_POSITIVE)).setCornerRadius(g.z.z.y(20));
    }
 }

@@ -24,6 +24,6 @@ public final class AdsErrorObserver implements Observer {
     MessageResponse response = (MessageResponse) value;
     // Loading is hidden before the toast so the spinner does not stay up under the message.
     fragment.hideLoading();
-    Toast.makeText(fragment.J(), response.getMsg(), 0).show();
+    Toast.makeText(fragment.getContext(), response.getMsg(), 0).show();
   }
 }

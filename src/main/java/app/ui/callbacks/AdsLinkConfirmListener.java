@@ -24,13 +24,13 @@ implements DialogInterface.OnClickListener {
         EditText editText = this.input;
         Fragment fragment = this.fragment;
         int initialPage = PromoItemListFragment.initialPage;
-        m.p.c.j_2.e(editText, "$input");
-        m.p.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty Ads link name shows a short toast.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
             editText.getText().toString();
         } else {
-            Toast.makeText(fragment.J(), "You need to fill Ads link name!", 0).show();
+            Toast.makeText(fragment.getContext(), "You need to fill Ads link name!", 0).show();
         }
     }
 }

@@ -33,6 +33,6 @@ public final class AdsListObserver implements Observer {
     }
     // Set even when data is null; a missing next page URL marks the last page.
     fragment.isLastPage = response.getNextPageUrl() == null;
-    g.z.z.T(fragment.T0());
+    g.z.z.T(fragment.requireActivity());
   }
 }

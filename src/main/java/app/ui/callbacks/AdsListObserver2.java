@@ -11,11 +11,11 @@ import app.ui.adapter.BroadcastListAdapter;
 /**
  * Applies one page of ads to the list and updates the paging flags.
  */
-public final class AdsListObserver2 implements g.r.q_2 {
+public final class AdsListObserver2 implements androidx.lifecycle.Observer {
     public final AdsFragment fragment;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         AdsFragment adsFragment = this.fragment;
         BroadcastsResponse broadcastsResponse = (BroadcastsResponse) obj;
         int i2 = AdsFragment.currentPage;
@@ -28,7 +28,7 @@ public final class AdsListObserver2 implements g.r.q_2 {
                 BroadcastListAdapter broadcastListAdapter = adsFragment.itemAdapter;
                 List<Broadcast> data = broadcastsResponse.getData();
                 broadcastListAdapter.items.addAll(data);
-                broadcastListAdapter.a_4.b();
+                broadcastListAdapter.notifyDataSetChanged();
             } else {
                 AdsFragment.currentPage = 1;
                 adsFragment.itemAdapter.setItems(broadcastsResponse.getData());
@@ -43,7 +43,7 @@ public final class AdsListObserver2 implements g.r.q_2 {
         }
         // Cleared on every response, including those with null data.
         adsFragment.hasPendingLoad = false;
-        g.z.z.T(adsFragment.T0());
+        g.z.z.T(adsFragment.requireActivity());
     }
 
     public AdsListObserver2(AdsFragment adsFragment) {

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.adapter.BaseListAdapter;
 
 public final class AnalyticsListObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final AnalyticsFragment fragment;
 
     public AnalyticsListObserver(AnalyticsFragment analyticsFragment) {
@@ -18,11 +18,11 @@ implements g.r.q_2 {
      * A null list is ignored. A non-null list replaces the adapter's items.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         AnalyticsFragment analyticsFragment = this.fragment;
         List list = (List)object;
         int monthPickerRequestCode = AnalyticsFragment.MONTH_PICKER_REQUEST_CODE;
-        m.p.c.j_2.e(analyticsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsFragment, "this$0");
         if (list != null) {
             BaseListAdapter listAdapter = analyticsFragment.adapter;
             if (listAdapter != null) {
@@ -30,7 +30,7 @@ implements g.r.q_2 {
             } else {
                 // When the adapter is not set yet, this branch never returns normally and ends in
                 // a throw.
-                m.p.c.j_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * binding is non-null only between onCreateView and w0. Reads outside that span get null.
  */
-public abstract class BaseBindingFragment<VB extends g.c0.a> extends BaseProgressFragment {
+public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseProgressFragment {
     public VB binding;
 
     public abstract VB inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<VB extends g.c0.a> extends BaseProgres
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // liveData is observed before subclass setup runs, and every value goes to onResult.
-        liveData.f(g0(), this::onResult);
+        liveData.observe(getViewLifecycleOwner(), this::onResult);
         setupViews(view, bundle);
     }
 

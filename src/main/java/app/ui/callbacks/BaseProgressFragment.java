@@ -33,13 +33,13 @@ extends Fragment {
     public final Debouncer clickThrottle = new Debouncer(100L);
 
     public final void copyToClipboard(String text, String toastMessage) {
-        ClipboardManager clipboardManager = (ClipboardManager)this.V0().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager)this.requireContext().getSystemService("clipboard");
         ClipData clipData = ClipData.newPlainText("Tharapa", text);
         // Throws here if the system returns no clipboard service, so nothing is copied and no
         // toast appears.
         Objects.requireNonNull(clipboardManager);
         clipboardManager.setPrimaryClip(clipData);
-        Toast.makeText(this.J(), toastMessage, 0).show();
+        Toast.makeText(this.getContext(), toastMessage, 0).show();
     }
 
     /**
@@ -62,7 +62,7 @@ extends Fragment {
     @Override
     public void L0(View view, Bundle bundle) {
         // Every value posted to resultLiveData is routed to onResult.
-        this.resultLiveData.f(this.g0(), this::onResult);
+        this.resultLiveData.observe(this.getViewLifecycleOwner(), this::onResult);
     }
 
     /**
@@ -71,7 +71,7 @@ extends Fragment {
      */
     public void showProgress(String message) {
         if (this.progressDialog == null) {
-            this.progressDialog = new ProgressDialog(this.J(), R.style.AppAlertDialogStyle);
+            this.progressDialog = new ProgressDialog(this.getContext(), R.style.AppAlertDialogStyle);
         }
         this.progressDialog.setTitle("");
         this.progressDialog.setMessage(message);

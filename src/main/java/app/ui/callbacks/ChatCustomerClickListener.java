@@ -19,7 +19,7 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         int i3 = this.index;
         int i4 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
-        m.p.c.j_2.e(chatWithCustomerFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
         PostContent postContent = new PostContent();
         // index must be valid in customers. A null customer id throws while unboxing.
         postContent.setCustomer_id(chatWithCustomerFragment.customers.get(i3).getCustomer_id().intValue());
@@ -29,7 +29,7 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
         postContent.setIs_shop(true);
         ChatApiClient chatApiClient = chatWithCustomerFragment.chatApi;
         // The startChat result goes to a ChatDeleteObserver bound to this fragment.
-        chatApiClient.startChat(postContent).p(j.a.p.a.b).m(j.a.k.a.a.a()).b(new ChatDeleteObserver(chatWithCustomerFragment));
+        chatApiClient.startChat(postContent).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatDeleteObserver(chatWithCustomerFragment));
     }
 
     public ChatCustomerClickListener(ChatWithCustomerFragment chatWithCustomerFragment, int i2) {

@@ -14,10 +14,10 @@ public final class ChatDismissListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         int i3 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
-        m.p.c.j_2.e(chatWithCustomerFragment, "this$0");
-        g.b.k.u dialog = chatWithCustomerFragment.deleteDialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
+        androidx.appcompat.app.AppCompatDialog dialog = chatWithCustomerFragment.deleteDialog;
         // deleteDialog must already exist when this button fires.
-        m.p.c.j_2.c(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
-import h.j.a.d.y.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ConfirmReplaceClickListener
 implements View.OnClickListener {
@@ -24,18 +24,15 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
-        m.p.c.j_2.e(deliveryPricesFragment, "this$0");
-        b builder = (b)deliveryPricesFragment.createDialogBuilder(deliveryPricesFragment.V0());
-        AlertController.b params = builder.a_4;
-        params.e = "Confirmation";
-        params.g = "Are you sure to replace your prices with Riverbend Express prices?";
-        params.j = "Cancel";
-        params.k = null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
+        MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder)deliveryPricesFragment.createDialogBuilder(deliveryPricesFragment.requireContext());
+        builder.setTitle("Confirmation");
+        builder.setMessage("Are you sure to replace your prices with Riverbend Express prices?");
+        builder.setNegativeButton("Cancel", null);
         DeliveryPricesDialogClickListener confirmListener = new DeliveryPricesDialogClickListener(deliveryPricesFragment);
-        params.h = "Ok";
-        params.i = confirmListener;
-        g.b.k.i_2 dialog = builder.a();
-        m.p.c.j_2.d(dialog, "createMaterialAlertDialo\u2026                .create()");
+        builder.setPositiveButton("Ok", confirmListener);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "createMaterialAlertDialo\u2026                .create()");
         // Attached before show() so that it applies to this first display.
         dialog.setOnShowListener(new DialogCornerListener(dialog));
         dialog.show();

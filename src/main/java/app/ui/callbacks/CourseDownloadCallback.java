@@ -16,9 +16,9 @@ public final class CourseDownloadCallback implements ApiService.ErrorCallback {
     public final void onMessage(String str) {
         CourseListFragment courseListFragment = this.fragment;
         int i2 = this.position;
-        // The adapter's a_4 gets this row's position with a count of 1 before the message is
+        // The adapter's notifyItemRangeChanged gets this row's position with a count of 1 before the message is
         // shown.
-        courseListFragment.courseAdapter.a_4.d(i2, 1, null);
+        courseListFragment.courseAdapter.notifyItemRangeChanged(i2, 1, null);
         courseListFragment.onResult(str);
     }
 

@@ -5,7 +5,7 @@ import com.bit.tharapa.ui.fragment.CourseListFragment;
 import app.model.response.Course;
 
 public final class CourseEnrollObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final Course courseItem;
     public final boolean enroll;
 
@@ -19,7 +19,7 @@ implements g.r.q_2 {
      * when enrolling and 0 otherwise.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         Course course = this.courseItem;
         boolean enroll = this.enroll;
         Course result = (Course)object;

@@ -15,11 +15,11 @@ import h.i.c.a.a.b;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CustomerChartObserver implements g.r.q_2 {
+public final class CustomerChartObserver implements androidx.lifecycle.Observer {
     public final CustomerFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         List list = (List) object;
         // A null list leaves the chart as it was.
         if (list != null) {
@@ -33,8 +33,8 @@ public final class CustomerChartObserver implements g.r.q_2 {
             h.i.c.a.d.h_2 dataSet = new h.i.c.a.d.h_2(entries, "Daily User");
             // Both dataset colours come from colorChartFemale, resolved through the holder view's
             // context.
-            dataSet.y0(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
-            dataSet.D0(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.y0(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.D0(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
             h.i.c.a.d.d<h.i.c.a.g.b.e_2> chartData = new h.i.c.a.d.g_2(dataSet);
             holder.chart.getXAxis().f = new ListDateAxisFormatter(holder, list);
             chartData.i(new RoundAxisFormatter(holder));

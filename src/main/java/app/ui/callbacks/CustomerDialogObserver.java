@@ -15,21 +15,21 @@ import app.ui.dialog.PointDialogFragment;
 /**
  * Opens the points dialog for a customer and makes its window background transparent.
  */
-public final class CustomerDialogObserver implements g.r.q_2 {
+public final class CustomerDialogObserver implements androidx.lifecycle.Observer {
     public final CustomerFragment fragment;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment2 = this.fragment;
         CustomerProfile customerProfile = (CustomerProfile) obj;
         int i2 = CustomerFragment.PAGE_SIZE_UNUSED;
-        m.p.c.j_2.e(fragment2, "this$0");
-        Context context = fragment2.V0();
-        m.p.c.j_2.d(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        Context context = fragment2.requireContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // A null customer id throws here while unboxing.
-        g.o.d.l_2 dialogFragment = new PointDialogFragment(context, customerProfile.getCustomerId().longValue());
-        dialogFragment.n1(fragment2.V(), (String) null);
-        Dialog dialog = dialogFragment.u0;
+        androidx.fragment.app.DialogFragment dialogFragment = new PointDialogFragment(context, customerProfile.getCustomerId().longValue());
+        dialogFragment.show(fragment2.getParentFragmentManager(), (String) null);
+        Dialog dialog = dialogFragment.getDialog();
         // The dialog may be null here. Backgrounds are set only when the dialog and its window
         // exist.
         if (dialog != null && dialog.getWindow() != null) {

@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import app.databinding.BusinessRegisterBinding;
 
-public final class CustomerPhoneErrorObserver implements g.r.q_2 {
+public final class CustomerPhoneErrorObserver implements androidx.lifecycle.Observer {
     public final RegisterFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         // Each emitted message replaces the phone field's error. null clears it.
         String error = (String) object;
         ((BusinessRegisterBinding) this.fragment.binding).edtLayoutPhone.setError(error);

@@ -6,11 +6,11 @@ import com.bit.tharapa.ui.fragment.CustomerFragment;
 
 import app.databinding.CustomerFragmentBinding;
 
-public final class CustomerProgressObserver implements g.r.q_2 {
+public final class CustomerProgressObserver implements androidx.lifecycle.Observer {
     public final CustomerFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         Boolean isLoading = (Boolean) object;
         View progressBarActivity = ((CustomerFragmentBinding) this.fragment.binding).progressBarActivity;
         // 0 is View.VISIBLE and 8 is View.GONE, so the idle bar takes no layout space. A null

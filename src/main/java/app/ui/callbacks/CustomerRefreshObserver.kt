@@ -7,8 +7,8 @@ import com.bit.tharapa.ui.fragment.CustomerFragment
 
 class CustomerRefreshObserver(
     private val fragment: CustomerFragment
-) : g.r.q<Boolean> {
-    override fun k(isRefreshing: Boolean) {
+) : androidx.lifecycle.Observer<Boolean> {
+    override fun onChanged(isRefreshing: Boolean) {
         val binding = fragment.binding as CustomerFragmentBinding
 
         // The swipe spinner is stopped only if it is still showing when loading ends.
@@ -20,7 +20,7 @@ class CustomerRefreshObserver(
         if (fragment.transitionPending && !isRefreshing) {
             // fragment.view must be a ViewGroup. The flag is cleared so the transition runs once
             // per pending request.
-            g.z.r.a(fragment.view as ViewGroup, g.z.m())
+            androidx.transition.TransitionManager.beginDelayedTransition(fragment.view as ViewGroup, androidx.transition.Slide())
             fragment.transitionPending = false
         }
 

@@ -6,11 +6,11 @@ import app.databinding.CustomerFragmentBinding;
 import app.model.RetentionReport;
 import app.ui.viewholder.DateChartViewHolder;
 
-public final class CustomerRetentionObserver implements g.r.q_2 {
+public final class CustomerRetentionObserver implements androidx.lifecycle.Observer {
     public final CustomerFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         CustomerFragment fragment = this.fragment;
         RetentionReport report = (RetentionReport) object;
         // A null report leaves the view untouched.

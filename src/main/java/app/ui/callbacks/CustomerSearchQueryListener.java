@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.fragment.CustomerFragment;
 /**
  * Binds a SearchView listener to one CustomerFragment.
  */
-public final class CustomerSearchQueryListener implements SearchView.k_2 {
+public final class CustomerSearchQueryListener implements SearchView.OnCloseListener {
     public final CustomerFragment fragment;
 
     public CustomerSearchQueryListener(CustomerFragment customerFragment) {

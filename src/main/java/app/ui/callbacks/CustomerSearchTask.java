@@ -20,13 +20,13 @@ public final class CustomerSearchTask implements Runnable {
     public final void run() {
         CustomerFragment customerFragment = this.fragment;
         String str = this.query;
-        m.p.c.j_2.e(customerFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         // Mode 1 must match the mode the suggestion provider is set up with.
-        new SearchRecentSuggestions(customerFragment.V0(), "com.bit.tharapa.provider.RecentSuggestionProvider", 1).saveRecentQuery(str, null);
+        new SearchRecentSuggestions(customerFragment.requireContext(), "com.bit.tharapa.provider.RecentSuggestionProvider", 1).saveRecentQuery(str, null);
         CustomerAdapter customerAdapter = customerFragment.adapter;
         // adapter must be set before a search runs. Otherwise this throws.
         if (customerAdapter == null) {
-            m.p.c.j_2.l("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // keep the unfiltered list once so later queries filter from all customers
@@ -43,7 +43,7 @@ public final class CustomerSearchTask implements Runnable {
         }
         // Only the shown list changes, and allItems stays whole for the next query.
         customerAdapter.items = filtered;
-        customerAdapter.a_4.b();
+        customerAdapter.notifyDataSetChanged();
     }
 
     public CustomerSearchTask(CustomerFragment customerFragment, String str) {

@@ -10,11 +10,11 @@ import app.viewmodel.DashboardViewModel;
  * Reacts only to buttons becoming checked. Any id other than button_all_retention maps to
  * "confirm", so a third button would also select "confirm".
  */
-public final class CustomerToggleListener implements MaterialButtonToggleGroup.e_2 {
+public final class CustomerToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final CustomerFragment fragment;
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         if (isChecked) {
             DashboardViewModel viewModel = this.fragment.viewModel;
             String type;
@@ -23,7 +23,7 @@ public final class CustomerToggleListener implements MaterialButtonToggleGroup.e
             } else {
                 type = "confirm";
             }
-            viewModel.retentionType.k(type);
+            viewModel.retentionType.setValue(type);
         }
     }
 

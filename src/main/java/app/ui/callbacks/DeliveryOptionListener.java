@@ -10,16 +10,16 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
 /**
- * Writes the chosen price into newPrice.m: the entered value for fee delivery, 0 for free
+ * Writes the chosen price into newPrice.element: the entered value for fee delivery, 0 for free
  * delivery, and -1 for no delivery.
  */
 public final class DeliveryOptionListener
 implements RadioGroup.OnCheckedChangeListener {
     public final EditText priceInput;
     public final DeliveryPricesFragment fragment;
-    public final m.p.c.r_2 newPrice;
+    public final kotlin.jvm.internal.Ref.ObjectRef newPrice;
 
-    public DeliveryOptionListener(EditText editText, DeliveryPricesFragment deliveryPricesFragment, m.p.c.r_2 newPrice) {
+    public DeliveryOptionListener(EditText editText, DeliveryPricesFragment deliveryPricesFragment, kotlin.jvm.internal.Ref.ObjectRef newPrice) {
         this.priceInput = editText;
         this.fragment = deliveryPricesFragment;
         this.newPrice = newPrice;
@@ -29,17 +29,17 @@ implements RadioGroup.OnCheckedChangeListener {
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         EditText priceInput = this.priceInput;
         Fragment fragment = this.fragment;
-        m.p.c.r_2 newPrice = this.newPrice;
+        kotlin.jvm.internal.Ref.ObjectRef newPrice = this.newPrice;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
-        m.p.c.j_2.e(fragment, "this$0");
-        m.p.c.j_2.e(newPrice, "$newPrice");
-        m.p.c.j_2.d(priceInput, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPrice, "$newPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceInput, "input");
         boolean isFeeDelivery = checkedId == R.id.rdo_fee_delivery;
         // 0 is VISIBLE and 8 is GONE, so the price field is shown only for fee delivery.
         priceInput.setVisibility(isFeeDelivery ? 0 : 8);
         boolean isInputVisible = priceInput.getVisibility() == 0;
         if (!isInputVisible) {
-            g.z.z.U(fragment.T0(), priceInput);
+            g.z.z.U(fragment.requireActivity(), priceInput);
         }
         switch (checkedId) {
             case R.id.rdo_fee_delivery: {
@@ -50,18 +50,18 @@ implements RadioGroup.OnCheckedChangeListener {
                 if (text != null) {
                     String value = text.toString();
                     if (value != null) {
-                        price = m.u.a.E(value);
+                        price = kotlin.text.StringsKt.toIntOrNull(value);
                     }
                 }
-                newPrice.m = price;
+                newPrice.element = price;
                 break;
             }
             case R.id.rdo_free_delivery: {
-                newPrice.m = 0;
+                newPrice.element = 0;
                 break;
             }
             case R.id.rdo_no_delivery: {
-                newPrice.m = -1;
+                newPrice.element = -1;
                 break;
             }
             // Any other id leaves newPrice unchanged.

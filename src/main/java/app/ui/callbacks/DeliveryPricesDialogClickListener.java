@@ -16,7 +16,7 @@ public final class DeliveryPricesDialogClickListener implements DialogInterface.
         // model's current third-party id.
         TownshipViewModel viewModel = this.fragment.getViewModel();
         // the second argument is left at its default value
-        viewModel.pricesRequest.k(new AddThirdPartyPricesRequest(viewModel.thirdPartyId, 0, 2, null));
+        viewModel.pricesRequest.setValue(new AddThirdPartyPricesRequest(viewModel.thirdPartyId, 0, 2, null));
     }
 
     public DeliveryPricesDialogClickListener(DeliveryPricesFragment fragment) {

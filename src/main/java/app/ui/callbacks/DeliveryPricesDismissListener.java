@@ -13,7 +13,7 @@ public final class DeliveryPricesDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs on every dismissal, however the dialog closed. It uses the search field passed at
         // construction.
-        g.z.z.U(this.fragment.T0(), this.searchField);
+        g.z.z.U(this.fragment.requireActivity(), this.searchField);
     }
 
     public DeliveryPricesDismissListener(DeliveryPricesFragment fragment, EditText editText) {

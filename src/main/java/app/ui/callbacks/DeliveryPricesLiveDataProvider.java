@@ -1,15 +1,15 @@
 package app.ui.callbacks;
 
-public final class DeliveryPricesLiveDataProvider implements g.r.j_2 {
-    public final m.p.b.a function;
+public final class DeliveryPricesLiveDataProvider implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 function;
 
     @Override
-    public final g.r.e_2 c() {
-        // Runs the function on every call. Its result must be a g.r.e_2.
-        return (g.r.e_2) this.function.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        // Runs the function on every call. Its result must be a androidx.lifecycle.Lifecycle.
+        return (androidx.lifecycle.Lifecycle) this.function.invoke();
     }
 
-    public DeliveryPricesLiveDataProvider(m.p.b.a function) {
+    public DeliveryPricesLiveDataProvider(kotlin.jvm.functions.Function0 function) {
         this.function = function;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each c() call re-invokes the wrapped Function0 and casts its result to g.r.e_2. A null provider
+ * Each getLifecycle() call re-invokes the wrapped Function0 and casts its result to androidx.lifecycle.Lifecycle. A null provider
  * fails there, not at construction.
  */
-public final class DeliveryPricesLiveDataProvider2 implements g.r.j_2 {
+public final class DeliveryPricesLiveDataProvider2 implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public DeliveryPricesLiveDataProvider2(Function0 function0) {
@@ -17,10 +17,10 @@ public final class DeliveryPricesLiveDataProvider2 implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
         int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        return (g.r.e_2) function0.invoke();
+        return (androidx.lifecycle.Lifecycle) function0.invoke();
     }
 }

@@ -12,11 +12,11 @@ import app.ui.adapter.TownshipPriceAdapter;
 /**
  * Applies a batch of updated township prices and resets the selection.
  */
-public final class DeliveryPricesObserver implements g.r.q_2 {
+public final class DeliveryPricesObserver implements androidx.lifecycle.Observer {
     public final DeliveryPricesFragment fragment;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         List list = (List) obj;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
@@ -33,7 +33,7 @@ public final class DeliveryPricesObserver implements g.r.q_2 {
         }
         TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.adapter;
         townshipPriceAdapter.selectedItems.clear();
-        townshipPriceAdapter.a_4.b();
+        townshipPriceAdapter.notifyDataSetChanged();
     }
 
     public DeliveryPricesObserver(DeliveryPricesFragment deliveryPricesFragment) {

@@ -14,7 +14,7 @@ public final class DeliveryPricesSearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         DeliveryPricesFragment fragment = this.fragment;
-        g.z.z.U(fragment.G(), ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch);
+        g.z.z.U(fragment.getActivity(), ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch);
     }
 
     public DeliveryPricesSearchFocusRunnable(DeliveryPricesFragment fragment) {

@@ -3,20 +3,20 @@ package app.ui.callbacks;
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
 public final class DeliveryStoreOwner
-implements g.r.j_2 {
-    public final m.p.b.a storeProducer;
+implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 storeProducer;
 
-    public DeliveryStoreOwner(m.p.b.a function0) {
+    public DeliveryStoreOwner(kotlin.jvm.functions.Function0 function0) {
         this.storeProducer = function0;
     }
 
     @Override
-    public final g.r.e_2 c() {
-        m.p.b.a function0 = this.storeProducer;
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        kotlin.jvm.functions.Function0 function0 = this.storeProducer;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
         // Delegates to the producer on every call. Nothing is cached, and the result is cast to
-        // g.r.e_2.
-        m.p.c.j_2.e(function0, "$tmp0");
-        return (g.r.e_2)function0.b();
+        // androidx.lifecycle.Lifecycle.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        return (androidx.lifecycle.Lifecycle)function0.invoke();
     }
 }

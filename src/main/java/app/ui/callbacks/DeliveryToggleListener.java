@@ -26,10 +26,10 @@ implements CompoundButton.OnCheckedChangeListener {
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
-        m.p.c.j_2.e(deliveryPricesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         // Checking puts every current item into the selection. Unchecking empties the selection.
         if (isChecked) {
-            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.p();
+            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.show();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
             List<TownshipPrice> list = townshipPriceAdapter.items;
             Iterator<TownshipPrice> iterator = list.iterator();
@@ -40,14 +40,14 @@ implements CompoundButton.OnCheckedChangeListener {
                 townshipPriceAdapter.selectedItems.put(townshipPrice.getId(), townshipPrice);
             }
             // Runs after the selection map changes, in both branches.
-            townshipPriceAdapter.a_4.b();
+            townshipPriceAdapter.notifyDataSetChanged();
         } else {
-            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.i();
+            ((FragmentDeliveryPricesBinding)deliveryPricesFragment.binding).fabUpdate.hide();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
             // This also drops items that were selected one by one, not just those added by
             // select-all.
             townshipPriceAdapter.selectedItems.clear();
-            townshipPriceAdapter.a_4.b();
+            townshipPriceAdapter.notifyDataSetChanged();
         }
     }
 }

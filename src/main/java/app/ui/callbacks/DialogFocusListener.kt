@@ -6,12 +6,12 @@ import com.bit.tharapa.ui.fragment.DeliveryPricesFragment
 import com.google.android.material.button.MaterialButton
 
 class DialogFocusListener(
-    private val dialog: g.b.k.i,
+    private val dialog: androidx.appcompat.app.AlertDialog,
     private val editText: EditText,
     private val fragment: DeliveryPricesFragment
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
-        (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
+        (this.dialog.getButton(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
             g.z.z.y(20)
 
         if (editText.hasFocus()) {

@@ -9,18 +9,18 @@ import com.google.android.material.button.MaterialButton;
  * Rounds the dialog's positive button once the dialog is shown.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final g.b.k.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // The button is read in onShow, when the dialog's buttons exist. -1 is BUTTON_POSITIVE and
         // must be a MaterialButton.
-        g.b.k.i_2 alertDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         int i2 = StockListFragment.DEFAULT_VALUE;
-        ((MaterialButton) alertDialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton) alertDialog.getButton(-1)).setCornerRadius(g.z.z.y(20));
     }
 
-    public DialogShowListener(g.b.k.i_2 alertDialog) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

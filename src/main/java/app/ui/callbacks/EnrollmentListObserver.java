@@ -9,12 +9,12 @@ import app.model.response.PagingResponse;
 /**
  * Applies one enrollment page, and page is fixed when the request is made.
  */
-public final class EnrollmentListObserver implements g.r.q_2 {
+public final class EnrollmentListObserver implements androidx.lifecycle.Observer {
     public final EnrollmentFragment fragment;
     public final int page;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         EnrollmentFragment enrollmentFragment = this.fragment;
         int i2 = this.page;
         PagingResponse pagingResponse = (PagingResponse) obj;
@@ -22,7 +22,7 @@ public final class EnrollmentListObserver implements g.r.q_2 {
         if (!pagingResponse.getData().isEmpty()) {
             // g.z.z.T runs only for non-empty results while a filter is active, meaning not IDLE.
             if ((((EnrollmentBinding) enrollmentFragment.binding).searchFilterView.getState() == TrainingHeaderView.SearchState.IDLE ? 1 : 0) == 0) {
-                g.z.z.T(enrollmentFragment.T0());
+                g.z.z.T(enrollmentFragment.requireActivity());
             }
         }
         enrollmentFragment.reachedEnd = pagingResponse.getNextPageUrl() == null;

@@ -21,6 +21,6 @@ public final class ErrorToastObserver implements Observer {
   public final void onChanged(Object value) {
     Fragment fragment = this.fragment;
     String errorMessage = (String) value;
-    Toast.makeText(fragment.V0(), errorMessage, 1).show();
+    Toast.makeText(fragment.requireContext(), errorMessage, 1).show();
   }
 }

@@ -16,13 +16,13 @@ public final class HomeCopyUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        Context context = fragment.V0();
+        Context context = fragment.requireContext();
         // The clip label is empty and only the URL text is copied. "clipboard" is
         // Context.CLIPBOARD_SERVICE, which matches the ClipboardManager cast.
         ClipData data = ClipData.newPlainText("", ((HomeFragmentBinding) fragment.binding).lblUrl.getText());
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(data);
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.V0(), "Website url copied", 0).show();
+        Toast.makeText(fragment.requireContext(), "Website url copied", 0).show();
     }
 
     public HomeCopyUrlClickListener(HomeFragment fragment) {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each call to c() invokes the wrapped Function0 again. Nothing is cached, and a result that is
- * not g.r.e_2 throws ClassCastException.
+ * Each call to getLifecycle() invokes the wrapped Function0 again. Nothing is cached, and a result that is
+ * not androidx.lifecycle.Lifecycle throws ClassCastException.
  */
-public final class HomeLiveDataProvider2 implements g.r.j_2 {
+public final class HomeLiveDataProvider2 implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public HomeLiveDataProvider2(Function0 function0) {
@@ -17,10 +17,10 @@ public final class HomeLiveDataProvider2 implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
         int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        return (g.r.e_2) function0.invoke();
+        return (androidx.lifecycle.Lifecycle) function0.invoke();
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delegates c() to the wrapped Function0 on every call, without caching. A result of another type
+ * Delegates getLifecycle() to the wrapped Function0 on every call, without caching. A result of another type
  * throws ClassCastException.
  */
-public final class HomeLiveDataProvider22 implements g.r.j_2 {
+public final class HomeLiveDataProvider22 implements androidx.lifecycle.LifecycleOwner {
     public final Function0 provider;
 
     public HomeLiveDataProvider22(Function0 function0) {
@@ -17,10 +17,10 @@ public final class HomeLiveDataProvider22 implements g.r.j_2 {
     }
 
     @Override
-    public final g.r.e_2 c() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
         int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        return (g.r.e_2) function0.invoke();
+        return (androidx.lifecycle.Lifecycle) function0.invoke();
     }
 }

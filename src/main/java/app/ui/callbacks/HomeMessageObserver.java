@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.bit.tharapa.ui.fragment.HomeFragment;
 
 public final class HomeMessageObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public HomeMessageObserver(HomeFragment homeFragment) {
@@ -14,11 +14,11 @@ implements g.r.q_2 {
      * Null values are ignored. Any other value, including an empty string, becomes the URL label.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
         int initialIndex = HomeFragment.initialIndex;
-        m.p.c.j_2.e(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (url != null) {
             homeFragment.setUrlLabel(url);
         }

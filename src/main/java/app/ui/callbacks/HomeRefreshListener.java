@@ -11,7 +11,7 @@ import app.databinding.FragmentHomeBinding;
 import app.ui.viewmodel.HomeViewModel;
 
 public final class HomeRefreshListener
-implements SwipeRefreshLayout.h_2 {
+implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment homeFragment) {
@@ -23,17 +23,17 @@ implements SwipeRefreshLayout.h_2 {
      * current urlParam as a new UrlRequest.
      */
     @Override
-    public final void A() {
+    public final void onRefresh() {
         HomeFragment homeFragment = this.fragment;
         int initialIndex = HomeFragment.initialIndex;
-        m.p.c.j_2.e(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         ((FragmentHomeBinding)homeFragment.binding).edUrl.clearFocus();
         EditText edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
-        m.p.c.j_2.d(edUrl, "binding.edUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edUrl, "binding.edUrl");
         g.z.z.p0(edUrl, false);
         HomeViewModel viewModel = homeFragment.getViewModel();
         // Set before the request is posted.
         viewModel.isRefreshing = true;
-        viewModel.urlRequest.k(new UrlRequest(viewModel.urlParam));
+        viewModel.urlRequest.setValue(new UrlRequest(viewModel.urlParam));
     }
 }

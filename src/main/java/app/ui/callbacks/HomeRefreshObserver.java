@@ -8,21 +8,21 @@ import com.bit.tharapa.ui.fragment.HomeFragment;
 
 import app.databinding.HomeFragmentBinding;
 
-public final class HomeRefreshObserver implements g.r.q_2 {
+public final class HomeRefreshObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         HomeFragment fragment = this.fragment;
         boolean isLoading = (Boolean) object;
-        g.z.r_2.a(((HomeFragmentBinding) fragment.binding).root, null);
+        androidx.transition.TransitionManager.beginDelayedTransition(((HomeFragmentBinding) fragment.binding).root, null);
         View progressBar = ((HomeFragmentBinding) fragment.binding).progressBar;
         // 0 shows the bar and 8 removes it from layout.
         progressBar.setVisibility(isLoading ? 0 : 8);
         SwipeRefreshLayout swipeRefresh = ((HomeFragmentBinding) fragment.binding).swipeRefresh;
-        // setRefreshing is called only when swipeRefresh.o is true. Otherwise the progress bar
+        // setRefreshing is called only when swipeRefresh.isRefreshing() is true. Otherwise the progress bar
         // alone reflects loading.
-        if (swipeRefresh.o) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(isLoading);
         }
     }

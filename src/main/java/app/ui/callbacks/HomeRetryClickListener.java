@@ -21,7 +21,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int initialIndex = HomeFragment.initialIndex;
-        m.p.c.j_2.e(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Refreshable listener = homeFragment.chatbotRegisterListener;
         if (listener != null) {
             listener.refresh();

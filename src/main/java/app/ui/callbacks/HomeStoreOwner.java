@@ -3,22 +3,22 @@ package app.ui.callbacks;
 import com.bit.tharapa.ui.fragment.HomeFragment;
 
 public final class HomeStoreOwner
-implements g.r.j_2 {
-    public final m.p.b.a storeProducer;
+implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 storeProducer;
 
-    public HomeStoreOwner(m.p.b.a function0) {
+    public HomeStoreOwner(kotlin.jvm.functions.Function0 function0) {
         this.storeProducer = function0;
     }
 
     /**
      * Delegates to the producer on every call. Nothing is cached, and the result is cast to
-     * g.r.e_2.
+     * androidx.lifecycle.Lifecycle.
      */
     @Override
-    public final g.r.e_2 c() {
-        m.p.b.a function0 = this.storeProducer;
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        kotlin.jvm.functions.Function0 function0 = this.storeProducer;
         int initialIndex = HomeFragment.initialIndex;
-        m.p.c.j_2.e(function0, "$tmp0");
-        return (g.r.e_2)function0.b();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$tmp0");
+        return (androidx.lifecycle.Lifecycle)function0.invoke();
     }
 }

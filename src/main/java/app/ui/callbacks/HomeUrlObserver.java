@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.fragment.HomeFragment;
 import app.databinding.FragmentHomeBinding;
 
 public final class HomeUrlObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public HomeUrlObserver(HomeFragment homeFragment) {
@@ -20,19 +20,19 @@ implements g.r.q_2 {
      * also fills edUrl.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
         int initialIndex = HomeFragment.initialIndex;
         View scrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
-        m.p.c.j_2.d(scrollView, "binding.scrollView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "binding.scrollView");
         boolean isScrollVisible = scrollView.getVisibility() == 0;
         // Only a value arriving while the scroll view is hidden reveals it. Later values leave its
         // visibility alone.
         if (!isScrollVisible) {
-            g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, null);
+            androidx.transition.TransitionManager.beginDelayedTransition(((FragmentHomeBinding)homeFragment.binding).root, null);
             View hiddenScrollView = ((FragmentHomeBinding)homeFragment.binding).scrollView;
-            m.p.c.j_2.d(hiddenScrollView, "binding.scrollView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenScrollView, "binding.scrollView");
             hiddenScrollView.setVisibility(0);
         }
         ((FragmentHomeBinding)homeFragment.binding).btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
@@ -46,18 +46,18 @@ implements g.r.q_2 {
         }
         if (hasUrl) {
             homeFragment.setUrlLabel(url);
-            String urlSegment = (String)m.l.c.k(m.u.a.w(url, new String[]{"/"}, false, 0, 6));
+            String urlSegment = (String)kotlin.collections.CollectionsKt.lastOrNull(kotlin.text.StringsKt.split(url, new String[]{"/"}, false, 0));
             View edUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
-            m.p.c.j_2.d(edUrl, "binding.edUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edUrl, "binding.edUrl");
             boolean isEdUrlVisible = edUrl.getVisibility() == 0;
             // edUrl and tvBaseUrl are revealed together, and only while edUrl is still hidden.
             if (!isEdUrlVisible) {
-                g.z.r_2.a(((FragmentHomeBinding)homeFragment.binding).root, new g.z.d());
+                androidx.transition.TransitionManager.beginDelayedTransition(((FragmentHomeBinding)homeFragment.binding).root, new androidx.transition.ChangeBounds());
                 View hiddenEdUrl = ((FragmentHomeBinding)homeFragment.binding).edUrl;
-                m.p.c.j_2.d(hiddenEdUrl, "binding.edUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenEdUrl, "binding.edUrl");
                 hiddenEdUrl.setVisibility(0);
                 View tvBaseUrl = ((FragmentHomeBinding)homeFragment.binding).tvBaseUrl;
-                m.p.c.j_2.d(tvBaseUrl, "binding.tvBaseUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBaseUrl, "binding.tvBaseUrl");
                 tvBaseUrl.setVisibility(0);
             }
             ((FragmentHomeBinding)homeFragment.binding).edUrl.setText(urlSegment);

@@ -32,7 +32,7 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
       EditText edUrl = binding.edUrl;
       // Reveal the URL field the first time it is toggled
       if (edUrl.getVisibility() != View.VISIBLE) {
-         TransitionManager.beginDelayedTransition(binding.root, new g.z.d());
+         TransitionManager.beginDelayedTransition(binding.root, new androidx.transition.ChangeBounds());
          edUrl.setVisibility(View.VISIBLE);
          binding.tvBaseUrl.setVisibility(View.VISIBLE);
       }
@@ -42,24 +42,24 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
          edUrl.clearFocus();
          g.z.z.p0(edUrl, false);
          WebsiteViewModel viewModel = fragment.getViewModel();
-         String url = viewModel.urlInput.d();
+         String url = viewModel.urlInput.getValue();
          String lastSegment;
          if (url == null) {
             lastSegment = null;
          } else {
-            List list = m.u.a.w(url, new String[]{"/"}, false, 0, 6);
+            List list = kotlin.text.StringsKt.split(url, new String[]{"/"}, false, 0);
             lastSegment = (String) (list.isEmpty() ? null : list.get(list.size() - 1));
          }
          // An empty or missing last segment clears the input and restores the saved URL instead of
          // sending a request.
          if (TextUtils.isEmpty(lastSegment)) {
-            viewModel.urlInput.k(null);
-            viewModel.url.k(viewModel.savedUrl.d());
-         } else if (!Objects.equals(viewModel.currentUrl.d(), viewModel.savedUrl.d())) {
+            viewModel.urlInput.setValue(null);
+            viewModel.url.setValue(viewModel.savedUrl.getValue());
+         } else if (!Objects.equals(viewModel.currentUrl.getValue(), viewModel.savedUrl.getValue())) {
             // A request is only sent when the current URL differs from the saved one.
-            g.r.p_2<SetWebsiteRequest> setWebsiteRequest = viewModel.setWebsiteRequest;
+            androidx.lifecycle.MutableLiveData<SetWebsiteRequest> setWebsiteRequest = viewModel.setWebsiteRequest;
             long pageId = viewModel.pageId;
-            setWebsiteRequest.k(new SetWebsiteRequest(lastSegment, pageId));
+            setWebsiteRequest.setValue(new SetWebsiteRequest(lastSegment, pageId));
          }
       } else {
          g.z.z.p0(edUrl, true);

@@ -17,7 +17,7 @@ public final class ItemIdMatcher implements Predicate {
         TownshipPrice townshipPrice = this.updatedItem;
         TownshipPrice townshipPrice2 = (TownshipPrice) obj;
         int defaultIndex = DeliveryPricesFragment.defaultIndex;
-        m.p.c.j_2.e(townshipPrice, "$updated");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(townshipPrice, "$updated");
         return townshipPrice2.getId() == townshipPrice.getId();
     }
 

@@ -1,20 +1,20 @@
 package app.ui.callbacks;
 
 /**
- * Forwards c() to the stored supplier's b(), cast to g.r.e_2.
+ * Forwards getLifecycle() to the stored supplier's invoke(), cast to androidx.lifecycle.Lifecycle.
  */
-public final class ListLiveDataSupplier implements g.r.j_2 {
-    public final m.p.b.a supplier;
+public final class ListLiveDataSupplier implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 supplier;
 
     @Override
-    public final g.r.e_2 c() {
-        m.p.b.a supplier = this.supplier;
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        kotlin.jvm.functions.Function0 supplier = this.supplier;
         int defaultMode = OtpVerifyFragment.defaultMode;
-        m.p.c.j_2.e(supplier, "$tmp0");
-        return (g.r.e_2) supplier.b();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supplier, "$tmp0");
+        return (androidx.lifecycle.Lifecycle) supplier.invoke();
     }
 
-    public ListLiveDataSupplier(m.p.b.a kFunction0) {
+    public ListLiveDataSupplier(kotlin.jvm.functions.Function0 kFunction0) {
         this.supplier = kFunction0;
     }
 }

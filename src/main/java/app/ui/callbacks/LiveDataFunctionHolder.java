@@ -1,14 +1,14 @@
 package app.ui.callbacks;
 
-public final class LiveDataFunctionHolder implements g.r.j_2 {
-    public final m.p.b.a function;
+public final class LiveDataFunctionHolder implements androidx.lifecycle.LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 function;
 
     @Override
-    public final g.r.e_2 c() {
-        return (g.r.e_2) this.function.b();
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return (androidx.lifecycle.Lifecycle) this.function.invoke();
     }
 
-    public LiveDataFunctionHolder(m.p.b.a function) {
+    public LiveDataFunctionHolder(kotlin.jvm.functions.Function0 function) {
         this.function = function;
     }
 }

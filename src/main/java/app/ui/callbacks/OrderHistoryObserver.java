@@ -22,11 +22,11 @@ public final class OrderHistoryObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     Fragment fragment = this.fragment;
-    m.e_2 pair = (m.e_2) value;
+    kotlin.Pair pair = (kotlin.Pair) value;
     // The pair must hold a CustomerInfo first and a String second, or the casts throw.
-    CustomerInfo customer = (CustomerInfo) pair.m_3;
-    String label = (String) pair.n;
+    CustomerInfo customer = (CustomerInfo) pair.getFirst();
+    String label = (String) pair.getSecond();
     // The host activity must be a HomeActivity, and each emission opens another sheet.
-    new OrderHistoryBottomSheet(fragment.V0(), customer, ((HomeActivity) fragment.T0()).userSession, label).show();
+    new OrderHistoryBottomSheet(fragment.requireContext(), customer, ((HomeActivity) fragment.requireActivity()).userSession, label).show();
   }
 }

@@ -5,15 +5,15 @@ import java.util.Objects;
 /**
  * Shows the error messages from the OTP screen.
  */
-public final class OtpErrorObserver implements g.r.q_2 {
+public final class OtpErrorObserver implements androidx.lifecycle.Observer {
     public final OtpVerifyFragment viewModel;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         BaseProgressFragment otpVerifyFragment = this.viewModel;
         String str = (String) obj;
         Objects.requireNonNull(otpVerifyFragment);
-        m.p.c.j_2.e(str, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
         // The message is not toasted directly. It goes to clickThrottle wrapped in a
         // ToastRunnable.
         otpVerifyFragment.clickThrottle.run(new ToastRunnable(otpVerifyFragment, str));

@@ -8,22 +8,22 @@ import app.model.response.BaseResponse;
 /**
  * Handles a successful OTP resend.
  */
-public final class OtpResendObserver implements g.r.q_2 {
+public final class OtpResendObserver implements androidx.lifecycle.Observer {
     public final OtpVerifyFragment fragment;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         OtpVerifyFragment otpVerifyFragment = this.fragment;
         BaseResponse baseResponse = (BaseResponse) obj;
         int i2 = OtpVerifyFragment.defaultMode;
-        m.p.c.j_2.e(otpVerifyFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
         CountDownTimer countDownTimer = otpVerifyFragment.countDownTimer;
         // The countdown restarts only if a timer was created.
         if (countDownTimer != null) {
             countDownTimer.start();
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(otpVerifyFragment.V0(), "Otp successfully resent.", 0).show();
+        Toast.makeText(otpVerifyFragment.requireContext(), "Otp successfully resent.", 0).show();
     }
 
     public OtpResendObserver(OtpVerifyFragment otpVerifyFragment) {

@@ -23,7 +23,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OtpVerifyFragment fragment = this.fragment;
     OtpViewModel viewModel = fragment.getViewModel();
-    Bundle arguments = fragment.r;
+    Bundle arguments = fragment.getArguments();
     String phoneId;
     if (arguments == null) {
       phoneId = null;
@@ -36,6 +36,6 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     // String.valueOf turns a null text into the string "null", not an empty string.
     String otp = String.valueOf(((FragmentOtpVerifyBinding) fragment.binding).edOtp.getText());
     OtpVerifyRequest request = new OtpVerifyRequest(otp, phoneId);
-    viewModel.verifyRequest.k(request);
+    viewModel.verifyRequest.setValue(request);
   }
 }

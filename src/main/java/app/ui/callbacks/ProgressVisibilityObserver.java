@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.databinding.BusinessRegisterBinding;
 
-public final class ProgressVisibilityObserver implements g.r.q_2 {
+public final class ProgressVisibilityObserver implements androidx.lifecycle.Observer {
     public final RegisterFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         // A null emission fails unboxing. true shows the bar (0, VISIBLE) and false removes it
         // from layout (8, GONE).
         boolean isLoading = (Boolean) object;

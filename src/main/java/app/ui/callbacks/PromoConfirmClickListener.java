@@ -22,7 +22,7 @@ public final class PromoConfirmClickListener implements DialogInterface.OnClickL
         // Failures go to PromoDeleteErrorCallback. Success goes to PromoDeleteObserver, which is
         // given the same promo that was deleted.
         fragment.repository.deletePromotion(new DeletePromotionRequest(fragment.businessId, promo.getId()),
-                new PromoDeleteErrorCallback(fragment)).f(fragment.g0(), new PromoDeleteObserver(fragment, promo));
+                new PromoDeleteErrorCallback(fragment)).observe(fragment.getViewLifecycleOwner(), new PromoDeleteObserver(fragment, promo));
     }
 
     public PromoConfirmClickListener(PromoItemListFragment fragment, Promotion promo) {

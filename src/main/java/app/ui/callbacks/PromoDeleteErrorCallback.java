@@ -27,16 +27,15 @@ implements ApiService.ErrorCallback {
     public final void onMessage(String errorMessage) {
         PromoItemListFragment promoItemListFragment = this.fragment;
         int initialPage = PromoItemListFragment.initialPage;
-        m.p.c.j_2.e(promoItemListFragment, "this$0");
-        m.p.c.j_2.e(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Progress is dismissed before the alert is built, so the progress dialog does not stay
         // open behind it.
         promoItemListFragment.dismissProgress();
-        g.b.k.i_2.a alertBuilder = new g.b.k.i_2.a(promoItemListFragment.V0());
-        AlertController.b params = alertBuilder.a_4;
-        params.n = false;
-        params.e = "This promotion can't delete.";
-        alertBuilder.f(android.R.string.ok, PromoAlertDismissListener.instance);
-        alertBuilder.i();
+        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(promoItemListFragment.requireContext());
+        alertBuilder.setCancelable(false);
+        alertBuilder.setTitle("This promotion can't delete.");
+        alertBuilder.setPositiveButton(android.R.string.ok, PromoAlertDismissListener.instance);
+        alertBuilder.show();
     }
 }

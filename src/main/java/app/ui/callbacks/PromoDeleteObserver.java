@@ -9,7 +9,7 @@ import app.model.response.Promotion;
 import app.ui.adapter.BaseListAdapter;
 
 public final class PromoDeleteObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final PromoItemListFragment fragment;
     public final Promotion promo;
 
@@ -22,16 +22,16 @@ implements g.r.q_2 {
      * Success path for deleting one promotion. The response body is unused.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         PromoItemListFragment promoItemListFragment = this.fragment;
         Promotion promotion = this.promo;
         DeletePromotionResponse response = (DeletePromotionResponse)object;
         int initialPage = PromoItemListFragment.initialPage;
-        m.p.c.j_2.e(promoItemListFragment, "this$0");
-        m.p.c.j_2.e(promotion, "$promo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotion, "$promo");
         promoItemListFragment.dismissProgress();
         BaseListAdapter promoAdapter = promoItemListFragment.promoAdapter;
-        m.p.c.j_2.c(promoAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(promoAdapter);
         // Relies on Promotion equality. A result of -1 means the item is already gone, and nothing
         // is removed.
         int index = promoAdapter.items.indexOf(promotion);
@@ -39,8 +39,8 @@ implements g.r.q_2 {
             promoAdapter.removeAt(index);
         }
         // The adapter is notified even when nothing was removed.
-        RecyclerView.e_2 adapter = promoItemListFragment.promoAdapter;
-        m.p.c.j_2.c(adapter);
-        adapter.a_4.b();
+        RecyclerView.Adapter adapter = promoItemListFragment.promoAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
+        adapter.notifyDataSetChanged();
     }
 }

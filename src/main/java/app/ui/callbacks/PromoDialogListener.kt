@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import com.google.android.material.button.MaterialButton
 
 class PromoDialogListener(
-    private val dialog: g.b.k.i
+    private val dialog: androidx.appcompat.app.AlertDialog
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
-        (this.dialog.n(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
+        (this.dialog.getButton(DialogInterface.BUTTON_POSITIVE) as MaterialButton).cornerRadius =
             g.z.z.y(20)
     }
 }

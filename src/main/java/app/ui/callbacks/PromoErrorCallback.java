@@ -29,7 +29,7 @@ implements ApiService.ErrorCallback {
     public final void onMessage(String message) {
         BaseProgressFragment baseFragment = this.fragment;
         int initialPage = PromoItemListFragment.initialPage;
-        m.p.c.j_2.e(baseFragment, "this$0");
-        baseFragment.resultLiveData.k(message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        baseFragment.resultLiveData.setValue(message);
     }
 }

@@ -47,10 +47,10 @@ public final class PromoListObserver implements Observer {
             .getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
         // Jump to the new item only while the list is still near the top
-        if (layoutManager.l1() <= 5) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() <= 5) {
           ViewBinding scrollBinding = fragment.binding;
           Intrinsics.checkNotNull(scrollBinding);
-          ((FragmentPromoItemListBinding) scrollBinding).recyclerView.o0(0);
+          ((FragmentPromoItemListBinding) scrollBinding).recyclerView.smoothScrollToPosition(0);
         }
       }
     }

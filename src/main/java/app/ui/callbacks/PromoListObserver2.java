@@ -6,14 +6,14 @@ import app.model.response.PromotionListResponse;
 import app.databinding.FragmentPromoListBinding;
 import app.ui.adapter.AbstractListAdapter;
 
-public final class PromoListObserver2 implements g.r.q_2 {
+public final class PromoListObserver2 implements androidx.lifecycle.Observer {
     public final PromoItemListFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         PromoItemListFragment fragment = this.fragment;
         PromotionListResponse response = (PromotionListResponse) object;
-        g.z.z.T(fragment.T0());
+        g.z.z.T(fragment.requireActivity());
         fragment.hideLoading();
         PromoItemListFragment.Callback callback = fragment.callback;
         // The loading flag is cleared on every response, including ones without data, so the

@@ -6,7 +6,7 @@ import android.view.Window;
 import java.util.Objects;
 
 public final class PromoSoftInputFocusListener implements View.OnFocusChangeListener {
-    public final g.b.k.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -19,7 +19,7 @@ public final class PromoSoftInputFocusListener implements View.OnFocusChangeList
         }
     }
 
-    public PromoSoftInputFocusListener(g.b.k.i_2 dialog) {
+    public PromoSoftInputFocusListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import app.model.response.BusinessRegisterResponse;
 import app.model.response.BusinessUser;
 
-public final class PromoUserObserver implements g.r.q_2 {
+public final class PromoUserObserver implements androidx.lifecycle.Observer {
     public final RegisterFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         // The emitted value must be a BusinessRegisterResponse, or the cast throws.
         BusinessRegisterResponse response = (BusinessRegisterResponse) object;
         RegisterFragment.Listener listener = this.fragment.listener;

@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
   public final void onRefresh() {
     ListViewModel viewModel = this.viewModel;
     // The refresh reuses the stored request and does not build a new one.
-    viewModel.reloadRequest.k(viewModel.request.d());
+    viewModel.reloadRequest.setValue(viewModel.request.getValue());
   }
 }

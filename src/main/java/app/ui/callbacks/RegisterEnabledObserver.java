@@ -5,7 +5,7 @@ import android.widget.Button;
 import app.databinding.BusinessRegisterBinding;
 
 public final class RegisterEnabledObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final RegisterFragment fragment;
 
     public RegisterEnabledObserver(RegisterFragment registerFragment) {
@@ -17,13 +17,13 @@ implements g.r.q_2 {
      * for setEnabled.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         BindingFragment registerFragment = this.fragment;
         Boolean enabled = (Boolean)object;
         int defaultMode = RegisterFragment.defaultMode;
-        m.p.c.j_2.e(registerFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         Button button = ((BusinessRegisterBinding)registerFragment.binding).btnRegister;
-        m.p.c.j_2.d(enabled, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "it");
         button.setEnabled(enabled);
     }
 }

@@ -22,7 +22,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OtpVerifyFragment fragment = this.fragment;
     OtpViewModel viewModel = fragment.getViewModel();
-    Bundle arguments = fragment.r;
+    Bundle arguments = fragment.getArguments();
     String phoneId = null;
     Long userId;
     if (arguments == null) {
@@ -33,13 +33,13 @@ public final class ResendOtpClickListener implements View.OnClickListener {
       userId = arguments.getLong("user_id");
     }
     Intrinsics.checkNotNull(userId);
-    Bundle phoneArguments = fragment.r;
+    Bundle phoneArguments = fragment.getArguments();
     if (phoneArguments != null) {
       phoneId = phoneArguments.getString("phone_id");
     }
     // A missing "phone_id" throws a NullPointerException before the request is posted.
     Intrinsics.checkNotNull(phoneId);
     OtpResendRequest request = new OtpResendRequest(userId, phoneId);
-    viewModel.resendRequest.k(request);
+    viewModel.resendRequest.setValue(request);
   }
 }

@@ -7,16 +7,16 @@ import com.google.android.material.button.MaterialButton;
 
 public final class RoundedButtonShowListener
 implements DialogInterface.OnShowListener {
-    public final g.b.k.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public RoundedButtonShowListener(g.b.k.i_2 alertDialog) {
+    public RoundedButtonShowListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        g.b.k.i_2 alertDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
-        ((MaterialButton)alertDialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton)alertDialog.getButton(-1)).setCornerRadius(g.z.z.y(20));
     }
 }

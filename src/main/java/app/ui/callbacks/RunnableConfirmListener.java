@@ -19,7 +19,7 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         Runnable runnable = this.onConfirm;
         int initialPage = PromoItemListFragment.initialPage;
-        m.p.c.j_2.e(dialogInterface, "confirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "confirm");
         dialogInterface.dismiss();
         if (runnable != null) {
             runnable.run();

@@ -13,16 +13,16 @@ import app.model.response.SaleOrdersResponse;
 /**
  * Fills the sale-order summary header from one response page and feeds that page to the list.
  */
-public final class SaleOrderSummaryObserver implements g.r.q_2 {
+public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observer {
     public final SaleOrderFragment fragment;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         String format;
         SaleOrderFragment saleOrderFragment = this.fragment;
         SaleOrdersResponse saleOrdersResponse = (SaleOrdersResponse) obj;
         int i2 = SaleOrderFragment.defaultIndex;
-        g.z.z.T(saleOrderFragment.T0());
+        g.z.z.T(saleOrderFragment.requireActivity());
         saleOrderFragment.hideLoading();
         FragmentSaleOrderBinding fragmentSaleOrderBinding = (FragmentSaleOrderBinding) saleOrderFragment.binding;
         Long l = saleOrdersResponse.totalAmountMMK;

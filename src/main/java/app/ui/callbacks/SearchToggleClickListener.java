@@ -37,7 +37,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
       DeliveryPriceAdapter adapter = fragment.adapter;
       // Restores the unfiltered list by pointing items at allItems again.
       adapter.items = adapter.allItems;
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
       // Runs 300 ms later, after the views above have changed.
       view.postDelayed(new SearchClosedRunnable(fragment), 300L);
     }

@@ -25,11 +25,10 @@ public final class StockDeleteCallback implements ApiService.ErrorCallback {
       // Loading is hidden before the alert is built. Every message gets the same fixed title, and
       // the message text itself is not shown.
       fragment.hideLoading();
-      g.b.k.i_2.a builder = new g.b.k.i_2.a(fragment.requireContext());
-      AlertController.b params = builder.a_4;
-      params.n = false;
-      params.e = "Stock Cannot Delete!";
-      builder.f(android.R.string.ok, StockAlertOkListener.INSTANCE);
-      builder.i();
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+      builder.setCancelable(false);
+      builder.setTitle("Stock Cannot Delete!");
+      builder.setPositiveButton(android.R.string.ok, StockAlertOkListener.INSTANCE);
+      builder.show();
    }
 }

@@ -29,6 +29,6 @@ implements DialogInterface.OnClickListener {
         stockListFragment.showProgress("Loading... Please wait");
         // The id is sent as its decimal string. StockDeleteObserver gets the same id so it can
         // remove the matching row afterwards.
-        stockListFragment.repository.deleteStock(String.valueOf(stockId), new StockDeleteCallback(stockListFragment)).f(stockListFragment.g0(), new StockDeleteObserver(stockListFragment, stockId));
+        stockListFragment.repository.deleteStock(String.valueOf(stockId), new StockDeleteCallback(stockListFragment)).observe(stockListFragment.getViewLifecycleOwner(), new StockDeleteObserver(stockListFragment, stockId));
     }
 }

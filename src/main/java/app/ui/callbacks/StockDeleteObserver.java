@@ -9,7 +9,7 @@ import app.model.StockItem;
 import app.ui.adapter.StockListAdapter;
 
 public final class StockDeleteObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final StockListFragment fragment;
     public final long stockId;
 
@@ -22,7 +22,7 @@ implements g.r.q_2 {
      * Runs after the delete call. The response contents are not inspected.
      */
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         StockListFragment stockListFragment = this.fragment;
         long stockId = this.stockId;
         StatusResponse response = (StatusResponse)object;
@@ -43,7 +43,7 @@ implements g.r.q_2 {
             // Removal is by index so the adapter can be told exactly which position was removed.
             int index = stockListAdapter.items.indexOf(item);
             stockListAdapter.items.remove(index);
-            stockListAdapter.k(index);
+            stockListAdapter.notifyItemRemoved(index);
         }
     }
 }

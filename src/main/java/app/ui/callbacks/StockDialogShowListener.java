@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 import com.google.android.material.button.MaterialButton;
 
 public final class StockDialogShowListener implements DialogInterface.OnShowListener {
-    public final g.b.k.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * The button is cast to MaterialButton, so the dialog must use one there or the cast throws.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ((MaterialButton) this.dialog.n(-1)).setCornerRadius(g.z.z.y(20));
+        ((MaterialButton) this.dialog.getButton(-1)).setCornerRadius(g.z.z.y(20));
     }
 
-    public StockDialogShowListener(g.b.k.i_2 dialog) {
+    public StockDialogShowListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Shows the keyboard when a field in the stock dialog gains focus.
  */
 public final class StockListFocusListener implements View.OnFocusChangeListener {
-    public final g.b.k.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onFocusChange(View view, boolean z) {
@@ -27,7 +27,7 @@ public final class StockListFocusListener implements View.OnFocusChangeListener 
         }
     }
 
-    public StockListFocusListener(g.b.k.i_2 alertDialog) {
+    public StockListFocusListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

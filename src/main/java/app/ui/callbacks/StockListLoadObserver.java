@@ -26,8 +26,8 @@ public final class StockListLoadObserver implements Observer<Object> {
          fragment.stockAdapter.addItem((StockItem) response.getData().get(0), 0);
          // Jump back to the top only when the list is already near it
          if (((FragmentStockBinding) fragment.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager
-               && ((LinearLayoutManager) ((FragmentStockBinding) fragment.binding).recyclerView.getLayoutManager()).l1() <= 5) {
-            ((FragmentStockBinding) fragment.binding).recyclerView.o0(0);
+               && ((LinearLayoutManager) ((FragmentStockBinding) fragment.binding).recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() <= 5) {
+            ((FragmentStockBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
          }
       }
    }

@@ -4,14 +4,14 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
 
 import app.model.response.StockDetailListResponse;
 
-public final class StockListObserver implements g.r.q_2 {
+public final class StockListObserver implements androidx.lifecycle.Observer {
     public final StockListFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         StockListFragment fragment = this.fragment;
         StockDetailListResponse response = (StockDetailListResponse) object;
-        g.z.z.T(fragment.T0());
+        g.z.z.T(fragment.requireActivity());
         fragment.hideLoading();
         // A response without data changes only the loading state.
         if (response.getData() != null) {

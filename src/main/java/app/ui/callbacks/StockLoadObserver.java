@@ -6,7 +6,7 @@ import app.model.response.StockDetailListResponse;
 import app.databinding.FragmentStockBinding;
 
 public final class StockLoadObserver
-implements g.r.q_2 {
+implements androidx.lifecycle.Observer {
     public final StockListFragment fragment;
 
     public StockLoadObserver(StockListFragment stockListFragment) {
@@ -14,12 +14,12 @@ implements g.r.q_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         boolean hasMore;
         StockListFragment stockListFragment = this.fragment;
         StockDetailListResponse response = (StockDetailListResponse)object;
         int defaultValue = StockListFragment.DEFAULT_VALUE;
-        g.z.z.T(stockListFragment.T0());
+        g.z.z.T(stockListFragment.requireActivity());
         stockListFragment.hideLoading();
         // Only the first page is checked. If it holds fewer than 3 items, H() is called once.
         if (stockListFragment.firstPageLoad) {

@@ -22,6 +22,6 @@ public final class StockSaveCallback implements ApiService.ErrorCallback {
 
    @Override
    public final void onMessage(String message) {
-      this.presenter.k(message);
+      this.presenter.setValue(message);
    }
 }

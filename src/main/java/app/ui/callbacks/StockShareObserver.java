@@ -7,12 +7,12 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
 
 import app.model.response.FlowResponse;
 
-public final class StockShareObserver implements g.r.q_2 {
+public final class StockShareObserver implements androidx.lifecycle.Observer {
     public final StockListFragment fragment;
     public final String referralCode;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         StockListFragment fragment = this.fragment;
         String referralCode = this.referralCode;
         FlowResponse response = (FlowResponse) object;
@@ -20,12 +20,12 @@ public final class StockShareObserver implements g.r.q_2 {
         // Only a result of 1 goes further; any other result just hides loading. The host must be
         // an EcommerceActivity. For example, page "shop" and code "A1" give "m.me/shop?ref=A1".
         if (response.getResult().intValue() == 1) {
-            Toast.makeText(fragment.J(),
-                    "m.me/" + ((EcommerceActivity) fragment.T0()).pageName + "?ref=" + referralCode, 1)
+            Toast.makeText(fragment.getContext(),
+                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).pageName + "?ref=" + referralCode, 1)
                     .show();
             fragment.onShareLinkCreated();
-            s.a.a.a(fragment.activityContext,
-                    "m.me/" + ((EcommerceActivity) fragment.T0()).pageName + "?ref=" + referralCode);
+            timber.log.Timber.d(fragment.activityContext,
+                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).pageName + "?ref=" + referralCode);
             fragment.shareDialog.I();
         }
     }

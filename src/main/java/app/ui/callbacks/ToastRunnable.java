@@ -18,8 +18,8 @@ implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         String message = this.message;
-        // Toast duration 1 is LENGTH_LONG. V0() is called only when run() executes, not at
+        // Toast duration 1 is LENGTH_LONG. requireContext() is called only when run() executes, not at
         // construction.
-        Toast.makeText(fragment.V0(), message, 1).show();
+        Toast.makeText(fragment.requireContext(), message, 1).show();
     }
 }

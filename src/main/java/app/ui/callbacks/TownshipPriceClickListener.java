@@ -25,7 +25,7 @@ public final class TownshipPriceClickListener implements View.OnClickListener {
       if (fragment.townshipAdapter.getSelections().size() == 1) {
          List<TownshipPrice> single = fragment.townshipAdapter.getSelections();
          // Reads the price from the single selected township.
-         price = m.l.c.f(single).getPrice();
+         price = kotlin.collections.CollectionsKt.first(single).getPrice();
       } else {
          price = -2;
       }

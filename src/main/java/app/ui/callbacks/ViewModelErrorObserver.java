@@ -5,15 +5,15 @@ import java.util.Objects;
 /**
  * Shows the error messages from registration.
  */
-public final class ViewModelErrorObserver implements g.r.q_2 {
+public final class ViewModelErrorObserver implements androidx.lifecycle.Observer {
     public final RegisterFragment viewModel;
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         BaseProgressFragment registerFragment = this.viewModel;
         String str = (String) obj;
         Objects.requireNonNull(registerFragment);
-        m.p.c.j_2.e(str, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
         // The message goes to clickThrottle wrapped in a ToastRunnable, not directly to a toast.
         registerFragment.clickThrottle.run(new ToastRunnable(registerFragment, str));
     }
