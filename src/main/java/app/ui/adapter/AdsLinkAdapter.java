@@ -56,10 +56,10 @@ public class AdsLinkAdapter extends AbstractListAdapter {
         }
 
         private void onMoreClick(View v) {
-            g.b.q.k0 popupMenu = DialogFactory.createPopupMenu(context, v, R.menu.menu_ads_link_pop_up);
+            androidx.appcompat.widget.PopupMenu popupMenu = DialogFactory.createPopupMenu(context, v, R.menu.menu_ads_link_pop_up);
             // The menu listener is set before the popup is shown, so the first pick reaches it.
-            popupMenu.d = new AdsMenuClickListener(this);
-            popupMenu.c.show();
+            popupMenu.setOnMenuItemClickListener(new AdsMenuClickListener(this));
+            popupMenu.show();
 
         }
 

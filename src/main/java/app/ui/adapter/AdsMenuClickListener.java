@@ -11,7 +11,7 @@ import com.bit.tharapa.ui.fragment.AdsFragment;
 /**
  * Returns true for the four handled menu ids and false for any other.
  */
-public final class AdsMenuClickListener implements g.b.q.k0.a {
+public final class AdsMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
         public final AdsLinkAdapter.AdsLinkViewHolder holder;
 
     public AdsMenuClickListener(AdsLinkAdapter.AdsLinkViewHolder holder) {
@@ -29,16 +29,16 @@ public final class AdsMenuClickListener implements g.b.q.k0.a {
                 // Only asks for confirmation. The delete runs from AdsDialogClickListener.
                 case R.id.action_delete_ads: {
                     AdsFragment fragment = (AdsFragment) holder.adapter.loader;
-                    g.b.k.i_2.a dialogBuilder = fragment.createDialogBuilder(fragment.V0());
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = fragment.createDialogBuilder(fragment.requireContext());
                     String name = holder.data.getName();
-                    // The builder must be an h.j.a.d.y.b instance, or the cast throws.
-                    h.j.a.d.y.b materialBuilder = (h.j.a.d.y.b) dialogBuilder;
-                    materialBuilder.a_4.e = name;
-                    materialBuilder.j(R.string.sure_to_delete_ads_link);
+                    // The builder must be a com.google.android.material.dialog.MaterialAlertDialogBuilder instance, or the cast throws.
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder materialBuilder = (com.google.android.material.dialog.MaterialAlertDialogBuilder) dialogBuilder;
+                    materialBuilder.setTitle(name);
+                    materialBuilder.setMessage(R.string.sure_to_delete_ads_link);
                     // Button labels are literal strings, not resources.
-                    materialBuilder.g("Delete", new AdsDialogClickListener(fragment, holder.data));
-                    materialBuilder.e("Cancel", null);
-                    g.b.k.i_2 dialog = materialBuilder.a();
+                    materialBuilder.setPositiveButton("Delete", new AdsDialogClickListener(fragment, holder.data));
+                    materialBuilder.setNegativeButton("Cancel", null);
+                    androidx.appcompat.app.AlertDialog dialog = materialBuilder.create();
                     dialog.setOnShowListener(new AdsDialogShowListener(dialog));
                     dialog.show();
                     result = true;
@@ -60,7 +60,7 @@ public final class AdsMenuClickListener implements g.b.q.k0.a {
                     AdsFragment fragment = (AdsFragment) holder.adapter.loader;
                     // Builds the link from the host activity's pageId, so the host must be an
                     // EcommerceActivity.
-                    fragment.copyToClipboard(holder.data.getAdsLink(((EcommerceActivity) fragment.T0()).pageId), "Copied Ads Link");
+                    fragment.copyToClipboard(holder.data.getAdsLink(((EcommerceActivity) fragment.requireActivity()).pageId), "Copied Ads Link");
                     result = true;
                     break;
                 }

@@ -177,13 +177,13 @@ public class BroadcastListAdapter extends RecyclerView.Adapter{
             else {binding.ivBroadcast.setVisibility(View.VISIBLE);
 
                 g.z.z.z0(itemView.getContext())
-                        .x(broadcast.getCustom().getImage())
-                        .u(gradientAnimation)
-                        .j(R.drawable.ic_broken_image_black_24dp)
-                        .c0(h.d.a.m.w.e.c.d())
-                        .W(new h.d.a.q.g_2().F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(g.z.z.y(8))))
+                        .load(broadcast.getCustom().getImage())
+                        .placeholder(gradientAnimation)
+                        .error(R.drawable.ic_broken_image_black_24dp)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(g.z.z.y(8))))
                         .Y()
-                        .N(binding.ivBroadcast);
+                        .into(binding.ivBroadcast);
             }
 
             // The link button is shown only for a non-empty URL.

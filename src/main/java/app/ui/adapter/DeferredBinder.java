@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 /**
- * Runnable that, when run, calls e() on the holder it was built with.
+ * Runnable that, when run, calls getAdapterPosition() on the holder it was built with.
  */
 public final class DeferredBinder implements Runnable {
     public final PageSelectAdapter adapter;
@@ -15,7 +15,7 @@ public final class DeferredBinder implements Runnable {
     @Override
     public final void run() {
         PageSelectAdapter.PageViewHolder holder = this.holder;
-        holder.e();
+        holder.getAdapterPosition();
         throw null;
     }
 }

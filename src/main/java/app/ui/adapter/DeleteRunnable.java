@@ -11,8 +11,8 @@ public final class DeleteRunnable implements Runnable {
     public final void run() {
         BroadcastListAdapter.CustomBroadcastHolder self = this.holder;
         BroadcastListAdapter broadcastListAdapter = self.adapter;
-        // The item and the position both come from e() when the throttled run happens, not at
+        // The item and the position both come from getAdapterPosition() when the throttled run happens, not at
         // click time.
-        broadcastListAdapter.callback.delete(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.e()), self.e());
+        broadcastListAdapter.callback.delete(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()), self.getAdapterPosition());
     }
 }

@@ -33,7 +33,7 @@ public class ImageAdapter extends BaseListAdapter {
         ArrayList uris = new ArrayList<>(files.size());
         for (File file : files) {
             // Each file is wrapped with its file Uri and null as the second value.
-            uris.add(new g.i.l.b(Uri.fromFile(file), null));
+            uris.add(new androidx.core.util.Pair(Uri.fromFile(file), null));
         }
         // All files are added in one addAll call; an empty list adds nothing.
         addAll(uris);

@@ -54,10 +54,10 @@ public class PageSelectAdapter extends RecyclerView.Adapter {
     }
 
     g.z.z.z0(context)
-            .x(page.getPicture().getData().getUrl())
-            .j(R.mipmap.tharapa)
-            .a0(R.mipmap.tharapa)
-            .N(viewHolder.image);
+            .load(page.getPicture().getData().getUrl())
+            .error(R.mipmap.tharapa)
+            .placeholder(R.mipmap.tharapa)
+            .into(viewHolder.image);
 
     viewHolder.nameText.setText(page.getName());
   }

@@ -86,10 +86,10 @@ public class PromoAdapter extends AbstractListAdapter<Promotion> {
         }
 
         private void showPopupMenu(View itemView, View view) {
-            g.b.q.k0 popup = DialogFactory.createPopupMenu(itemView.getContext(), view, R.menu.menu_promo_pop_up);
-            popup.d = new PromoMenuClickListener(this);
+            androidx.appcompat.widget.PopupMenu popup = DialogFactory.createPopupMenu(itemView.getContext(), view, R.menu.menu_promo_pop_up);
+            popup.setOnMenuItemClickListener(new PromoMenuClickListener(this));
 
-            popup.c.show();
+            popup.show();
         }
 
         @Override

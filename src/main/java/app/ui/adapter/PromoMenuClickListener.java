@@ -6,7 +6,7 @@ import app.model.response.Promotion;
 
 import com.bit.tharapa.R;
 
-public final class PromoMenuClickListener implements g.b.q.k0.a {
+public final class PromoMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final PromoAdapter.PromoHolder holder;
 
     public PromoMenuClickListener(PromoAdapter.PromoHolder holder) {

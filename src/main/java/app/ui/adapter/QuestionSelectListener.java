@@ -51,7 +51,7 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
         if (owner.selectedItems.get(value.getId().longValue()) == null) {
             owner.selectedItems.clear();
             owner.selectedItems.put(value.getId(), value);
-            owner.a_4.b();
+            owner.notifyDataSetChanged();
             return;
         }
         owner.selectedItems.remove(value.getId());

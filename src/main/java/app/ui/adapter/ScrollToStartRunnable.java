@@ -13,7 +13,7 @@ public final class ScrollToStartRunnable implements Runnable {
     ChatAdapter fragment = this.fragment;
     RecyclerView recyclerView = fragment.recyclerView;
     if (recyclerView != null) {
-      recyclerView.k0(0);
+      recyclerView.scrollToPosition(0);
     }
   }
 

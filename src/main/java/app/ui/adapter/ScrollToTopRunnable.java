@@ -13,7 +13,7 @@ public final class ScrollToTopRunnable implements Runnable {
     ChatAdapter fragment = this.fragment;
     RecyclerView recyclerView = fragment.recyclerView;
     if (recyclerView != null) {
-      recyclerView.o0(0);
+      recyclerView.smoothScrollToPosition(0);
     }
   }
 

@@ -22,11 +22,11 @@ public final class ShowAdsDialogListener implements View.OnClickListener{
         public final void onClick(View v) {
             AdsLinkAdapter.AdsLinkViewHolder holder = this.holder;
             AdsFragment fragment = (AdsFragment) holder.adapter.loader;
-            BroadcastDialog dialog = new BroadcastDialog(fragment.V0(), fragment, fragment);
+            BroadcastDialog dialog = new BroadcastDialog(fragment.requireContext(), fragment, fragment);
             // The fragment keeps a reference to the dialog. Its fields are assigned before
             // setupViews and show.
             fragment.broadcastDialog = dialog;
-            long shopId = ((EcommerceActivity) fragment.T0()).shopId;
+            long shopId = ((EcommerceActivity) fragment.requireActivity()).shopId;
             dialog.adsLink = holder.data;
             dialog.shopId = shopId;
             dialog.setupViews();

@@ -13,6 +13,6 @@ public final class ShowDetailRunnable implements Runnable {
         BroadcastListAdapter broadcastListAdapter = self.adapter;
         // The item is looked up when the throttled run happens, using the position e() returns at
         // that moment.
-        broadcastListAdapter.callback.showDetail(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.e()));
+        broadcastListAdapter.callback.showDetail(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()));
     }
 }

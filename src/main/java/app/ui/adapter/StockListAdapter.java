@@ -128,14 +128,14 @@ public class StockListAdapter extends AbstractListAdapter {
     public void bind(Object item) {
       final StockItem stockItem = (StockItem) item;
       g.z.z.z0(context)
-              .x(stockItem.getImageUrl())
-              .u(loadingDrawable)
-              .j(R.drawable.ic_broken_image_black_24dp)
-              .c0(h.d.a.m.w.e.c.d())
-              .W(new h.d.a.q.g_2()
-                      .F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(g.z.z.y(8))))
+              .load(stockItem.getImageUrl())
+              .placeholder(loadingDrawable)
+              .error(R.drawable.ic_broken_image_black_24dp)
+              .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+              .apply(new com.bumptech.glide.request.RequestOptions()
+                      .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(g.z.z.y(8))))
               .Y()
-              .N(image);
+              .into(image);
 
       if(stockItem.getCategory() != null)
         categoryText.setText(stockItem.getCategory().getName());
