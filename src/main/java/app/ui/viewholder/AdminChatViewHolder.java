@@ -25,8 +25,8 @@ public class AdminChatViewHolder extends BindingViewHolder {
     @Override
     public void bind(final Object item) {
         AdminNotification chat = (AdminNotification) item;
-        g.z.z.z0(itemView.getContext()).x(chat.getPhoto())
-                .j(R.drawable.ic_baseline_person_pin_24).into(((ItemChatUserBinding) binding).ivUser);
+        g.z.z.z0(itemView.getContext()).load(chat.getPhoto())
+                .error(R.drawable.ic_baseline_person_pin_24).into(((ItemChatUserBinding) binding).ivUser);
         ((ItemChatUserBinding) binding).tvUserName.setText(chat.getName());
         ((ItemChatUserBinding) binding).tvLastMessage.setText(R.string.msg_call_admin);
 

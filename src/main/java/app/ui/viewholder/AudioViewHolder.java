@@ -78,7 +78,7 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
                 Thread.sleep(1000);
                 currentPosition = player.getCurrentPosition();
             } catch (InterruptedException e) {
-                s.a.a.c(e);
+                timber.log.Timber.e(e);
                 return;
             }
             progressBar.setProgress(currentPosition);
@@ -95,8 +95,8 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
         Chat2 chat = (Chat2) object;
         timeView.setText(chat.getCreatedTime());
         g.z.z.A0(itemView)
-                .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
-                .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
+                .load(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
+                .error(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24)
                 .into(userImage);
         // Rebinding to the clip that is already playing restarts the progress thread, so this row
         // keeps updating.
@@ -131,7 +131,7 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
             player.setOnBufferingUpdateListener(new AudioBufferingListener(this));
             player.setOnCompletionListener(new PlaybackCompletionListener(this));
         } catch (IOException e) {
-            s.a.a.c(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.response.SelectedPromotionProduct;
 
 /**
- * Sends the bound promotion product and the holder's e() value to onCancel.
+ * Sends the bound promotion product and the holder's getAdapterPosition() value to onCancel.
  */
 public final class CancelClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.mDelegate.onCancel(((SelectedPromotionProduct) owner.data)
-                , owner.e());
+                , owner.getAdapterPosition());
     }
 }

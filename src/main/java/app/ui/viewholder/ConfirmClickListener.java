@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.response.SelectedPromotionProduct;
 
 /**
- * Sends the bound promotion product and the holder's e() value to onConfirm.
+ * Sends the bound promotion product and the holder's getAdapterPosition() value to onConfirm.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.mDelegate.onConfirm(((SelectedPromotionProduct)
-                owner.data), owner.e());
+                owner.data), owner.getAdapterPosition());
     }
 }

@@ -19,7 +19,7 @@ public class ConversationViewHolder extends BindingViewHolder {
     @Override
     public void bind(Object o) {
         Conversation conversation = (Conversation) o;
-        g.z.z.z0(itemView.getContext()).x(conversation.getPhoto()).j(R.drawable.ic_baseline_person_pin_24).N(((ItemConversationBinding) binding).ivUser);
+        g.z.z.z0(itemView.getContext()).load(conversation.getPhoto()).error(R.drawable.ic_baseline_person_pin_24).into(((ItemConversationBinding) binding).ivUser);
         ((ItemConversationBinding) binding).tvUserName.setText(conversation.getName());
         ((ItemConversationBinding) binding).tvLastMessage.setText(conversation.getLastMessage());
         // Only a read value of exactly 1 counts as read, giving gray name and message. Any other

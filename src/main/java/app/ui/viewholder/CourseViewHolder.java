@@ -52,8 +52,8 @@ public class CourseViewHolder extends BindingViewHolder {
         // Always loads the first image, so an empty image list throws here.
         g.z.z.z0(itemView.getContext())
                 .load(course.getImages().get(0))
-                .u(gradientDrawable)
-                .j(R.drawable.ic_broken_image_black_24dp)
+                .placeholder(gradientDrawable)
+                .error(R.drawable.ic_broken_image_black_24dp)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .Y()
                 .into(((CourseItemBinding) binding).imgPage);

@@ -17,7 +17,7 @@ public final class DelegateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the user bound at click time along with holder.e().
-        delegate.onItemClick((AssignUser) holder.data, holder.e());
+        // Passes the user bound at click time along with holder.getAdapterPosition().
+        delegate.onItemClick((AssignUser) holder.data, holder.getAdapterPosition());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.QAndAItem;
 
 /**
- * Forwards a click to onDelete with the bound QAndAItem and the holder's e() value.
+ * Forwards a click to onDelete with the bound QAndAItem and the holder's getAdapterPosition() value.
  */
 public final class DeleteItemClickListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        callback.onDelete((QAndAItem) viewHolder.data, viewHolder.e());
+        callback.onDelete((QAndAItem) viewHolder.data, viewHolder.getAdapterPosition());
     }
 }

@@ -17,8 +17,8 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Sends holder.e() and the enrollment bound at click time. There is no null check, so the
+        // Sends holder.getAdapterPosition() and the enrollment bound at click time. There is no null check, so the
         // callback must be set.
-        callback.onItemClick(holder.e(), (Enrollment) holder.data);
+        callback.onItemClick(holder.getAdapterPosition(), (Enrollment) holder.data);
     }
 }

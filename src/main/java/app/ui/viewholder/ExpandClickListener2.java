@@ -22,7 +22,7 @@ public final class ExpandClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        callback.onCheck((QAndAItem) viewHolder.data, viewHolder.e(), false);
+        callback.onCheck((QAndAItem) viewHolder.data, viewHolder.getAdapterPosition(), false);
         // The comparison is to exactly 0F. A rotation still mid-animation counts as non-zero, so a
         // quick second click animates back to 0.
         if(((ItemQaBinding) viewHolder.binding).btnExpand.getRotation() == 0F) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.QAndAItem;
 
 /**
- * Forwards a click to onExpand with the bound QAndAItem and the holder's e() value.
+ * Forwards a click to onExpand with the bound QAndAItem and the holder's getAdapterPosition() value.
  */
 public final class ExpandItemClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class ExpandItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        callback.onExpand((QAndAItem) viewHolder.data, viewHolder.e());
+        callback.onExpand((QAndAItem) viewHolder.data, viewHolder.getAdapterPosition());
 
     }
 }

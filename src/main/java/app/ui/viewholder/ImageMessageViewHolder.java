@@ -59,13 +59,13 @@ public class ImageMessageViewHolder extends BaseViewHolder  {
 
         // Page messages use the page image as the avatar; other messages use the sender's photo.
         g.z.z.A0(itemView)
-                .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
-                .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(userImage);
+                .load(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
+                .error(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(userImage);
 
         ((GlideRequest) g.z.z.A0(itemView)
-                .x(chat.getMessage())
-                .C(new RoundedCornersTransformation(g.z.z.y(24), 0), true))
-                .j(R.drawable.ic_broken_image_black_24dp)
+                .load(chat.getMessage())
+                .transform(new RoundedCornersTransformation(g.z.z.y(24), 0)))
+                .error(R.drawable.ic_broken_image_black_24dp)
                 .transition(DrawableTransitionOptions.withCrossFade()).into(messageImage);
 
     }

@@ -32,20 +32,20 @@ public final class ItemDeleteListener implements View.OnClickListener {
         ProductItemViewHolder holder = viewHolder;
         ProductSubItemAdapter.Listener listener = holder.removeCallback;
         ProductDetail detail = (ProductDetail) holder.data;
-        // The holder's e() value is captured when the dialog opens and handed to the delete
+        // The holder's getAdapterPosition() value is captured when the dialog opens and handed to the delete
         // listener together with the bound detail.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // The remove callback must be the StockFormActivity itself, or this cast throws
         // ClassCastException.
         StockFormActivity activity = (StockFormActivity) listener;
         AlertDialog.Builder builder = activity.createDialogBuilder(activity);
         String title = g.z.z.F(detail.getDetailName());
         MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
-        dialogBuilder.a.e = title;
-        dialogBuilder.j(R.string.sure_to_delete);
-        dialogBuilder.f(android.R.string.ok, new StockDeleteClickListener(activity, position, detail));
-        dialogBuilder.d(android.R.string.cancel, DismissDialogClickListener.INSTANCE);
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(R.string.sure_to_delete);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new StockDeleteClickListener(activity, position, detail));
+        dialogBuilder.setNegativeButton(android.R.string.cancel, DismissDialogClickListener.INSTANCE);
+        Dialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(ButtonCornerListener.INSTANCE);
         dialog.show();
         // Guarded because getWindow() can return null.

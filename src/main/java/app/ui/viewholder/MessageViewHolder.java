@@ -34,7 +34,7 @@ public class MessageViewHolder extends BaseViewHolder {
         timeView.setText(chat.getCreatedTime());
         // The avatar URL is the page image for page messages and the user's photo otherwise.
         g.z.z.A0(itemView)
-                .x(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
-                .j(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(userImage);
+                .load(chat.isPage() ? chat.getFbPageUrl() : chat.getUserPhoto())
+                .error(chat.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(userImage);
     }
 }

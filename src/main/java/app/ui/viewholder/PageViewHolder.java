@@ -32,8 +32,8 @@ public class PageViewHolder extends BaseSpinnerAdapter.ViewHolder<CategoryRespon
     public void bind(@NonNull CategoryResponse item) {
         pageName.setText(item.getName());
         ((RequestBuilder) Glide.with(pageImage)
-                .r(item.getPhoto())
-                .j(R.mipmap.ic_tharapa_home))
+                .load(item.getPhoto())
+                .error(R.mipmap.ic_tharapa_home))
                 .into(pageImage);
     }
 }

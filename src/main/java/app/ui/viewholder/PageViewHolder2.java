@@ -37,7 +37,7 @@ public class PageViewHolder2 extends BaseViewHolder {
         // A raw Pair, so wrong element types throw ClassCastException here.
         Pair pair = (Pair) data;
         g.z.z.A0(itemView).load(((StockImage) pair.first).getImageUrl())
-                .apply(new RequestOptions().F(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(
+                .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                                 g.z.z.y(8)
                         ))
                 ).into(pageImage);

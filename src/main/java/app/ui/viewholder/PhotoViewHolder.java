@@ -25,8 +25,8 @@ public class PhotoViewHolder extends BindingViewHolder  {
     public void bind(@NonNull Object item) {
         String url = (String) item;
         RequestBuilder request = g.z.z.A0(itemView)
-                .n();
-        com.bit.tharapa.R(url);
+                .asDrawable();
+        request.load(url);
         ((GlideRequest) request).into(((ItemPhotoViewBinding) binding).photoView);
 
     }

@@ -45,16 +45,16 @@ public class PopupImageViewHolder extends BaseViewHolder {
         // A new progress drawable per bind, started before the load so it animates while the image
         // arrives.
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(itemView.getContext());
-        circularProgressDrawable.d(1);
-        circularProgressDrawable.b(ContextCompat.getColor(itemView.getContext(), R.color.colorGradientLight),
+        circularProgressDrawable.setStyle(1);
+        circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(itemView.getContext(), R.color.colorGradientLight),
                 ContextCompat.getColor(itemView.getContext(), R.color.colorGradientDark));
         circularProgressDrawable.start();
 
         // a picked image is shown before the stored image url
         Glide.with(itemView.getContext())
                 .load(pair.first == null ? ((StockImage) pair.second).getImageUrl() : pair.first)
-                .u(circularProgressDrawable)
-                .j(R.drawable.ic_broken_image_black_24dp)
+                .placeholder(circularProgressDrawable)
+                .error(R.drawable.ic_broken_image_black_24dp)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(popupImage);
     }

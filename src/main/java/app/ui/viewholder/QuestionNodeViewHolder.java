@@ -74,8 +74,8 @@ public class QuestionNodeViewHolder extends BindingViewHolder {
             ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(8);
         } else {
             ((ItemQuestionNodeBinding) binding).ivAnswer.setVisibility(0);
-            g.z.z.z0(itemView.getContext()).x(node.images).c0(h.d.a.m.w.e.c.d())
-                    .W(new h.d.a.q.g_2().C(new h.d.a.m.w.c.i_2(), true)).N(((ItemQuestionNodeBinding) binding).ivAnswer);
+            g.z.z.z0(itemView.getContext()).load(node.images).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ItemQuestionNodeBinding) binding).ivAnswer);
         }
         // Leaf rows use INVISIBLE (4) rather than GONE, so the button keeps its space.
         if (node.isHasChildren()) {

@@ -50,14 +50,13 @@ public class VideoMessageViewHolder extends BaseViewHolder {
         tvTime.setText(message.getCreatedTime());
         // Page messages show the page photo with the app logo as placeholder; others show the
         // user's photo.
-        g.z.z.A0(itemView).x(message.isPage() ? message.getFbPageUrl() : message.getUserPhoto())
-                .j(message.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).N(ivUser);
+        g.z.z.A0(itemView).load(message.isPage() ? message.getFbPageUrl() : message.getUserPhoto())
+                .error(message.isPage() ? R.drawable.tharapa : R.drawable.ic_baseline_person_pin_24).into(ivUser);
         // preview frame of the video message
-        GlideRequest request = g.z.z.A0(itemView).w();
-        com.bit.tharapa.R = message.getMessage();
-        request.U = true;
-        ((GlideRequest) request.C(new l.a.a.a.b(g.z.z.y(24), 0), true)).j(R.drawable.ic_broken_image_black_24dp)
-                .W(new h.d.a.q.g_2().y(h.d.a.m.w.c.b0.d, 1L)).N(ivImage);
+        GlideRequest request = g.z.z.A0(itemView).asDrawable();
+        request.load(message.getMessage());
+        ((GlideRequest) request.transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(g.z.z.y(24), 0))).error(R.drawable.ic_broken_image_black_24dp)
+                .apply(new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME, 1L)).into(ivImage);
     }
 
     public interface Listener {
