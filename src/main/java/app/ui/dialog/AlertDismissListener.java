@@ -29,7 +29,7 @@ public final class AlertDismissListener implements DialogInterface.OnDismissList
             }
 
             if (dialog.uploadLiveData != null && dialog.uploadObserver != null) {
-                dialog.uploadLiveData.j(dialog.uploadObserver);
+                dialog.uploadLiveData.removeObserver(dialog.uploadObserver);
             }
             dialog.parentFragment = null;
         }

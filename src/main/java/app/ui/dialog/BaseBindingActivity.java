@@ -22,7 +22,7 @@ import java.util.Objects;
  * Subclasses must extend this class directly with a concrete binding type, because onCreate reads
  * that type argument by reflection.
  */
-public abstract class BaseBindingActivity<VB extends ViewBinding> extends g.b.k.i_2 implements LifecycleOwner {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends androidx.appcompat.app.AlertDialog implements LifecycleOwner {
     public VB binding;
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -110,7 +110,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends g.b.k.
     @Deprecated
     @Override
     public void setContentView(int layoutResId) {
-        l().t(layoutResId);
+        getDelegate().setContentView(layoutResId);
     }
 
 }

@@ -120,7 +120,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
         super.onDetachedFromWindow();
         // broadcastLiveData stays null until onRefresh has made a request.
         if (broadcastLiveData != null) {
-            broadcastLiveData.j(this);
+            broadcastLiveData.removeObserver(this);
         }
     }
 
@@ -129,7 +129,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
         // The previous LiveData is handled before it is replaced, because its reference is lost
         // after reassignment.
         if (broadcastLiveData != null) {
-            broadcastLiveData.j(this);
+            broadcastLiveData.removeObserver(this);
         }
         // Both a stock item and a non-zero id are needed. Otherwise a refresh requests nothing.
         if (stockItem != null && selectedId != 0) {
@@ -141,7 +141,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
 
             broadcastLiveData = viewModel.getFlowDetails(selectedId, stockItem.getId(),
                     new ShowToastCallback(this));
-            broadcastLiveData.g(this);
+            broadcastLiveData.observeForever(this);
         }
     }
 

@@ -39,8 +39,8 @@ public final class ChatListObserver implements Observer {
     if (!collection.isEmpty()) {
       PromoProductAdapter adapter = owner.adapter;
       // The range starts at 0 and its length is one less than adapter.f().
-      int count = adapter.f() - 1;
-      adapter.a_4.f(0, count);
+      int count = adapter.getItemCount() - 1;
+      adapter.notifyItemRangeRemoved(0, count);
       owner.adapter.setItems(response.getData().getData());
     }
   }

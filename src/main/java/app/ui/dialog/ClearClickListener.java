@@ -14,6 +14,6 @@ public final class ClearClickListener implements View.OnClickListener {
         PromoProductsFragment promoProductsFragment = this.fragment;
         // The listener receives the current selection before the fragment is closed.
         promoProductsFragment.listener.invoke(promoProductsFragment.selectedProducts);
-        promoProductsFragment.k1(false, false);
+        promoProductsFragment.dismiss();
     }
 }

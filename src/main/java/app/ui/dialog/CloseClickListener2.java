@@ -13,6 +13,6 @@ public final class CloseClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ImageViewerDialogFragment imageViewerDialogFragment = this.fragment;
         // Both arguments are passed as false on every close.
-        imageViewerDialogFragment.k1(false, false);
+        imageViewerDialogFragment.dismiss();
     }
 }

@@ -34,14 +34,14 @@ public final class ImageUploadObserver implements Observer {
             GlideRequest<Drawable> thumbnailRequest =
                     g.z.z.z0(dialog.getContext())
                             .load(dialog.imageUrl)
-                            .c0(h.d.a.m.w.e.c.d())
-                            .W(new h.d.a.q.g_2()
-                                    .F(new h.d.a.m.w.c.i_2(),
-                                            new h.d.a.m.w.c.x(g.z.z.y(8))));
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(g.z.z.y(8))));
 
             // The load listener hides the upload progress and re-enables close only when the image
             // loads successfully.
-            thumbnailRequest.V(new ImageLoadListener(dialog));
+            thumbnailRequest.listener(new ImageLoadListener(dialog));
             thumbnailRequest.into(dialog.binding.ivAnswer);
         }
     }

@@ -81,7 +81,7 @@ class ImageViewerDialogFragment : DialogFragment() {
     fun downloadCurrentImage() {
         val lm = rvImages.layoutManager as? LinearLayoutManager
         // Falls back to the first image when the layout manager is not a LinearLayoutManager.
-        val position = lm?.k1() ?: INITIAL_POSITION
+        val position = lm?.findFirstVisibleItemPosition() ?: INITIAL_POSITION
 
         val images = requireArguments().getStringArrayList("images") ?: return
         val imageUrl = images[position] ?: return

@@ -29,8 +29,8 @@ public final class InvoicePrintClickListener implements View.OnClickListener {
         // bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(constraintLayout.getDrawingCache());
         constraintLayout.setDrawingCacheEnabled(false);
-        g.v.b printHelper = new g.v.b(invoicePreviewDialog);
-        printHelper.b_3 = 1;
-        printHelper.b("print", createBitmap, null);
+        androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(invoicePreviewDialog);
+        printHelper.setScaleMode(1);
+        printHelper.printBitmap("print", createBitmap, null);
     }
 }

@@ -13,6 +13,6 @@ public final class JustDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromoProductsFragment promoProductsFragment = this.fragment;
         // Closes without invoking the listener, unlike ClearClickListener.
-        promoProductsFragment.k1(false, false);
+        promoProductsFragment.dismiss();
     }
 }

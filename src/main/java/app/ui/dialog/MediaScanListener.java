@@ -11,6 +11,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        s.a.a.a(str);
+        timber.log.Timber.d(str);
     }
 }

@@ -35,7 +35,7 @@ public class OrderHistoryScrollListener extends RecyclerView.OnScrollListener {
             // This check stops the slide transition from restarting on every scroll callback.
             if (sheet.binding.monthPicker.getVisibility() != View.VISIBLE) {
                 Transition transition = new Slide(Gravity.START);
-                transition.o = 300L;
+                transition.setDuration(300L);
                 TransitionManager.beginDelayedTransition(sheet.binding.getRoot(), transition);
                 sheet.binding.monthPicker.setVisibility(View.VISIBLE);
             }

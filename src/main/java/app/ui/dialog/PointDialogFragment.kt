@@ -52,7 +52,7 @@ internal class PointDialogFragment(context: Context, private val userId: Long) :
 
     fun requestPointUpdate(pointUpdateRequest: PointUpdateRequest) {
         binding!!.pbUpdatePoint.visibility = View.VISIBLE
-        viewModel.pointUpdateRequest.k(pointUpdateRequest)
+        viewModel.pointUpdateRequest.setValue(pointUpdateRequest)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
@@ -79,8 +79,8 @@ internal class PointDialogFragment(context: Context, private val userId: Long) :
         // is not shared with anything else.
         viewModel = ViewModelProvider(ViewModelStore(), viewModelFactory).get(PointViewModel::class.java)
 
-        viewModel.pointDataRequest.k(PointDataRequest(userId))
-        viewModel.pointHistoryRequest.k(PointHistoryRequest(userId))
+        viewModel.pointDataRequest.setValue(PointDataRequest(userId))
+        viewModel.pointHistoryRequest.setValue(PointHistoryRequest(userId))
         viewModel.pointData.observe(this, PointHistoryObserver(this))
         viewModel.pointHistory.observe(this, PointHistoryPageObserver(this))
         viewModel.pointUpdate.observe(this, PointUpdateObserver(this))

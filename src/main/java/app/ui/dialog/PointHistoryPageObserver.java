@@ -31,21 +31,21 @@ public final class PointHistoryPageObserver implements Observer {
                 // fully.
                 if (pointHistoryAdapter.items.isEmpty()) {
                     pointHistoryAdapter.items = data;
-                    pointHistoryAdapter.a_4.b();
+                    pointHistoryAdapter.notifyDataSetChanged();
                 } else if (data != null && !data.isEmpty()) {
                     // Otherwise a non-null list is replaced by a new empty one, so the adapter
                     // then holds only this page, reported as inserted at positions 0 to size - 1.
                     if (pointHistoryAdapter.items != null) {
                         pointHistoryAdapter.items = new ArrayList<>();
-                        pointHistoryAdapter.a_4.b();
+                        pointHistoryAdapter.notifyDataSetChanged();
                     }
                     pointHistoryAdapter.items.addAll(data);
                     int size = data.size();
-                    pointHistoryAdapter.a_4.e(0, size);
+                    pointHistoryAdapter.notifyItemRangeInserted(0, size);
                 }
                 return;
             }
-            Toast.makeText(pointDialogFragment.J(), "Empty points", Toast.LENGTH_SHORT).show();
+            Toast.makeText(pointDialogFragment.getContext(), "Empty points", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,6 +19,6 @@ public final class PointSelectCallback implements ApiService.ErrorCallback {
     public final void onMessage(String str) {
         PromoProductsFragment promoProductsFragment = this.owner;
         // Messages are pushed into searchQuerySubject rather than displayed.
-        promoProductsFragment.searchQuerySubject.k(str);
+        promoProductsFragment.searchQuerySubject.setValue(str);
     }
 }

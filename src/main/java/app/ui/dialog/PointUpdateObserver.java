@@ -29,10 +29,10 @@ public final class PointUpdateObserver implements Observer {
         PointViewModel pointViewModel = pointDialogFragment.viewModel;
         // Fresh request objects for the same userId are pushed for both balance and history.
         PointDataRequest pointDataRequest = new PointDataRequest(pointDialogFragment.userId);
-        pointViewModel.pointDataRequest.k(pointDataRequest);
+        pointViewModel.pointDataRequest.setValue(pointDataRequest);
         PointViewModel pointViewModel2 = pointDialogFragment.viewModel;
         PointHistoryRequest pointHistoryRequest = new PointHistoryRequest(pointDialogFragment.userId);
-        pointViewModel2.pointHistoryRequest.k(pointHistoryRequest);
-        ((PointHistoryBinding) pointDialogFragment.binding).rvPointHistory.o0(0);
+        pointViewModel2.pointHistoryRequest.setValue(pointHistoryRequest);
+        ((PointHistoryBinding) pointDialogFragment.binding).rvPointHistory.smoothScrollToPosition(0);
     }
 }

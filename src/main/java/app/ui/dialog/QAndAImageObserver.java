@@ -32,9 +32,9 @@ public final class QAndAImageObserver implements Observer {
             sheet.question.images = response.getFiles().get(0) == null ? "" : response.getFiles().get(0);
             GlideRequest<Drawable> request = g.z.z.z0(sheet.getContext()).load(sheet.question.images)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .apply(new RequestOptions().transform(new h.d.a.m.w.c.i_2(), new h.d.a.m.w.c.x(g.z.z.y(8))));
+                    .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(g.z.z.y(8))));
             // This listener restores the sheet's controls once the image is ready.
-            request.V(new QAndAImageLoadListener(sheet));
+            request.listener(new QAndAImageLoadListener(sheet));
             request.into(sheet.binding.ivAnswer);
         }
     }

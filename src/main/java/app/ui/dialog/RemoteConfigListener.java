@@ -30,14 +30,14 @@ public final class RemoteConfigListener implements OnCompleteListener {
         // On failure neither the dialog nor the callback runs; the exception, if any, is recorded
         // in Crashlytics.
         if (!task.isSuccessful()) {
-            s.a.a.b("RemoteConfig fetching failed!");
+            timber.log.Timber.e("RemoteConfig fetching failed!");
             if (task.getException() != null) {
                 FirebaseCrashlytics.getInstance().recordException(task.getException());
                 return;
             }
             return;
         }
-        s.a.a.a("RemoteConfig fetchAndActivated!");
+        timber.log.Timber.d("RemoteConfig fetchAndActivated!");
         double parseDouble = Double.parseDouble("1.7");
         double d = firebaseRemoteConfig.getDouble("latest_version");
         double d2 = firebaseRemoteConfig.getDouble("mandatory_version");

@@ -71,7 +71,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
         }
 
         g.z.z.z0(getContext())
-                .n()
+                .asDrawable()
                 .load(R.drawable.tharapa)
                 .into(binding.ivLogo);
     }

@@ -18,7 +18,7 @@ public final class UrlLoadRunnable implements Runnable {
         String str = this.url;
         // Each run builds a new ImageSaveTask and overwrites downloadTask; results come back
         // through ResultCallback.
-        imageViewerDialogFragment.downloadTask = new ImageSaveTask(h.d.a.c.c(imageViewerDialogFragment.J()).g(imageViewerDialogFragment), imageViewerDialogFragment.V0().getContentResolver(), new ResultCallback(imageViewerDialogFragment));
+        imageViewerDialogFragment.downloadTask = new ImageSaveTask(com.bumptech.glide.Glide.with(imageViewerDialogFragment), imageViewerDialogFragment.requireContext().getContentResolver(), new ResultCallback(imageViewerDialogFragment));
         // Exactly one URL is passed per task.
         imageViewerDialogFragment.downloadTask.execute(new String[]{str});
     }
