@@ -2,11 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Supplies a themed alert dialog builder for the given context.
  */
 public interface AlertDialogThemeProvider {
-    i_2.a createDialogBuilder(Context mContext);
+    AlertDialog.Builder createDialogBuilder(Context mContext);
 }

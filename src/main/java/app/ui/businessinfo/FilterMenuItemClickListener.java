@@ -6,7 +6,7 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.customview.SearchFilterView;
 import com.bit.tharapa.ui.fragment.StockListFragment;
 
-import g.b.q.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the stock sort and filter menu. Each handled item updates filterView state, then

@@ -2,10 +2,10 @@ package app.ui.businessinfo;
 
 import app.repository.ApiService;
 
-import s.a.a;
+import timber.log.Timber;
 
 /**
- * Shared instance that passes each API error message to a.b and does nothing else.
+ * Shared instance that passes each API error message to Timber.e and does nothing else.
  */
 public final class LoggingCallback implements ApiService.ErrorCallback {
 
@@ -13,6 +13,6 @@ public final class LoggingCallback implements ApiService.ErrorCallback {
 
     @Override
     public final  void onMessage(String message) {
-        a.b(message);
+        Timber.e(message);
     }
 }

@@ -16,8 +16,8 @@ import com.bit.tharapa.R;
 
 import app.ui.AlertDialogThemeProvider;
 import app.ui.DialogFactory;
-import g.b.p.ContextThemeWrapper;
-import g.i.f.ContextCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drawer header with the stored user name, the profile image, a close button and the version
@@ -46,9 +46,9 @@ public class NavHeaderView extends LinearLayout implements AlertDialogThemeProvi
         textView.setText(name);
         final String userProfileUrl = pref.getString("USER_PROFILE_URL", "");
         g.z.z.z0(getContext())
-                .x(userProfileUrl)
-                .j(R.mipmap.tharapa)
-                .N(imageView);
+                .load(userProfileUrl)
+                .error(R.mipmap.tharapa)
+                .into(imageView);
         // Close clicks go through DelegatingClickListener, so setOnCloseClickListener can be
         // called at any time after construction.
         closeButton.setOnClickListener(new DelegatingClickListener(this));
@@ -81,7 +81,7 @@ public class NavHeaderView extends LinearLayout implements AlertDialogThemeProvi
 
 
     @Override
-    public g.b.k.i_2.a createDialogBuilder(Context context) {
+    public androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
         return DialogFactory.createAlertDialog(this, context);
     }
 }

@@ -27,7 +27,7 @@ public class PageSelectionListener implements AdapterView.OnItemSelectedListener
             return;
         }
         view.currentPageId = item.getId();
-        g.z.z.z0(view.getContext()).x(item.getPhoto()).j(R.mipmap.ic_tharapa_home).N(view.pageIcon);
+        g.z.z.z0(view.getContext()).load(item.getPhoto()).error(R.mipmap.ic_tharapa_home).into(view.pageIcon);
         // suppressSelection absorbs one selection: the id and icon still update, but no callback
         // is posted.
         if (view.suppressSelection) {

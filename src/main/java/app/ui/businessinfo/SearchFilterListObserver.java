@@ -4,7 +4,7 @@ import com.bit.tharapa.ui.customview.SearchFilterView;
 
 import java.util.List;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class SearchFilterListObserver implements Observer {
     public final SearchFilterView filterView;

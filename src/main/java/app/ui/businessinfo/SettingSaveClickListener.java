@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.bit.tharapa.ui.customview.MessageSettingView;
 
-import g.z.Slide;
-import g.z.TransitionManager;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
 
 /**
  * Starts editing: stores the current text, hides the clicked button, slides in save and cancel,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bit.tharapa.ui.customview.MessageSettingView;
 
-import m.p.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves the message: hides submit and cancel, shows edit, then passes the message to
