@@ -16,6 +16,6 @@ public class ActionItemHolder extends RecyclerView.ViewHolder {
 
     public ActionItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemType13Binding) g.l.e_2.a(itemView);
+        binding = (ItemType13Binding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

@@ -16,6 +16,6 @@ public class ButtonItemHolder extends RecyclerView.ViewHolder {
 
     public ButtonItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemType2Binding) g.l.e_2.a(itemView);
+        binding = (ItemType2Binding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

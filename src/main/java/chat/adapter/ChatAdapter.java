@@ -126,7 +126,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The user icon is loaded only when a URL was given.
             if (!TextUtils.isEmpty(userIconUrl))    {
-                ((h.d.a.h_2) h.d.a.c.e(context).m().h(h.d.a.m.u.k_2.a_4)).R(userIconUrl).N(((ImageItemHolder)viewHolder).binding.userIcon);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).load(userIconUrl).into(((ImageItemHolder)viewHolder).binding.userIcon);
             }
             ((ImageItemHolder)viewHolder).binding.icon.setClipToOutline(true);
             ((ImageItemHolder)viewHolder).binding.name.setText(chat.getMessage());
@@ -207,20 +207,20 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
         else if (viewHolder instanceof ButtonItemHolder) {
-            ((h.d.a.h_2) h.d.a.c.e(context).m().R(chat.getContents().get(0).getUrl()).h(h.d.a.m.u.k_2.a_4)).N(((ButtonItemHolder)viewHolder).binding.image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(chat.getContents().get(0).getUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(((ButtonItemHolder)viewHolder).binding.image);
             // A single item gets separate corner styling and 36 pixel vertical margins; grouped
             // items get none.
             if (chat.isSingleItem())   {
                 setViewMargins(((ButtonItemHolder)viewHolder).binding.holder, 0, 36, 86, 36);
-                final h.j.a.d.h0.j_2 shapeAppearanceModel = h.j.a.d.h0.j_2.a(context, R.style.ShapeAppearanceOverlay, R.style.singleRoundedCorners).a();
-                final h.j.a.d.h0.g_2 shapeDrawable = new h.j.a.d.h0.g_2(shapeAppearanceModel);
+                final com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = com.google.android.material.shape.ShapeAppearanceModel.builder(context, R.style.ShapeAppearanceOverlay, R.style.singleRoundedCorners).build();
+                final com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
                 ((ButtonItemHolder)viewHolder).binding.image.setBackground(shapeDrawable);
                 ((ButtonItemHolder)viewHolder).binding.bottomHolder.setBackground(context.getDrawable(R.drawable.bottom_round_corner_single));
             }
             else  {
                 setViewMargins(((ButtonItemHolder)viewHolder).binding.holder, 0, 0, 86, 0);
-                final h.j.a.d.h0.j_2 shapeAppearanceModel = h.j.a.d.h0.j_2.a(context, R.style.ShapeAppearanceOverlay, R.style.roundedCorners).a();
-                final h.j.a.d.h0.g_2 shapeDrawable = new h.j.a.d.h0.g_2(shapeAppearanceModel);
+                final com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = com.google.android.material.shape.ShapeAppearanceModel.builder(context, R.style.ShapeAppearanceOverlay, R.style.roundedCorners).build();
+                final com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
                 ((ButtonItemHolder)viewHolder).binding.image.setBackground(shapeDrawable);
                 ((ButtonItemHolder)viewHolder).binding.bottomHolder.setBackground(context.getDrawable(R.drawable.bottom_round_corner));
             }
@@ -244,7 +244,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else  {
                 setViewMargins(((StatusItemHolder)viewHolder).binding.holder, 0, 4, 86, 36);
             }
-            ((h.d.a.h_2) h.d.a.c.e(context).m().R(chat.getContents().get(0).getUrl()).h(h.d.a.m.u.k_2.a_4)).N(((StatusItemHolder)viewHolder).binding.thumb);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(chat.getContents().get(0).getUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(((StatusItemHolder)viewHolder).binding.thumb);
             ((StatusItemHolder)viewHolder).binding.video.setKeepScreenOn(true);
             // Fresh flags on each bind, so a recycled holder starts paused and unprepared. The
             // arrays serve as mutable boxes shared by the listeners below.
@@ -261,7 +261,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((StatusItemHolder)viewHolder).binding.video.setOnCompletionListener(new VideoCompletionListener(playing, viewHolder));
         }
         else if (viewHolder instanceof ActionItemHolder)  {
-            ((h.d.a.h_2) h.d.a.c.e(context).m().R(chat.getContents().get(0).getImageUrl()).h(h.d.a.m.u.k_2.a_4)).N(((ActionItemHolder)viewHolder).binding.image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(chat.getContents().get(0).getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(((ActionItemHolder)viewHolder).binding.image);
             ((ActionItemHolder)viewHolder).binding.title.setText(chat.getContents().get(0).getTitle());
             // Without buttons, the button keeps its previous title and listener from any earlier
             // bind.

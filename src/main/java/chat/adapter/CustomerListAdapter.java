@@ -66,9 +66,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.binding.name.setText(customer.getCustomer_name());
         // TextUtils.isEmpty covers both null and "", so either one shows the bundled avatar.
         if (!TextUtils.isEmpty(customer.getCustomer_photo_url())) {
-            h.d.a.c.e(context).m().R(customer.getCustomer_photo_url()).N(viewHolder.binding.template);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(customer.getCustomer_photo_url()).into(viewHolder.binding.template);
         } else {
-            h.d.a.c.e(context).m().O(R.drawable.avater).N(viewHolder.binding.template);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(R.drawable.avater).into(viewHolder.binding.template);
         }
         // The click and long-press handlers report the position captured at bind time.
         viewHolder.binding.chatHolder.setOnClickListener(new ChatClickListener(this, position));
@@ -148,7 +148,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CustomerViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.binding = (ItemChatListBinding) g.l.e_2.a(itemView);
+            this.binding = (ItemChatListBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -16,6 +16,6 @@ public class FooterItemHolder extends RecyclerView.ViewHolder {
 
     public FooterItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemMessageBinding) g.l.e_2.a(itemView);
+        binding = (ItemMessageBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

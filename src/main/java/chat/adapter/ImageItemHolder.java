@@ -16,6 +16,6 @@ public class ImageItemHolder extends RecyclerView.ViewHolder {
 
     public ImageItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemReceivedMessageBinding) g.l.e_2.a(itemView);
+        binding = (ItemReceivedMessageBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

@@ -16,6 +16,6 @@ public class ProductItemHolder extends RecyclerView.ViewHolder {
 
     public ProductItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemWelcomeMessageBinding) g.l.e_2.a(itemView);
+        binding = (ItemWelcomeMessageBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

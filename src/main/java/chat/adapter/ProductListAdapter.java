@@ -15,8 +15,8 @@ import com.bit.tharapa.chat.model.ProductContent;
 
 import app.databinding.ItemProductContentBinding;
 
-import h.j.a.d.h0.g_2;
-import h.j.a.d.h0.j_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,24 +48,24 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         final ProductContent product = products.get(i);
-        j_2 shapeAppearanceModel;
-        g_2 shapeDrawable;
+        ShapeAppearanceModel shapeAppearanceModel;
+        MaterialShapeDrawable shapeDrawable;
         // Both checks are needed. A multi-product list with singleItem set still gets the regular
         // rounded corners.
         if (singleItem && products.size() == 1) {
-            shapeAppearanceModel = j_2.a(context, R.style.ShapeAppearanceOverlay, R.style.singleRoundedCorners).a();
-            shapeDrawable = new g_2(shapeAppearanceModel);
+            shapeAppearanceModel = ShapeAppearanceModel.builder(context, R.style.ShapeAppearanceOverlay, R.style.singleRoundedCorners).build();
+            shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             ((ProductViewHolder) holder).binding.image.setBackground(shapeDrawable);
             ((ProductViewHolder) holder).binding.bottomHolder.setBackground(context.getDrawable(R.drawable.bottom_round_corner_single));
 
         } else {
-            shapeAppearanceModel = j_2.a(context, R.style.ShapeAppearanceOverlay, R.style.roundedCorners).a();
-            shapeDrawable = new g_2(shapeAppearanceModel);
+            shapeAppearanceModel = ShapeAppearanceModel.builder(context, R.style.ShapeAppearanceOverlay, R.style.roundedCorners).build();
+            shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             ((ProductViewHolder) holder).binding.image.setBackground(shapeDrawable);
             ((ProductViewHolder) holder).binding.bottomHolder.setBackground(context.getDrawable(R.drawable.bottom_round_corner));
         }
 
-        h.d.a.c.e(context).m().R(product.getImageUrl()).h(h.d.a.m.u.k_2.a_4).N(((ProductViewHolder) holder).binding.image);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(product.getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(((ProductViewHolder) holder).binding.image);
         ((ProductViewHolder) holder).binding.title.setText(product.getTitle());
         ((ProductViewHolder) holder).binding.subTitle.setText(product.getSubtitle());
 
@@ -117,7 +117,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ProductViewHolder(@NonNull View v) {
             super(v);
-            this.binding = (ItemProductContentBinding) g.l.e_2.a(v);
+            this.binding = (ItemProductContentBinding) androidx.databinding.DataBindingUtil.bind(v);
         }
     }
 }

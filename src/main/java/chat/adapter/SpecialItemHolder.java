@@ -16,6 +16,6 @@ public class SpecialItemHolder extends RecyclerView.ViewHolder {
 
     public SpecialItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemContentBinding) g.l.e_2.a(itemView);
+        binding = (ItemContentBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

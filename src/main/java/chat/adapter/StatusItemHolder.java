@@ -16,6 +16,6 @@ public class StatusItemHolder extends RecyclerView.ViewHolder {
 
     public StatusItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemType4Binding) g.l.e_2.a(itemView);
+        binding = (ItemType4Binding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

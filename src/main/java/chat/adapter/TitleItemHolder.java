@@ -16,6 +16,6 @@ public class TitleItemHolder extends RecyclerView.ViewHolder {
 
     public TitleItemHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (LanguageChooseBinding) g.l.e_2.a(itemView);
+        binding = (LanguageChooseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
 }

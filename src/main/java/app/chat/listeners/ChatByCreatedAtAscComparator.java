@@ -18,7 +18,7 @@ public final class ChatByCreatedAtAscComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Chat firstChat = (Chat)first;
         Chat secondChat = (Chat)second;
-        j.b.b.o_2 socket = ChatDetailActivity.socket;
+        io.socket.client.Socket socket = ChatDetailActivity.socket;
         return firstChat.getCreated_at().compareTo(secondChat.getCreated_at());
     }
 }

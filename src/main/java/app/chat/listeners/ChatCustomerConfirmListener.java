@@ -27,6 +27,6 @@ public final class ChatCustomerConfirmListener implements DialogInterface.OnClic
         content.setShop_id((int) this.activity.prefs.getLong("shop_id", 0L));
         content.setIs_shop(true);
         // The result goes to DeleteResponseCallback, which reloads the customer list.
-        this.activity.chatRepository.deleteCustomer(content).p(j.a.p.a.b).m(j.a.k.a.a.a()).b(new DeleteResponseCallback(this.activity));
+        this.activity.chatRepository.deleteCustomer(content).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeleteResponseCallback(this.activity));
     }
 }

@@ -32,7 +32,7 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
         int i = 0;
         if (response != null) {
             ChatDetailActivity why = this.activity;
-            j.b.b.o_2 socket = ChatDetailActivity.socket;
+            io.socket.client.Socket socket = ChatDetailActivity.socket;
             // The chat view is prepared before parsing, so this still runs when the JSON is
             // malformed.
             why.prepareChat();
@@ -41,19 +41,19 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
             why.binding.progress.setVisibility(8);
 
             try {
-                h.j.c.j_2 gson = new h.j.c.j_2();
-                q.b.b json = new q.b.b(response);
-                q.b.b chatInfoJson = json.getJSONObject("chatinfo");
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                org.json.JSONObject json = new org.json.JSONObject(response);
+                org.json.JSONObject chatInfoJson = json.getJSONObject("chatinfo");
                 if (chatInfoJson != null) {
                     // A missing chatinfo object leaves the previous chatInfo in place.
-                    why.chatInfo = gson.b(chatInfoJson.toString(), ChatInfo.class);
+                    why.chatInfo = gson.fromJson(chatInfoJson.toString(), ChatInfo.class);
                 }
 
-                q.b.a chatsJson = json.getJSONArray("chats");
-                List<q.b.b> chats = new ArrayList<>();
-                if (chatsJson.g() > 0) {
-                    for (; i < chatsJson.g(); i++) {
-                        q.b.b chatJson = chatsJson.d(i);
+                org.json.JSONArray chatsJson = json.getJSONArray("chats");
+                List<org.json.JSONObject> chats = new ArrayList<>();
+                if (chatsJson.length() > 0) {
+                    for (; i < chatsJson.length(); i++) {
+                        org.json.JSONObject chatJson = chatsJson.getJSONObject(i);
                         chats.add(chatJson);
                         // Each message is handed to the activity as it is parsed, so a bad entry
                         // mid-array keeps the earlier ones.

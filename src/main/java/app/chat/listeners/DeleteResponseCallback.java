@@ -7,7 +7,7 @@ import com.bit.tharapa.chat.model.ResponseDelete;
 /**
  * Handles the delete request's result by reloading the current shop's customers.
  */
-public class DeleteResponseCallback implements j.a.g_2 {
+public class DeleteResponseCallback implements io.reactivex.Observer {
 
     public final ChatCustomersActivity activity;
 
@@ -16,7 +16,7 @@ public class DeleteResponseCallback implements j.a.g_2 {
     }
 
     @Override
-    public void e(Object value) {
+    public void onNext(Object value) {
         ResponseDelete response = (ResponseDelete)value;
         // Any non-null response counts as success, and its contents are not checked.
         if (response != null) {
@@ -28,17 +28,17 @@ public class DeleteResponseCallback implements j.a.g_2 {
     }
 
     @Override
-    public void a(j.a.l.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
      * Errors and completion are ignored, so a failed delete leaves the list as shown.
      */
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.listeners;
 
-public final class EventLogCallback implements j.b.b.a {
+public final class EventLogCallback implements io.socket.client.Ack {
     public static final EventLogCallback INSTANCE = new EventLogCallback();
 
     public EventLogCallback() {
@@ -10,7 +10,7 @@ public final class EventLogCallback implements j.b.b.a {
      * Touches only args[0]. An empty array or a null first element throws.
      */
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object[] args) {
         args[0].toString();
     }
 }

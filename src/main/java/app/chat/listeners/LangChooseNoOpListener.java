@@ -17,6 +17,6 @@ public final class LangChooseNoOpListener implements ChatAdapter.LangChooseListe
 
     @Override
     public final void onLangChoose(LangChooseButton it) {
-        j.b.b.o_2 socket = ChatDetailActivity.socket;
+        io.socket.client.Socket socket = ChatDetailActivity.socket;
     }
 }

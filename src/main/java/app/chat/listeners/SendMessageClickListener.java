@@ -36,7 +36,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
             String message = why.binding.message.getText().toString();
             // With no socket the message is still added to the local list. It is only not emitted.
             if (ChatDetailActivity.socket != null) {
-                q.b.b json = new q.b.b();
+                org.json.JSONObject json = new org.json.JSONObject();
 
                 try {
                     // Local device time. The millisecond field is unpadded: 5 ms prints as .5 and
@@ -58,7 +58,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ChatDetailActivity.socket.a("newmessage", json);
+                ChatDetailActivity.socket.emit("newmessage", json);
             }
             ChatAdapter adapter = why.adapter;
             // The text is read again here, before clearing, so it matches what was sent.
@@ -71,7 +71,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
             adapter.chats = chats;
             adapter.callback = callback;
             // notifies the adapter's observers that the data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             // This must stay last, because reading the field after clearing gives empty text.
             why.binding.message.getText().clear();
         }
