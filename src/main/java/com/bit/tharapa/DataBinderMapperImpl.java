@@ -21,8 +21,8 @@ import app.databinding.LanguageChooseBindingImpl;
 import app.databinding.ThreeButtonDialogBinding;
 import app.databinding.TitleBinding;
 
-import g.l.c;
-import g.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ import java.util.List;
  * Maps layout resource ids and root view tags to binding classes. Local indices start at 1 because
  * SparseIntArray.get returns 0 for an unknown key, so 0 means "not one of ours".
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Indices must stay unique and within 1 to 15, and must match both INTERNAL_LAYOUT_ID_LOOKUP and
-   * the switch in b. Any index without a case falls through to the null return.
+   * the switch in getDataBinder. Any index without a case falls through to the null return.
    */
   private static final int LAYOUT_ACTIVITYCHAT = 1;
 
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends c {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
-    // A layout left out of this table never reaches the switch, so b returns null for it.
+    // A layout left out of this table never reaches the switch, so getDataBinder returns null for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, LAYOUT_ACTIVITYCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_user_list, LAYOUT_ACTIVITYCHATUSERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_domain, LAYOUT_ACTIVITYPRODUCTDOMAIN);
@@ -90,16 +90,16 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns the base adapters mapper as the only extra entry, so the initial capacity of 1
     // matches the single add.
-    ArrayList<c> result = new ArrayList<c>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layout id gives 0 here, skips the tag check entirely and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Checking for a null or empty array first keeps views[0] below in range.
     if(views == null || views.length == 0) {
       return null;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0, so callers cannot tell them apart.
     if (tag == null) {
       return 0;
@@ -240,12 +240,12 @@ public class DataBinderMapperImpl extends c {
 
   /**
    * Reverse of INTERNAL_LAYOUT_ID_LOOKUP, from tag string to layout resource id. Keys must match
-   * the tags tested in b exactly, or d returns 0 for a tag that b accepts.
+   * the tags tested in getDataBinder exactly, or getLayoutId returns 0 for a tag that getDataBinder accepts.
    */
   public static class InnerLayoutIdLookup {
     /**
      * Capacity 15 equals the entry count. A new layout needs an entry here, one in
-     * INTERNAL_LAYOUT_ID_LOOKUP and a case in b.
+     * INTERNAL_LAYOUT_ID_LOOKUP and a case in getDataBinder.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 

@@ -42,8 +42,8 @@ public class TharapaApplication extends Application {
         j_2.b().d(settingsBuilder.a());
         j_2.b().e(R.xml.remote_config_defaults);
 
-        FirebaseMessaging.c().i("all")
-                .c(TopicSubscribeListener.INSTANCE);
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+                .addOnCompleteListener(TopicSubscribeListener.INSTANCE);
     }
 
     public void initLibraries() {

@@ -1,17 +1,17 @@
 package com.bit.tharapa;
 
-import h.d.a.o.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide Application Module
  */
 
-public class TharapaGlideModule extends a {
+public class TharapaGlideModule extends AppGlideModule {
     /**
-     * Always returns false in place of the inherited result of c.
+     * Always returns false in place of the inherited result of isManifestParsingEnabled.
      */
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -19,9 +19,9 @@ import com.bit.tharapa.chat.model.Customer;
 import com.bit.tharapa.chat.model.PostContent;
 import com.bit.tharapa.chat.model.ResponseCustomer;
 
-import g.b.k.i_2;
-import g.b.k.l_2;
-import g.l.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.listeners.ChatCustomerConfirmListener;
 import app.chat.listeners.ChatCustomersDismissListener;
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists customers for the stored shop_id and opens ChatDetailActivity for a tapped row. Long press
  * asks before deleting.
  */
-public class ChatCustomersActivity extends l_2 {
+public class ChatCustomersActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public ChatUserListBinding binding;
@@ -51,14 +51,14 @@ public class ChatCustomersActivity extends l_2 {
      */
     public List<Customer> customers = new ArrayList<>();
     public CustomerListAdapter customerAdapter;
-    public i_2.a dialogBuilder;
-    public i_2 deleteDialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog deleteDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.d(this, R.layout.activity_chat_user_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_user_list);
 
         prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
         // An empty token is used when none is stored, and the client is still created with it.
@@ -76,7 +76,7 @@ public class ChatCustomersActivity extends l_2 {
         binding.empty.setVisibility(View.GONE);
 
         // create alert dialog builder.
-        dialogBuilder = new i_2.a(this);
+        dialogBuilder = new AlertDialog.Builder(this);
 
         // to open keyboard
         if (getCurrentFocus() != null) {
@@ -119,10 +119,10 @@ public class ChatCustomersActivity extends l_2 {
                 // A false state does nothing. The dialog is rebuilt from the shared builder on
                 // each long press.
                 if (state) {
-                    dialogBuilder.c("Are you sure want to delete?");
-                    dialogBuilder.g("Ok", new ChatCustomerConfirmListener(ChatCustomersActivity.this, position));
-                    dialogBuilder.e("Cancel", new ChatCustomersDismissListener(ChatCustomersActivity.this));
-                    deleteDialog = dialogBuilder.a();
+                    dialogBuilder.setMessage("Are you sure want to delete?");
+                    dialogBuilder.setPositiveButton("Ok", new ChatCustomerConfirmListener(ChatCustomersActivity.this, position));
+                    dialogBuilder.setNegativeButton("Cancel", new ChatCustomersDismissListener(ChatCustomersActivity.this));
+                    deleteDialog = dialogBuilder.create();
                     deleteDialog.show();
                 }
             }
@@ -169,20 +169,20 @@ public class ChatCustomersActivity extends l_2 {
     public void loadCustomers(PostContent post) {
 
         post.setShop_id((int) prefs.getLong("shop_id", 0L));
-        chatRepository.fetchCustomers(post).p(j.a.p.a.b).m(j.a.k.a.a.a()).b(new j.a.g_2<ResponseCustomer>() {
+        chatRepository.fetchCustomers(post).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResponseCustomer>() {
 
             @Override
-            public void d() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(j.a.l.c d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void e(ResponseCustomer response) {
+            public void onNext(ResponseCustomer response) {
                 if (response != null) {
                     /*** load chat users ***/
 
@@ -207,7 +207,7 @@ public class ChatCustomersActivity extends l_2 {
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });

@@ -12,7 +12,7 @@ import app.model.response.BaseResponse;
 import app.notification.NotificationFailureHandler;
 import app.repository.ApiRepositoryImpl;
 
-import g.i.e.o_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Objects;
 
@@ -49,11 +49,8 @@ public class NotificationActionsReceiver extends BroadcastReceiver {
                 // Removes itself first so a later emission cannot cancel again or call finish
                 // twice.
                 liveData.removeObserver(this);
-                o_2 notificationManager = new o_2(context);
-                notificationManager.b.cancel(null, notificationId);
-                if (Build.VERSION.SDK_INT <= 19) {
-                    notificationManager.a(new o_2.a(notificationManager.a_4.getPackageName(), notificationId, null));
-                }
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+                notificationManager.cancel(notificationId);
 
                 pendingResult.finish();
             }

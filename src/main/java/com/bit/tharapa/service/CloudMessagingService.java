@@ -20,9 +20,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import g.i.e.h_2;
-import g.i.e.j_2;
-import g.i.e.k_2;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 import g.z.z;
 
 import app.ImageRequestBuilder;
@@ -30,8 +30,8 @@ import app.ImageRequestManager;
 import app.analytics.Analytics;
 import app.logging.LogErrorHandler;
 import app.repository.ApiRepositoryImpl;
-import h.d.a.c;
-import h.d.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestFutureTarget;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import s.a.a;
+import timber.log.Timber;
 
 /**
  * Handles incoming data messages by their "noti_type" value ("enroll", "register", "chat", "order"
@@ -52,7 +52,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        a.a(remoteMessage.getData().toString());
+        Timber.d(remoteMessage.getData().toString());
         Map<String, String> want = remoteMessage.getData();
 
         // Messages without "noti_type" are dropped silently; only an unrecognised value gets
@@ -91,10 +91,10 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent detailPendingIntent = PendingIntent.getActivity(this, 0, detailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                j_2 bigContentTextStyle = new j_2();
-                bigContentTextStyle.d(contentText);
+                BigTextStyle bigContentTextStyle = new BigTextStyle();
+                bigContentTextStyle.bigText(contentText);
 
-                k_2 groupedBuilder = z.e0(this, contentTitle, null, detailPendingIntent, bigContentTextStyle);
+                Builder groupedBuilder = z.e0(this, contentTitle, null, detailPendingIntent, bigContentTextStyle);
 
                 showGroupedNotifications(
                         id,
@@ -106,9 +106,9 @@ public final class CloudMessagingService extends FirebaseMessagingService {
             case "register":
                 Analytics.logEvent(getApplicationContext(), "business register successful");
 
-                g.t.a.a broadcaster = g.t.a.a.a(this);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
 
-                broadcaster.c(new Intent("register"));
+                broadcaster.sendBroadcast(new Intent("register"));
 
                 // An "information" template takes precedence; "deli" is only checked when it is
                 // absent.
@@ -126,7 +126,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    broadcaster.c(new Intent("template_type"));
+                    broadcaster.sendBroadcast(new Intent("template_type"));
                 } else {
                     boolean deli = false;
                     if (remoteMessage.getData().containsKey("deli")) {
@@ -140,7 +140,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        broadcaster.c(new Intent("deli"));
+                        broadcaster.sendBroadcast(new Intent("deli"));
                     }
                 }
 
@@ -168,7 +168,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 // building the notification later fails.
                 Intent broadcastIntent = new Intent("com.bit.tharapa.action.SendBroadcast");
                 broadcastIntent.putExtra("receive_chat_notification", "yes");
-                g.t.a.a.a(this).c(broadcastIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
 
                 int idChat = (int) System.currentTimeMillis();
 
@@ -204,10 +204,10 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 String title = userName + " send message";
 
-                j_2 bigTextStyle = new j_2();
-                bigTextStyle.d(message);
+                BigTextStyle bigTextStyle = new BigTextStyle();
+                bigTextStyle.bigText(message);
 
-                k_2 groupedChatBuilder = z.e0(this, title, null, pendingIntent, bigTextStyle);
+                Builder groupedChatBuilder = z.e0(this, title, null, pendingIntent, bigTextStyle);
 
                 showGroupedNotifications(
                         idChat,
@@ -240,8 +240,8 @@ public final class CloudMessagingService extends FirebaseMessagingService {
 
                 // The action intents are built before the null checks below, so they can carry
                 // null extras. "cart_id" is never checked and may stay null.
-                h_2 confirmAction = buildAction(null, "Confirm", createActionIntent(enrollIdAction, cartId, pageIdAction, fbSubscriberIdAction, idAction, "confirm"));
-                h_2 cancelAction = buildAction(null, "Cancel", createActionIntent(enrollIdAction, cartId, pageIdAction, fbSubscriberIdAction, idAction, "cancel"));
+                Action confirmAction = buildAction(null, "Confirm", createActionIntent(enrollIdAction, cartId, pageIdAction, fbSubscriberIdAction, idAction, "confirm"));
+                Action cancelAction = buildAction(null, "Cancel", createActionIntent(enrollIdAction, cartId, pageIdAction, fbSubscriberIdAction, idAction, "cancel"));
 
                 Objects.requireNonNull(enrollIdAction);
                 Objects.requireNonNull(fbPageIdAction);
@@ -254,7 +254,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 orderDetailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, 0, orderDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                k_2 actionBuilder = z.f0(
+                Builder actionBuilder = z.f0(
                         this,
                         contentTitleAction,
                         contentTextAction,
@@ -263,21 +263,19 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         detailPendingIntentAction);
 
                 // Confirm is added before Cancel.
-                actionBuilder.b_3.add(confirmAction);
-                actionBuilder.b_3.add(cancelAction);
+                actionBuilder.addAction(confirmAction);
+                actionBuilder.addAction(cancelAction);
 
                 try {
                     // Load the stock image synchronously and use it as the large icon
-                    h.d.a.h_2 request = (ImageRequestBuilder) ((ImageRequestManager) c.e(this)).n();
-                    request.R = stockUrl;
-                    request.U = true;
-                    e_2 target = new e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    request.M(target, target, request, h.d.a.s.e_2.b);
+                    com.bumptech.glide.RequestBuilder request = (ImageRequestBuilder) ((ImageRequestManager) Glide.with(this)).asDrawable();
+                    request.load(stockUrl);
+                    RequestFutureTarget target = (RequestFutureTarget) request.submit();
                     // If the load fails with one of the caught exceptions, the notification is
                     // shown without this icon.
-                    actionBuilder.f(z.z((Drawable) target.get()));
+                    actionBuilder.setLargeIcon(z.z((Drawable) target.get()));
                 } catch (ExecutionException | InterruptedException e) {
-                    a.c(e);
+                    Timber.e(e);
                     e.printStackTrace();
                 }
 
@@ -322,8 +320,8 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 chatRoomIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 detailPendingIntent = PendingIntent.getActivity(this, 0, chatRoomIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                j_2 bigTextStyleFlow = new j_2();
-                bigTextStyleFlow.d(contentTextFlow);
+                BigTextStyle bigTextStyleFlow = new BigTextStyle();
+                bigTextStyleFlow.bigText(contentTextFlow);
 
                 groupedBuilder = z.e0(this, contentTitleFlow, null, detailPendingIntent, bigTextStyleFlow);
 
@@ -339,12 +337,12 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         // Reached only when "noti_type" matches no case, since every case returns.
         String errorMessage = "Unknown Notification Type! : " + want.get("noti_type");
         FirebaseCrashlytics.getInstance().log(errorMessage);
-        a.b(errorMessage);
+        Timber.e(errorMessage);
     }
 
     @Override
     public void onNewToken(String token) {
-        a.e("FCM onNewToken: %s", token);
+        Timber.i("FCM onNewToken: %s", token);
         // Every new token is posted; failures go to LogErrorHandler.
         ApiRepositoryImpl.getInstance().postFcmToken(token, LogErrorHandler.INSTANCE);
     }
@@ -352,18 +350,11 @@ public final class CloudMessagingService extends FirebaseMessagingService {
     /**
      * Wraps a PendingIntent as a notification action. A null icon gives a text-only action.
      */
-    public h_2 buildAction(IconCompat icon, CharSequence title, PendingIntent intent) {
-        return new h_2(
+    public Action buildAction(IconCompat icon, CharSequence title, PendingIntent intent) {
+        return new Action(
                 icon,
-                k_2.b(title),
-                intent,
-                new Bundle(),
-                null,
-                null,
-                true,
-                0,
-                false,
-                false);
+                title,
+                intent);
     }
 
     /**
@@ -373,13 +364,13 @@ public final class CloudMessagingService extends FirebaseMessagingService {
      */
     public void showGroupedNotifications(
             int id,
-            k_2 builderNoti,
-            k_2 summaryBuilderNoti) {
+            Builder builderNoti,
+            Builder summaryBuilderNoti) {
 
-        builderNoti.m = "com.bit.tharapa.group_orders";
+        builderNoti.setGroup("com.bit.tharapa.group_orders");
 
-        summaryBuilderNoti.m = "com.bit.tharapa.group_orders";
-        summaryBuilderNoti.n = true; // Group Summary
+        summaryBuilderNoti.setGroup("com.bit.tharapa.group_orders");
+        summaryBuilderNoti.setGroupSummary(true); // Group Summary
 
         z.t0(this, id, builderNoti);
         z.t0(this, 1001, summaryBuilderNoti);

@@ -19,12 +19,12 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 
 	// Shrinks each child the farther its center lies from the horizontal center.
 	public final void applyZoomEffect() {
-		float cardWidth = p;
+		float cardWidth = getWidth();
 		float center = cardWidth / 2.0f;
 		float maxDistance = center * edgeFactor;
-		for (int i = 0; i < y(); i++) {
-			View child = x(i);
-			float childCenter = (F(child) + C(child)) / 2.0f;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			float childCenter = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2.0f;
 			float d = Math.min(maxDistance, Math.abs(center - childCenter));
 			// Scale falls linearly from 1 at the center to 1 - zoomFactor at maxDistance and no
 			// lower, since d is clamped. For example, zoomFactor 0.2 and d at half of maxDistance
@@ -41,17 +41,17 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 	}
 
 	@Override
-	public int K0(int dx, RecyclerView.s_2 recycler, RecyclerView.x state) {
-		if (r != RecyclerView.HORIZONTAL) {
+	public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+		if (getOrientation() != RecyclerView.HORIZONTAL) {
 			return 0;
 		}
 		applyZoomEffect();
-		return super.K0(dx, recycler, state);
+		return super.scrollHorizontallyBy(dx, recycler, state);
 	}
 
 	@Override
-	public void u0(RecyclerView.x state) {
-		super.u0(state);
+	public void onLayoutCompleted(RecyclerView.State state) {
+		super.onLayoutCompleted(state);
 		// Runs after the superclass call so it acts on the children as that call left them.
 		applyZoomEffect();
 	}

@@ -47,7 +47,7 @@ public class MonthPickerView extends AppCompatTextView implements d.c {
 		setGravity(Gravity.CENTER);
 		setTextSize(16);
 		setTypeface(getTypeface(), Typeface.BOLD);
-		setTextColor(g.i.f.a.b(getContext(), R.color.colorAccent));
+		setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
 		setPadding(z.y(16), z.y(6), z.y(16), z.y(6));
 		setCompoundDrawablePadding(z.y(16));
 		setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.bit.tharapa.R;
 
-import g.i.m.r_2;
+import androidx.core.view.ViewCompat;
 import g.z.z;
 
 import app.model.response.CategoryResponse;
@@ -62,7 +62,7 @@ public final class PageSelectionView extends RelativeLayout implements View.OnCl
 		pageSpinner.setAdapter(pageAdapter);
 		pageSpinner.setPopupBackgroundResource(R.drawable.bg_spinner_pop_up);
 
-		r_2.B(pageIcon, z.y(8));
+		ViewCompat.setElevation(pageIcon, z.y(8));
 
 		pageSpinner.setOnItemSelectedListener(new PageSelectionListener(this));
 

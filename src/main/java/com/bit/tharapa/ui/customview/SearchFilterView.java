@@ -24,8 +24,8 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.fragment.AdsFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import g.b.q.k0;
-import g.r.j_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LifecycleOwner;
 import g.z.z;
 
 import app.repository.ApiRepositoryImpl;
@@ -100,7 +100,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public StockSortingListener stockSortingListener;
     public CategorySpinnerAdapter categoryAdapter;
     public SubCategorySpinnerAdapter dataLoader;
-    public j_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public RadioGroup clientRadioGroup;
 
     /**
@@ -140,9 +140,9 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * Item clicks from the stock menu go to a FilterMenuItemClickListener that holds this view.
      */
     private void showStockMenu(View view) {
-        k0 popupMenu = DialogFactory.createPopupMenu(getContext(), view, R.menu.menu_stock_filter);
-        popupMenu.d = new FilterMenuItemClickListener(this);
-        popupMenu.c.show();
+        PopupMenu popupMenu = DialogFactory.createPopupMenu(getContext(), view, R.menu.menu_stock_filter);
+        popupMenu.setOnMenuItemClickListener(new FilterMenuItemClickListener(this));
+        popupMenu.show();
     }
 
     /**
@@ -178,8 +178,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * The bound method reference evaluates dataLoader right here, so a null dataLoader throws
      * before any request is made.
      */
-    public void observeItems(long categoryId, j_2 owner) {
-        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.INSTANCE).f(owner, dataLoader::replaceItems);
+    public void observeItems(long categoryId, LifecycleOwner owner) {
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.INSTANCE).observe(owner, dataLoader::replaceItems);
     }
 
     /**
@@ -311,7 +311,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         String a = inverse ? end : start;
         String b = inverse ? start : end;
 
-        s.a.a.e("%s -> %s", a, b);
+        timber.log.Timber.i("%s -> %s", a, b);
         setDateRangeText(a, b);
         // State is set to FILTER first and upgraded below when the search box is not empty.
         state = SearchState.FILTER;
@@ -460,7 +460,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * The listener must be an AdsTabListener. The cast happens only inside callback c, so a wrong
+     * The listener must be an AdsTabListener. The cast happens only inside callback onTabUnselected, so a wrong
      * type fails there, not here.
      */
     public void setOnTabSelectedListener(TabSelectedListener listener) {
@@ -471,46 +471,46 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         // two tabs throws ArrayIndexOutOfBoundsException in the loop.
         int tabIcons[] = {R.string.ads_link, R.string.broadcast_history};
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            tabLayout.g(i).a(R.layout.item_tab_ads_broadcast);
-            Objects.requireNonNull(tabLayout.g(i).e).setPadding(0, 0, 0, 0);
-            ((TextView) tabLayout.g(i).e.findViewById(R.id.tv_tab_title)).setText(tabIcons[i]);
+            tabLayout.getTabAt(i).setCustomView(R.layout.item_tab_ads_broadcast);
+            Objects.requireNonNull(tabLayout.getTabAt(i).getCustomView()).setPadding(0, 0, 0, 0);
+            ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title)).setText(tabIcons[i]);
         }
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Value 0 wires the paged adapter and scroll listeners and resets the page. Value
                 // 1 swaps in itemAdapter and reloads ads from page 1.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     AdsTabListener adsTabListener = (AdsTabListener) listener;
-                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.f0(adsTabListener.adsFragment.fabHelper);
-                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.f0(adsTabListener.adsFragment.scrollListener);
+                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.fabHelper);
+                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.adapter);
                     adsTabListener.adsFragment.scrollPaginator.c(((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView);
                     adsTabListener.adsFragment.resetPage();
-                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.i();
-                } else if (tab.d == 1) {
+                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.hide();
+                } else if (tab.getPosition() == 1) {
                     AdsTabListener adsTabListener = (AdsTabListener) listener;
                     adsTabListener.adsFragment.scrollPaginator.c(null);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.itemAdapter);
-                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.g(adsTabListener.adsFragment.scrollListener);
+                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.addOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     // currentPage is static, so this reset applies to every AdsFragment instance.
                     AdsFragment.currentPage = 1;
                     adsTabListener.adsFragment.loadAds();
-                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.p();
+                    ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.show();
                 }
             }
         };
-        // Each call builds a new anonymous listener, so this contains check never finds an earlier
+        // Each call builds a new anonymous listener, so the contains check in addOnTabSelectedListener never finds an earlier
         // call's instance, and a second call adds a second entry.
-        if (!tabLayout.S.contains(tabListener)) tabLayout.S.add(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     /**

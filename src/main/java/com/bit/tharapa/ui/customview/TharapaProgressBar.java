@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import g.y.b.d;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Progress bar whose indeterminate drawable is built once here. The setters modify that drawable
@@ -13,21 +13,20 @@ import g.y.b.d;
  */
 public class TharapaProgressBar extends ProgressBar {
 
-    public d progressDrawable;
+    public CircularProgressDrawable progressDrawable;
 
     public TharapaProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        progressDrawable = new d(context);
+        progressDrawable = new CircularProgressDrawable(context);
         setIndeterminateDrawable(progressDrawable);
     }
 
     public void setCenterRadius(float radius) {
-        progressDrawable.m.q = radius;
-        progressDrawable.invalidateSelf();
+        progressDrawable.setCenterRadius(radius);
     }
 
     public void setColorSchemeColors(int... colors) {
-        progressDrawable.b(colors);
+        progressDrawable.setColorSchemeColors(colors);
     }
 
     /**
@@ -35,11 +34,7 @@ public class TharapaProgressBar extends ProgressBar {
      * stroke cap.
      */
     public void setStrokeWidth(float width) {
-        d.a ring = progressDrawable.m;
-        ring.h = width;
-        ring.b.setStrokeWidth(width);
-        progressDrawable.invalidateSelf();
-        progressDrawable.m.b.setStrokeCap(Paint.Cap.ROUND);
-        progressDrawable.invalidateSelf();
+        progressDrawable.setStrokeWidth(width);
+        progressDrawable.setStrokeCap(Paint.Cap.ROUND);
     }
 }

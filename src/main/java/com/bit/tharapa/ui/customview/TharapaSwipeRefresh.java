@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bit.tharapa.R;
 
-import g.i.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swipe-refresh layout that spins in the two gradient colors from resources, set once at
@@ -17,6 +17,6 @@ public class TharapaSwipeRefresh extends SwipeRefreshLayout {
 
     public TharapaSwipeRefresh(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setColorSchemeColors(a.b(getContext(), R.color.colorGradientLight), a.b(getContext(), R.color.colorGradientDark));
+        setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorGradientLight), ContextCompat.getColor(getContext(), R.color.colorGradientDark));
     }
 }

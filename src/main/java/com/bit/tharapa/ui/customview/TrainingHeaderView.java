@@ -149,7 +149,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
         String a = inverse ? end : start;
         String b = inverse ? start : end;
 
-        s.a.a.e("%s -> %s", a, b);
+        timber.log.Timber.i("%s -> %s", a, b);
         setDateRangeText(a, b);
         state = SearchState.FILTER;
 

@@ -47,7 +47,7 @@ import app.ui.dialog.ImageUploadObserver;
 import app.ui.dialog.NewBroadcastTextWatcher;
 import app.ui.dialog.PasteUrlClickListener;
 import app.ui.dialog.ResetClickListener;
-import g.z.m_2;
+import androidx.transition.Slide;
 import g.z.z;
 
 import java.io.File;
@@ -192,17 +192,17 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
                     uploadLiveData.observeForever(uploadObserver);
                 }
             } else {
-                // Any other result code, such as a cancelled pick, is only passed to s.a.a.b as
+                // Any other result code, such as a cancelled pick, is only passed to Timber.e as
                 // text.
-                s.a.a.b(String.valueOf(resultCode));
+                timber.log.Timber.e(String.valueOf(resultCode));
             }
         }
     }
 
     public final void runTransition(final int id, Runnable runnable) {
         TransitionSet set = new TransitionSet();
-        set.addTransition(new g.z.a());
-        set.addTransition(new m_2(id));
+        set.addTransition(new androidx.transition.AutoTransition());
+        set.addTransition(new Slide(id));
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         // The transition must begin before the runnable changes the views, or the changes are not
         // animated.

@@ -14,8 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import g.z.z;
-import h.d.a.m.w.c.i_2;
-import h.d.a.m.w.c.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.GlideRequest;
 import app.databinding.AddEditQuestionDialogBinding;
@@ -136,7 +136,7 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
                     }
                     // Scrolls only when a match was found.
                     if (index != -1) {
-                        binding.rvQuestions.k0(index);
+                        binding.rvQuestions.scrollToPosition(index);
                     }
                     break;
                 case "a":
@@ -166,8 +166,8 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
                         .load(question.images);
                 request.transition(DrawableTransitionOptions.withCrossFade());
                 request.apply(new RequestOptions().transform(
-                        new i_2(),
-                        new x(z.y(8))
+                        new CenterCrop(),
+                        new RoundedCorners(z.y(8))
                 )).into(binding.ivAnswer);
             }
         }

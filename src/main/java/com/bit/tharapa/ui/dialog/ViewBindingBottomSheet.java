@@ -13,19 +13,19 @@ import android.view.LayoutInflater;
 
 import com.bit.tharapa.R;
 
-import g.c0.ViewBinding;
-import g.r.Lifecycle;
-import g.r.LifecycleObserver;
-import g.r.LifecycleOwner;
-import g.r.LifecycleRegistry;
-import g.r.OnLifecycleEvent;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.repository.ApiRepositoryImpl;
 import app.repository.ApiService;
 import app.ui.dialog.DismissCleanupRunnable;
 import app.ui.dialog.ResumeRunnable2;
 import app.ui.dialog.ShowWindowListener;
-import h.j.a.d.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 /** @noinspection unchecked*/
-public class ViewBindingBottomSheet<VB extends ViewBinding> extends d implements LifecycleOwner, LifecycleObserver {
+public class ViewBindingBottomSheet<VB extends ViewBinding> extends BottomSheetDialog implements LifecycleOwner, LifecycleObserver {
 
 
     public VB binding;
