@@ -176,7 +176,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
     override fun onUserSelected(noti: AdminNotification) {
         // Only unread notifications send a read request; the chat room opens either way.
         if (noti.read == DEFAULT_FLAG) {
-            viewModel.chatReadRequest.k(noti)
+            viewModel.chatReadRequest.setValue(noti)
         }
         ChatRoomActivity.Launcher.start(
             this,
@@ -202,7 +202,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
         pagination.reEnable()
         viewModel.updatePage(pagination.getPageCount())
         // Labels are fetched again for the current owner on each refresh.
-        viewModel.labelRequest.k(AllLabelRequest(viewModel.ownerId))
+        viewModel.labelRequest.setValue(AllLabelRequest(viewModel.ownerId))
     }
 
     override fun finish() {

@@ -157,12 +157,12 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
                         out.write(bytes, 0, value) }
                     file = File(filePath) } }
             catch (e: IOException) {
-                Timber.c(e) }
+                Timber.e(e) }
             finally {
                 // Both streams are closed whether the copy succeeded or threw.
                 FileUtils.closeQuietly(fis)
                 FileUtils.closeQuietly(out) }
-            (getViewModel() as ChatDetailViewModel).attachmentRequest.k(ChatDetailViewModel.Attachment(file!!, attachmentDetail!!, mimeType!!)) } }
+            (getViewModel() as ChatDetailViewModel).attachmentRequest.setValue(ChatDetailViewModel.Attachment(file!!, attachmentDetail!!, mimeType!!)) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +197,7 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
         val reconnectObserver: ChatReconnectObserver = ChatReconnectObserver((this.binding as ChatRoomBinding).progress, ResetPageAction(this))
         reconnectObserver.toastEnabled = false
         socketObserver.connectionListener = reconnectObserver
-        this.o.a(socketObserver)
+        this.lifecycle.addObserver(socketObserver)
         (this.binding as ChatRoomBinding).cvRetry.setOnClickListener(ChatRoomShowMoreListener(this))
         val consumer : ChatRoomRef = ChatRoomRef(this)
         // Watches layout changes of the root content view so the keyboard opening and closing can
@@ -248,8 +248,8 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
      */
     fun toggleSendProgress() {
         val rootView = (this.binding as ChatRoomBinding).root
-        val transition = g.z.a()
-        transition.T(0)
+        val transition = androidx.transition.AutoTransition()
+        transition.setOrdering(0)
         TransitionManager.beginDelayedTransition(rootView, transition)
         (this.binding as ChatRoomBinding).btnSend.setVisibility(if (((this.binding as ChatRoomBinding).btnSend.visibility == View.VISIBLE)) { View.GONE } else { View.VISIBLE })
         (this.binding as ChatRoomBinding).sendProgress.setVisibility(if (((this.binding as ChatRoomBinding).sendProgress.visibility == View.VISIBLE)) { View.GONE } else { View.VISIBLE }) } }

@@ -48,7 +48,7 @@ class ChatUserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar((binding as ChatUserBinding).toolbar)
-        supportActionBar?.s("")
+        supportActionBar?.setTitle("")
         (binding as ChatUserBinding).edLabel.clearFocus()
         (binding as ChatUserBinding).btnRating.setOnClickListener(RatingClickListener(this))
         (binding as ChatUserBinding).edLabel.addTextChangedListener(ChatUserRemoveWatcher(this))

@@ -22,7 +22,7 @@ import com.bit.tharapa.ui.adapter.CenterZoomLayoutManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.w.d.n;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import g.z.z;
 
 import app.request.CourseRequest;
@@ -127,7 +127,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             for (File f : pickedFiles) {
                 // Decimal megabytes: 2,500,000 bytes logs as 2.5.
                 double mb = f.length() / 1_000_000D;
-                s.a.a.a("%s MB", mb);
+                timber.log.Timber.d("%s MB", mb);
             }
 
             // Show upload progress and lock back navigation during upload
@@ -137,7 +137,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             viewBinding.ivRetry.setVisibility(View.INVISIBLE);
             viewBinding.tvUploadStatus.setText("Uploading...");
 
-            viewBinding.btnAdd.i();
+            viewBinding.btnAdd.hide();
 
             viewModelHolder.uploadImages(
                     pickedFiles.toArray(new File[0]),
@@ -290,7 +290,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
         viewBinding.rvStockImage.setAdapter(stockImageAdapter);
         viewBinding.rvStockImage.setLayoutManager(new CenterZoomLayoutManager(CourseFormActivity.this, 0.25F));
 
-        new n().a(viewBinding.rvStockImage);
+        new LinearSnapHelper().attachToRecyclerView(viewBinding.rvStockImage);
         viewBinding.pageIndicator.attachToRecyclerView(viewBinding.rvStockImage);
 
         // A new course starts on the first listed currency. Editing shows the saved one.
@@ -320,7 +320,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
             stockImages.addAll(course.getStockImages());
             viewBinding.ivUploadImage.setVisibility(View.GONE);
             viewBinding.tvLblAddPhoto.setVisibility(View.GONE);
-            stockImageAdapter.setItems(course.getStockImages().stream().map(stockImage -> new g.i.l.b(null, stockImage)).collect(Collectors.toList()));
+            stockImageAdapter.setItems(course.getStockImages().stream().map(stockImage -> new androidx.core.util.Pair(null, stockImage)).collect(Collectors.toList()));
             // With more than 2 images, scrolls to the second-to-last, e.g. 4 images gives index 2.
             // Otherwise it scrolls to 0.
             scrollToImage(stockImageAdapter.getItemCount() > 2 ? stockImageAdapter.getItemCount() - 2 : 0);
@@ -400,9 +400,9 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     public final void updateImageControls() {
         // The add button changes state at the 5-image cap, the same cap the picker count uses.
         if (stockImageAdapter.getItemCount() == 5) {
-            viewBinding.btnAdd.i();
+            viewBinding.btnAdd.hide();
         } else {
-            viewBinding.btnAdd.p();
+            viewBinding.btnAdd.show();
         }
 
         if (stockImageAdapter.getItemCount() == 0) {
@@ -416,7 +416,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     }
 
     public final void scrollToImage(int index) {
-        viewBinding.rvStockImage.o0(index);
+        viewBinding.rvStockImage.smoothScrollToPosition(index);
         viewBinding.pageIndicator.attachToRecyclerView(viewBinding.rvStockImage);
         for (int i = 0; i < stockImageAdapter.getItemCount(); i++) {
             viewBinding.pageIndicator.addDot();

@@ -50,12 +50,8 @@ import app.media.util.TextWatcherAdapter;
 
 import g.z.z;
 
-import j.a.d;
-import j.a.h_2;
-import j.a.n.e.b.e_2;
-import j.a.n.e.b.f_2;
-import j.a.n.e.b.g_2;
-import j.a.n.e.b.r_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -74,12 +70,12 @@ public class DeliveryDetailActivity extends BindingActivity {
      * Latest calculation input and weight. Together with the debounced weight text, they decide
      * whether the calculate button is enabled.
      */
-    public j.a.q.a<CalculateDeliveryRequest> inputSubject = new j.a.q.a<>();
-    public j.a.q.a<Float> weightSubject = new j.a.q.a<>();
+    public io.reactivex.subjects.PublishSubject<CalculateDeliveryRequest> inputSubject = io.reactivex.subjects.PublishSubject.create();
+    public io.reactivex.subjects.PublishSubject<Float> weightSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * Holds the button-enable subscription so that onDestroy can release it.
      */
-    public j.a.l.b disposables = new j.a.l.b();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public CalculateDeliveryRequest calcInput;
 
@@ -88,7 +84,7 @@ public class DeliveryDetailActivity extends BindingActivity {
     public OrderBillAdapter billAdapter;
 
     @Override
-    public g.c0.a createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return DeliveryDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -126,11 +122,11 @@ public class DeliveryDetailActivity extends BindingActivity {
                 billAdapter.setItems(delivery.getOrders());
 
                 // reduce the orders into a single total, starting from 0
-                d orders = d.j(delivery.getOrders());
+                Observable orders = Observable.fromIterable(delivery.getOrders());
                 // The seed makes an empty order list total 0 instead of having no result.
                 Long seed = 0L;
                 Objects.requireNonNull(seed, "seed is null");
-                Long total = (Long) new r_2<>(orders, seed, DeliveryDetailPriceReducer.INSTANCE).a();
+                Long total = (Long) orders.reduce(seed, DeliveryDetailPriceReducer.INSTANCE).blockingGet();
 
                 // Without the extra, the township price request is still sent with page id 0.
                 final long fbPageId = getIntent().getLongExtra("com.bit.tharapa.fb_page_id", ZERO);
@@ -139,7 +135,7 @@ public class DeliveryDetailActivity extends BindingActivity {
                 // above.
                 viewModelHolder.getTownshipPrices(new TownshipPricesRequest(fbPageId, null, delivery.getTownshipId()),
                         new DeliveryErrorCallback(DeliveryDetailActivity.this))
-                        .f(this, new DeliveryTotalObserver(this, total));
+                        .observe(this, new DeliveryTotalObserver(this, total));
 
                 showDeliveryAmount(delivery.getDeliveryAmount());
 
@@ -169,32 +165,27 @@ public class DeliveryDetailActivity extends BindingActivity {
                     // debounced, distinct weight input parsed as a float
                     EditText edWeight = ((DeliveryDetailBinding) binding).edWeight;
                     DeliveryTextSubscriber textSubscriber = new DeliveryTextSubscriber(this, edWeight);
-                    e_2 changes = new e_2<>(textSubscriber);
+                    Observable changes = Observable.create(textSubscriber);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    h_2 scheduler = j.a.p.a.a_4;
+                    Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Only text that stays unchanged for 300 ms passes. For example, typing "1.5"
                     // quickly yields one value, not three.
-                    f_2 debounced = new f_2<>(changes, 300L, unit, scheduler);
-                    j.a.m.f_2 keySelector = j.a.n.b.a.a_4;
-                    d floatObservable = new g_2<>(debounced, keySelector, j.a.n.b.b.a).l(Float::parseFloat);
+                    Observable debounced = changes.debounce(300L, unit, scheduler);
+                    Observable floatObservable = debounced.distinctUntilChanged().map(Float::parseFloat);
 
                     // combine the latest inputs to enable or disable the calculate button
                     DeliveryDetailHolder combiner = new DeliveryDetailHolder(this);
                     Objects.requireNonNull(inputSubject, "source1 is null");
                     Objects.requireNonNull(weightSubject, "source3 is null");
-                    j.a.n.b.a.b combineFunction = new j.a.n.b.a.b<>(combiner);
-                    int bufferSize = j.a.b.a;
                     // The order of sources fixes the argument order DeliveryDetailHolder receives:
                     // input, parsed weight text, then weightSubject.
-                    j.a.f_2[] sources = {inputSubject, floatObservable, weightSubject};
-                    j.a.n.b.b.a(bufferSize, "bufferSize");
-                    // Kept in disposables so onDestroy ends it. Errors go to s.a.a::c rather than
+                    // Kept in disposables so onDestroy ends it. Errors go to timber.log.Timber::e rather than
                     // being thrown.
-                    disposables.c(new j.a.n.e.b.d<>(sources, null, combineFunction, bufferSize << 1, false)
-                            .m(j.a.k.a.a.a())
-                            .n(((DeliveryDetailBinding) binding).btnCalculate::setEnabled, s.a.a::c));
+                    disposables.add(Observable.combineLatest(inputSubject, floatObservable, weightSubject, combiner)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(((DeliveryDetailBinding) binding).btnCalculate::setEnabled, timber.log.Timber::e));
 
                     ((DeliveryDetailBinding) binding).btnSubmit.setOnClickListener(new DeliverySubmitListener(DeliveryDetailActivity.this, delivery));
                     ((DeliveryDetailBinding) binding).rdoGroup.setOnCheckedChangeListener(new DeliveryCheckedChangeListener(DeliveryDetailActivity.this));
@@ -214,11 +205,11 @@ public class DeliveryDetailActivity extends BindingActivity {
 
                     // Companies and size options are mapped from the same response, so each
                     // spinner updates separately.
-                    f.a.b.b.a.T(details, DeliveryCompaniesResponse::getCompanies)
-                            .f(this, spinnerAdapter::setItems);
+                    androidx.lifecycle.Transformations.map(details, DeliveryCompaniesResponse::getCompanies)
+                            .observe(this, spinnerAdapter::setItems);
 
-                    f.a.b.b.a.T(details, DeliveryCompaniesResponse::getCbm)
-                            .f(this, sizeAdapter::setItems);
+                    androidx.lifecycle.Transformations.map(details, DeliveryCompaniesResponse::getCbm)
+                            .observe(this, sizeAdapter::setItems);
 
                     ((DeliveryDetailBinding) binding).cardDeliverySpec.setVisibility(View.VISIBLE);
                     ((DeliveryDetailBinding) binding).btnSubmit.setVisibility(View.VISIBLE);
@@ -263,8 +254,8 @@ public class DeliveryDetailActivity extends BindingActivity {
     public void onDestroy() {
 
         // Releases the button-enable subscription before the activity is torn down.
-        if (disposables != null && !disposables.n) {
-            disposables.f();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
 
         super.onDestroy();

@@ -34,7 +34,7 @@ import com.bit.tharapa.ui.fragment.AdsFragment
 import com.bit.tharapa.ui.fragment.PromoItemListFragment
 import com.bit.tharapa.ui.fragment.StockListFragment
 import com.bit.tharapa.utils.common.LiveBroadcastReceiver
-import g.z.d
+import androidx.transition.ChangeBounds
 import g.z.z
 
 /**

@@ -96,7 +96,7 @@ class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
         )
         getViewModel().errorMessage.observe(
             z.L(this),
-            { errorLiveData.k(it) })
+            { errorLiveData.setValue(it) })
         getViewModel().enrollResult.observe(
             z.L(this),
             EnrollDetailObserver(
@@ -115,7 +115,7 @@ class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
         with(getViewModel()) {
             // Refresh re-posts the current primary request value, null included, as the secondary
             // request.
-            secondaryEnrollRequests.k(primaryEnrollRequests.value)
+            secondaryEnrollRequests.setValue(primaryEnrollRequests.value)
         }
     }
 

@@ -156,9 +156,9 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
                 print.layout(0, 0, print.measuredWidth, print.measuredHeight)
 
                 print.draw(Canvas(bitmap))
-                val instance = g.v.b(this@InvoicePreviewActivity)
-                instance.b_3 = 1
-                instance.b(
+                val instance = androidx.print.PrintHelper(this@InvoicePreviewActivity)
+                instance.scaleMode = 1
+                instance.printBitmap(
                     "${item.name}_${item.cartId}",
                     bitmap,
                     InvoicePreviewHolder(this@InvoicePreviewActivity)

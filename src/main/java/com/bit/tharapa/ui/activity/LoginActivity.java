@@ -29,11 +29,10 @@ import app.ui.listeners.LoginTransitionRunnable;
 import app.ui.listeners.PrivacyPolicySpan;
 import app.media.util.TextUtils2;
 
-import g.z.d;
+import androidx.transition.ChangeBounds;
 import g.z.z;
 
-import h.h.r_2;
-import h.h.r_2$c$a;
+import com.facebook.GraphRequest;
 
 /**
  * Login screen for Facebook or phone and password. It skips straight to EcommerceActivity when
@@ -78,7 +77,7 @@ public class LoginActivity extends FacebookLoginBaseActivity {
 
             ((FbLoginBinding) binding).progressBar.setStrokeWidth(z.y(5));
             ((FbLoginBinding) binding).progressBar.setCenterRadius(z.y(46));
-            ((FbLoginBinding) binding).progressBar.setColorSchemeColors(g.i.f.a.b(LoginActivity.this, R.color.colorBackground));
+            ((FbLoginBinding) binding).progressBar.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(LoginActivity.this, R.color.colorBackground));
 
             ((FbLoginBinding) binding).tvTitle.animate()
                     .alpha(1f).scaleY(1.1f).setStartDelay(300)
@@ -98,21 +97,20 @@ public class LoginActivity extends FacebookLoginBaseActivity {
      * ActionCallback runs LoginSuccessRunnable when the request completes.
      */
     @Override
-    public void onLoginResult(h.h.k0.z loginResult) {
+    public void onLoginResult(com.facebook.login.LoginResult loginResult) {
         showLoading();
         LoginSuccessRunnable loginSuccessRunnable = new LoginSuccessRunnable(LoginActivity.this, loginResult);
 
-        h.h.a fbAccessToken = loginResult.a_4;
+        com.facebook.AccessToken fbAccessToken = loginResult.getAccessToken();
 
         ActionCallback startator = new ActionCallback(LoginActivity.this, loginSuccessRunnable);
-        r_2$c$a cT = new r_2$c$a(startator);
 
-        r_2 request = new r_2(fbAccessToken, "me", null, null, cT, null, 32);
+        GraphRequest request = GraphRequest.newMeRequest(fbAccessToken, startator);
         Bundle p = new Bundle();
         // Only the id field is requested.
         p.putString("fields", "id");
-        request.l(p);
-        request.d();
+        request.setParameters(p);
+        request.executeAsync();
     }
 
     public void showLoading() {
@@ -121,7 +119,7 @@ public class LoginActivity extends FacebookLoginBaseActivity {
         ((FbLoginBinding) binding).divider.setVisibility(View.GONE);
         ((FbLoginBinding) binding).txtLoading.setVisibility(View.GONE);
         ((FbLoginBinding) binding).tvPrivacyPolicy.setVisibility(View.GONE);
-        g.z.r_2.a(((FbLoginBinding) binding).getRoot(), new d());
+        androidx.transition.TransitionManager.beginDelayedTransition(((FbLoginBinding) binding).getRoot(), new ChangeBounds());
         ((FbLoginBinding) binding).loginButton.setVisibility(View.GONE);
     }
 
@@ -155,7 +153,7 @@ public class LoginActivity extends FacebookLoginBaseActivity {
     }
 
     @Override
-    public g.c0.a createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return FbLoginBinding.inflate(getLayoutInflater());
     }
 

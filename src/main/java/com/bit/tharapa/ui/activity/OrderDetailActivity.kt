@@ -37,9 +37,9 @@ import app.viewmodel.OrderViewModel
 import app.viewmodel.OrderViewModelFactory
 import com.bit.tharapa.R
 import com.bit.tharapa.TharapaApplication
-import g.b.k.i_2
-import g.z.d
-import g.z.r_2
+import androidx.appcompat.app.AlertDialog
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 
 /**
  * Shows one order's detail from intent extras or an ACTION_VIEW link. Loading and status changes
@@ -194,12 +194,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         phoneNumber = data.phone
         with(binding) {
             val profileImage = data.subscriber?.photo
-            h.d.a.c.g(this@OrderDetailActivity)
-                .r(profileImage)
-                .e()
-                .t(R.drawable.ic_person_outline_black_24dp)
-                .j(R.drawable.ic_person_outline_black_24dp)
-                .N(ivUser)
+            com.bumptech.glide.Glide.with(this@OrderDetailActivity)
+                .load(profileImage)
+                .circleCrop()
+                .placeholder(R.drawable.ic_person_outline_black_24dp)
+                .error(R.drawable.ic_person_outline_black_24dp)
+                .into(ivUser)
 
             appBar.visibility = View.VISIBLE
             nsv.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         dialog.show(supportFragmentManager, null)
     }
 
-    override fun createDialogBuilder(context: Context): i_2.a {
+    override fun createDialogBuilder(context: Context): AlertDialog.Builder {
         return DialogFactory.createAlertDialog(this, context)
     }
 
@@ -231,7 +231,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
             CallNumberRunnable(this, phone)
         // true when the permission has not been granted yet
         if (g.z.z.r0(this, android.Manifest.permission.CALL_PHONE)) {
-            g.i.e.a.d(this, arrayOf(android.Manifest.permission.CALL_PHONE), 911)
+            androidx.core.app.ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.CALL_PHONE), 911)
         } else {
             callNumberRunnable.run()
         }
@@ -249,7 +249,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
                 cvButtons.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
             } else {
-                r_2.a(coordinator, d())
+                TransitionManager.beginDelayedTransition(coordinator, d())
                 progressBar.visibility = View.GONE
             }
         }

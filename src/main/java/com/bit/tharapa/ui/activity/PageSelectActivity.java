@@ -48,7 +48,7 @@ public class PageSelectActivity extends BindingActivity implements SwipeRefreshL
     @Override
     public void onBackPressed() {
         setResult(RESULT_CANCELED);
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class PageSelectActivity extends BindingActivity implements SwipeRefreshL
 
         super.onCreate(savedInstanceState);
 
-        o0(((PageSelectBinding) binding).toolbar);
+        setSupportActionBar(((PageSelectBinding) binding).toolbar);
 
-        j0().n(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         if ("com.bit.tharapa.PAGE_SELECTION".equals(getIntent().getAction())) {
             ((PageSelectBinding) binding).tvLabel.setText(R.string.select_chatbot_page);
@@ -92,7 +92,7 @@ public class PageSelectActivity extends BindingActivity implements SwipeRefreshL
             pageAdapter.selectedPage = pages.get(0);
         }
 
-        pageAdapter.a_4.b();
+        pageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -117,14 +117,14 @@ public class PageSelectActivity extends BindingActivity implements SwipeRefreshL
 
     public void hideLoading() {
         // The refresh indicator is turned off only when it is showing.
-        if (((PageSelectBinding) binding).swipeRefresh.o) {
+        if (((PageSelectBinding) binding).swipeRefresh.isRefreshing()) {
             ((PageSelectBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((PageSelectBinding) binding).progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public g.c0.a createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return PageSelectBinding.inflate(getLayoutInflater());
     }
 }

@@ -33,7 +33,7 @@ import app.media.util.DateFormatHelper
 import app.media.util.Throttle
 import com.bit.tharapa.R
 import g.z.z
-import j.a.d
+import io.reactivex.Observable
 import timber.log.Timber
 import java.util.Calendar
 
@@ -107,7 +107,7 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
             binding.edPromotionText.setText(z.F(promoStock!!.promoText))
             binding.edPromotionAction.setText(z.F(promoStock!!.promoActionText))
             val products = ArrayList<SelectedPromotionProduct>()
-            d.j(promoStock?.promotionProducts).l(IdentityMapper).g(PromoListAdder(products))
+            Observable.fromIterable(promoStock?.promotionProducts).map(IdentityMapper).blockingForEach(PromoListAdder(products))
             subItemAdapter!!.addItems(products)
             binding.listHeader.visibility = View.VISIBLE
             binding.separator.visibility = View.VISIBLE

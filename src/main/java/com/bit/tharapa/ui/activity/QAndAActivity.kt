@@ -72,7 +72,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
                 }
             } else {
                 // something wrong
-                s.a.a.b(resultCode.toString())
+                timber.log.Timber.e(resultCode.toString())
             }
         }
     }

@@ -84,7 +84,7 @@ import app.media.util.Debouncer;
 import app.media.util.TextWatcherAdapter;
 import app.media.util.Throttle;
 
-import j.a.d;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import m.l.g_2;
+import kotlin.collections.CollectionsKt;
 
 public class StockFormActivity extends BindingActivity<StockFormBinding> implements View.OnClickListener, AlertDialogThemeProvider, ProductSubItemAdapter.Listener, ImageAdapter.ImageActionListener {
 
@@ -160,9 +160,9 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         if (!TextUtils.isEmpty(field.getText())) {
             final PageColor color;
             try {
-                color = (PageColor) d.j(colors)
-                        .i(new AutoCompleteNamePredicate(field))
-                        .f();
+                color = (PageColor) Observable.fromIterable(colors)
+                        .filter(new AutoCompleteNamePredicate(field))
+                        .blockingFirst();
                 productDetail.setColor(color.getId());
                 productDetail.colorDetail = color;
             } catch (final NoSuchElementException e) {
@@ -181,9 +181,9 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         if (!TextUtils.isEmpty(field.getText())) {
             Size size;
             try {
-                size = (Size) d.j(sizes)
-                        .i(new StockFormNameFilter(field))
-                        .f();
+                size = (Size) Observable.fromIterable(sizes)
+                        .filter(new StockFormNameFilter(field))
+                        .blockingFirst();
                 productDetail.setSize(size.getId());
                 productDetail.sizeDetail = size;
             } catch (final NoSuchElementException e) {
@@ -398,19 +398,19 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 ArrayList<String> filePaths = (data == null) ? null : data.getStringArrayListExtra("extra.multiple_file_paths");
                 Collection pickedFiles;
                 if (filePaths != null) {
-                    final List<File> pathFiles = new ArrayList<>(j.a.l.d.n(filePaths, 10));
+                    final List<File> pathFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filePaths, 10));
                     for (String path : filePaths) {
                         pathFiles.add(new File(path));
                     }
                     pickedFiles = pathFiles;
                 } else {
-                    pickedFiles = g_2.m_3;
+                    pickedFiles = CollectionsKt.emptyList();
                 }
                 files.addAll(pickedFiles);
             }
             for (File file1 : files) {
                 // This divides by 1,000,000, so 2,500,000 bytes logs as 2.5.
-                s.a.a.a("%s MB", (file1.length() / 1E06));
+                timber.log.Timber.d("%s MB", (file1.length() / 1E06));
             }
             // This is set before the upload starts and stays true until something resets it. Both
             // submit and the home button refuse to proceed while it is true.
@@ -419,7 +419,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.ivRetry.setVisibility(View.INVISIBLE);
             binding.tvUploadStatus.setText("Uploading...");
-            binding.btnAdd.i();
+            binding.btnAdd.hide();
             StockRepository
                     .uploadImages(files.toArray(new File[0]), new StockErrorHandler(this))
                     .observe(this, new StockImagesObserver(this, files));
@@ -430,7 +430,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         }
         // This runs for every result, including a cancel, so the placeholder comes back whenever
         // no images remain.
-        if (imageAdapter.f() == 0) {
+        if (imageAdapter.getItemCount() == 0) {
             binding.ivUploadImage.setVisibility(View.VISIBLE);
             binding.tvLblAddPhoto.setVisibility(View.VISIBLE);
         }
@@ -468,7 +468,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 return;
             }
 
-            if (imageAdapter.f() == 0) {
+            if (imageAdapter.getItemCount() == 0) {
                 Toast.makeText(this, "Please upload images to register!", Toast.LENGTH_LONG).show();
                 // This reuses the add-photo branch below, so the picker opens with the full free
                 // capacity.
@@ -476,7 +476,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 return;
             }
 
-            if (itemAdapter.f() == 0) {
+            if (itemAdapter.getItemCount() == 0) {
                 binding.tvSubItemError.setVisibility(View.VISIBLE);
                 return;
             }
@@ -499,10 +499,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             // sub category with no match also becomes 0 but is not recorded.
             int tempCategoryId;
             try {
-                tempCategoryId = (Integer) d.j(categories)
-                        .i(new NamePredicate(categoryName))
-                        .l(AutoCompleteItem::getId)
-                        .f();
+                tempCategoryId = (Integer) Observable.fromIterable(categories)
+                        .filter(new NamePredicate(categoryName))
+                        .map(AutoCompleteItem::getId)
+                        .blockingFirst();
             } catch (final NoSuchElementException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 tempCategoryId = 0;
@@ -510,10 +510,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             final int categoryId = tempCategoryId;
             int temSubCategoryId;
             try {
-                temSubCategoryId = (Integer) d.j(subCategories)
-                        .i(new SubscriberMatcher(subCategoryName))
-                        .l(AutoCompleteItem::getId)
-                        .f();
+                temSubCategoryId = (Integer) Observable.fromIterable(subCategories)
+                        .filter(new SubscriberMatcher(subCategoryName))
+                        .map(AutoCompleteItem::getId)
+                        .blockingFirst();
             } catch (final NoSuchElementException e) {
                 temSubCategoryId = 0;
             }
@@ -598,7 +598,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         binding.rvStockImage.setHasFixedSize(true);
         binding.rvStockImage.setAdapter(imageAdapter);
         binding.rvStockImage.setLayoutManager(new CenterZoomLayoutManager(this, 0.25F));
-        new g.w.d.n_2().a(binding.rvStockImage);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.rvStockImage);
         binding.pageIndicator.c(binding.rvStockImage);
 
         itemAdapter = new ProductSubItemAdapter(this);
@@ -617,12 +617,12 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
             final List tempList = new ArrayList<>();
             for (final StockImage image : stockToEdit.getImageList()) {
-                tempList.add(new g.i.l.b(null, image));
+                tempList.add(new androidx.core.util.Pair(null, image));
             }
             imageAdapter.setItems(tempList);
             // This lands two pages before the end. For example, 5 images scroll to page 3, and 2
             // or fewer scroll to page 0.
-            scrollToPage(imageAdapter.f() > 2 ? imageAdapter.f() - 2 : 0);
+            scrollToPage(imageAdapter.getItemCount() > 2 ? imageAdapter.getItemCount() - 2 : 0);
             updateAddButton();
 
             binding.edDescription.setText(z.F(stockToEdit.getDescription()));
@@ -631,10 +631,10 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             binding.switchPromotion.setChecked(stockToEdit.getIsPromotion() == 1);
 
             final List<ProductDetail> productDetails = new ArrayList<>();
-            d.j(stockToEdit.getStockDetails())
-                    .i(ActiveStockFilter.INSTANCE)
-                    .l(StockDetailsItem::toRequestBody)
-                    .g(productDetails::add);
+            Observable.fromIterable(stockToEdit.getStockDetails())
+                    .filter(ActiveStockFilter.INSTANCE)
+                    .map(StockDetailsItem::toRequestBody)
+                    .blockingForEach(productDetails::add);
             itemAdapter.setItems(productDetails);
             binding.listHeader.setVisibility(View.VISIBLE);
             binding.separator.setVisibility(View.VISIBLE);
@@ -707,18 +707,18 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
      * The limit is 10 images. The label reads like "3 / 10".
      */
     public final void updateAddButton() {
-        if (imageAdapter.f() == 10) {
-            binding.btnAdd.i();
+        if (imageAdapter.getItemCount() == 10) {
+            binding.btnAdd.hide();
         } else {
-            binding.btnAdd.p();
+            binding.btnAdd.show();
         }
-        binding.tvLimit.setText(String.format("%s / %s", imageAdapter.f(), 10));
+        binding.tvLimit.setText(String.format("%s / %s", imageAdapter.getItemCount(), 10));
     }
 
     public final void scrollToPage(final int page) {
-        binding.rvStockImage.o0(page);
+        binding.rvStockImage.smoothScrollToPosition(page);
         binding.pageIndicator.c(binding.rvStockImage);
-        for (int i = 0; i < imageAdapter.f(); i++) {
+        for (int i = 0; i < imageAdapter.getItemCount(); i++) {
             binding.pageIndicator.d();
         }
         binding.pageIndicator.a(page);

@@ -15,7 +15,7 @@ import app.databinding.FragmentCourseBinding;
 import app.databinding.MainActivityBinding;
 import app.ui.listeners.PageNavActivity;
 
-import g.u.j_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Training section. Its fab opens the course form, and a saved course is put at the top of the
@@ -24,18 +24,18 @@ import g.u.j_2;
 public class TrainingActivity extends PageNavActivity implements CourseListFragment.OnCourseListListener {
 
     @Override
-    public boolean onNavItemSelected(j_2 item) {
+    public boolean onNavItemSelected(NavDestination item) {
         // Only the course item counts as handled.
-        return item.o == R.id.nav_course;
+        return item.getId() == R.id.nav_course;
     }
 
     @Override
     public void onLoadPage(int state) {
         // A positive state takes the first fab call; zero and negative take the second.
         if (state > 0) {
-            ((MainActivityBinding) binding).fab.i();
+            ((MainActivityBinding) binding).fab.hide();
         } else {
-            ((MainActivityBinding) binding).fab.p();
+            ((MainActivityBinding) binding).fab.show();
         }
     }
 
@@ -53,11 +53,11 @@ public class TrainingActivity extends PageNavActivity implements CourseListFragm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful result with data adds the course. Everything else goes to super.
         if (requestCode == 5 && resultCode == Activity.RESULT_OK && data != null) {
-            Fragment navHost = (NavHostFragment) e0().H(R.id.nav_host_fragment);
+            Fragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
             // Null when there is no nav host or it holds no fragments. The course is then dropped.
-            Fragment frag = navHost != null && !navHost.I().M().isEmpty()
-                    ? navHost.I().M().get(0) : null;
+            Fragment frag = navHost != null && !navHost.getChildFragmentManager().getFragments().isEmpty()
+                    ? navHost.getChildFragmentManager().getFragments().get(0) : null;
 
             if (frag instanceof CourseListFragment) {
                 Course course = data.getParcelableExtra("extra.course");
@@ -65,7 +65,7 @@ public class TrainingActivity extends PageNavActivity implements CourseListFragm
                 CourseListFragment fragment = (CourseListFragment) frag;
                 // The new course goes to position 0 and the list scrolls there, so it is visible.
                 fragment.courseAdapter.addItem(course, 0);
-                ((FragmentCourseBinding) fragment.binding).recyclerView.o0(0);
+                ((FragmentCourseBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -20,7 +20,7 @@ import app.ui.listeners.ViewAllShopsRefreshObserver
 import app.viewmodel.ChatViewModelFactory
 import app.viewmodel.RelatedPagesViewModel
 import com.bit.tharapa.ui.customview.SearchFilterView
-import g.r.p_2
+import androidx.lifecycle.MutableLiveData
 import g.z.z
 
 class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
@@ -106,7 +106,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
 
     override fun onRefresh() {
         // Reloads from INITIAL_VALUE (0), with the same leading 10 that loadPage sends.
-        viewModel.getShops.k(Pair(10, INITIAL_VALUE))
+        viewModel.getShops.setValue(Pair(10, INITIAL_VALUE))
     }
 
     override fun onSearchEntered(query: String) {
@@ -114,7 +114,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
         // Paging is re-enabled because a new query restarts the list. Note that search starts from
         // page 1, while refresh starts from INITIAL_VALUE.
         paginator?.reEnable()
-        viewModel.searchShops.k(Triple(10, 1, query))
+        viewModel.searchShops.setValue(Triple(10, 1, query))
     }
 
     /**
@@ -125,10 +125,10 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
     }
 
     override fun loadPage(nextPage: Int) {
-        viewModel.getShops.k(Pair(10, nextPage))
+        viewModel.getShops.setValue(Pair(10, nextPage))
     }
 
-    var shopsData: p_2<List<CategoryResponse>>? = null
+    var shopsData: MutableLiveData<List<CategoryResponse>>? = null
     var selectedShop: CategoryResponse? = null
 
 }
