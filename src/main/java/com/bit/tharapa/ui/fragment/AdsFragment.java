@@ -16,8 +16,8 @@ import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.customview.SearchFilterView;
 import com.bit.tharapa.ui.dialog.NewBroadcastAlertDialog;
 
-import g.b.k.i_2;
-import g.c0.ViewBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AdsFragmentBinding;
 import app.listener.ItemActionListener;
@@ -138,11 +138,11 @@ public class AdsFragment extends BaseBindingFragment
                     // requestParams.
                     searchRequest.setPage(page);
                     this.repository.searchAdsLinks(searchRequest, new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver(this));
                 }else {
-                    String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+                    String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.searchBroadcasts(query, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
             case DATE_FILTER:
@@ -155,11 +155,11 @@ public class AdsFragment extends BaseBindingFragment
                     FilterRequest filterRequest = requestParams.toFilterRequest(start, end);
                     filterRequest.setPage(page);
                     this.repository.filterAdsLinks(filterRequest, new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver(this));
                 } else {
-                    String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+                    String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.filterBroadcasts(start, end, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
             case SEARCH_AND_DATE_FILTER:
@@ -173,12 +173,12 @@ public class AdsFragment extends BaseBindingFragment
                     SearchFilterRequest searchFilterRequest = requestParams.toSearchFilterRequest(string, startRange, endRange);
                     searchFilterRequest.setPage(page);
                     this.repository.searchFilterAdsLinks(searchFilterRequest, new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver(this));
                 } else {
-                    String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+                    String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.searchFilterBroadcasts(string, startRange, endRange, pageId, 10, currentPage,
                                     new StockSaveCallback(resultLiveData))
-                            .f(g0(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
         }
@@ -197,14 +197,14 @@ public class AdsFragment extends BaseBindingFragment
         currentPage = 1;
         // The ad-link adapter is attached first, so hasAdsAdapter is true until the adapter is
         // swapped.
-        adapter = new AdsLinkAdapter(J(), ads, this);
+        adapter = new AdsLinkAdapter(getContext(), ads, this);
         itemAdapter = new BroadcastListAdapter(this);
-        layoutManager = new LinearLayoutManager(J());
+        layoutManager = new LinearLayoutManager(getContext());
         ((AdsFragmentBinding) binding).recyclerView.setHasFixedSize(true);
         ((AdsFragmentBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((AdsFragmentBinding) binding).recyclerView.setAdapter(adapter);
         scrollListener = new AdsEndlessScrollListener(this, layoutManager);
-        ((AdsFragmentBinding) binding).recyclerView.g(new AppBarScrollListener(((AdsFragmentBinding) binding).appbar));
+        ((AdsFragmentBinding) binding).recyclerView.addOnScrollListener(new AppBarScrollListener(((AdsFragmentBinding) binding).appbar));
         fabHelper = new ScrollFabVisibilityListener(((AdsFragmentBinding) binding).fab);
 
         ((AdsFragmentBinding) binding).swipeRefresh.setOnRefreshListener(this);
@@ -227,7 +227,7 @@ public class AdsFragment extends BaseBindingFragment
      */
     public final PageListRequest createRequestParams() {
         PageListRequest request = new PageListRequest();
-        int pageId = ((EcommerceActivity) T0()).pageId;
+        int pageId = ((EcommerceActivity) requireActivity()).pageId;
         request.setPage_id(pageId);
         request.setPage(1);
         request.setRowsPerPage(20);
@@ -247,12 +247,12 @@ public class AdsFragment extends BaseBindingFragment
             requestParams.setPage(1);
             FilterRequest filterRequest = requestParams.toFilterRequest(start, end);
             this.repository.filterAdsLinks(filterRequest, new StockSaveCallback(resultLiveData))
-                    .f(g0(), new AdsListObserver(this));
+                    .observe(getViewLifecycleOwner(), new AdsListObserver(this));
         } else {
             currentPage = 1;
-            String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+            String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.filterBroadcasts(start, end, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                    .f(g0(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
         }
     }
 
@@ -273,11 +273,11 @@ public class AdsFragment extends BaseBindingFragment
         }
         // The progress bar appears only while the list is empty, so appending further pages does
         // not cover the list.
-        if (adapter.f() == 0) {
+        if (adapter.getItemCount() == 0) {
             showLoading();
         }
         repository.getAdsLinks(this.requestParams, new StockSaveCallback(resultLiveData))
-                .f(g0(), new AdsListObserver(this));
+                .observe(getViewLifecycleOwner(), new AdsListObserver(this));
     }
 
     @Override
@@ -291,13 +291,13 @@ public class AdsFragment extends BaseBindingFragment
             requestParams.setPage(1);
             SearchFilterRequest searchFilterRequest = requestParams.toSearchFilterRequest(query, start, end);
             this.repository.searchFilterAdsLinks(searchFilterRequest, new StockSaveCallback(resultLiveData))
-                    .f(g0(), new AdsListObserver(this));
+                    .observe(getViewLifecycleOwner(), new AdsListObserver(this));
         } else {
             currentPage = 1;
-            String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+            String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.searchFilterBroadcasts(query, start, end, pageId, 10, currentPage,
                             new StockSaveCallback(resultLiveData))
-                    .f(g0(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
         }
     }
 
@@ -311,12 +311,12 @@ public class AdsFragment extends BaseBindingFragment
             }
             this.requestParams.setPage(1);
             SearchRequest searchRequest = requestParams.toSearchRequest(text);
-            this.repository.searchAdsLinks(searchRequest, new StockSaveCallback(resultLiveData)).f(g0(), new AdsListObserver(this));
+            this.repository.searchAdsLinks(searchRequest, new StockSaveCallback(resultLiveData)).observe(getViewLifecycleOwner(), new AdsListObserver(this));
         } else {
             currentPage = 1;
-            String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+            String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.searchBroadcasts(text, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                    .f(g0(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
         }
     }
 
@@ -326,7 +326,7 @@ public class AdsFragment extends BaseBindingFragment
         // is handed to the observer.
         ReSendBroadcastRequest dup = new ReSendBroadcastRequest(broadcast.getId(), broadcast.getFbPageId());
         repository.resendBroadcast(dup, new AdsErrorListener(this))
-                .f(this, new AdsBroadcastObserver(this, position));
+                .observe(this, new AdsBroadcastObserver(this, position));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class AdsFragment extends BaseBindingFragment
     @Override
     public void onItemEdited(Broadcast item) {
         showProgress("Opening Preview...");
-        FacebookLinks.openMessengerLink(T0(), item.getPreviewLink());
+        FacebookLinks.openMessengerLink(requireActivity(), item.getPreviewLink());
     }
 
     @Override
@@ -406,17 +406,17 @@ public class AdsFragment extends BaseBindingFragment
     }
 
     public final void loadAds() {
-        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
         // Same rule as loadPage2, but checked against the broadcast adapter.
-        if (this.itemAdapter.f() == 0) {
+        if (this.itemAdapter.getItemCount() == 0) {
             showLoading();
         }
-        repository.getBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData)).f(g0(), new AdsListObserver2(this));
+        repository.getBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData)).observe(getViewLifecycleOwner(), new AdsListObserver2(this));
     }
 
 
     public final void hideLoading() {
-        if (((AdsFragmentBinding) binding).swipeRefresh.o) {
+        if (((AdsFragmentBinding) binding).swipeRefresh.isRefreshing()) {
             ((AdsFragmentBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((AdsFragmentBinding) binding).progressBar.setVisibility(View.INVISIBLE);
@@ -447,12 +447,12 @@ public class AdsFragment extends BaseBindingFragment
         PaginatedResponse.PagedItem pagedItem = msg.stockItem;
         FlowRangeRequest flowRangeRequest = new FlowRangeRequest();
         flowRangeRequest.setFlowId(pagedItem.getId());
-        int pageIds = ((EcommerceActivity) T0()).pageId;
+        int pageIds = ((EcommerceActivity) requireActivity()).pageId;
         flowRangeRequest.setPageId(pageIds);
         flowRangeRequest.setRange(day);
 
         this.repository.sendFlowBroadcast(flowRangeRequest, new StockSaveCallback(resultLiveData))
-                .f(g0(), new AdsErrorObserver(this));
+                .observe(getViewLifecycleOwner(), new AdsErrorObserver(this));
     }
 
     public final void showLoading() {
@@ -467,22 +467,22 @@ public class AdsFragment extends BaseBindingFragment
     }
 
     @Override
-    public i_2.a createDialogBuilder(Context ctx) {
+    public AlertDialog.Builder createDialogBuilder(Context ctx) {
         return DialogFactory.createAlertDialog(this, ctx);
     }
 
     public final void deleteAd(PaginatedResponse.PagedItem item) {
         showProgress("Deleting...");
         // Deletion is keyed by pageId plus the item id.
-        this.repository.deleteAd(((EcommerceActivity) T0()).pageId, item.getId(), new AdsErrorListener(this))
-                .f(g0(), new AdsSelectionObserver(this, item));
+        this.repository.deleteAd(((EcommerceActivity) requireActivity()).pageId, item.getId(), new AdsErrorListener(this))
+                .observe(getViewLifecycleOwner(), new AdsSelectionObserver(this, item));
     }
 
     public void openInMessenger(PaginatedResponse.PagedItem item) {
         showProgress("Opening in Messenger...");
         // The messenger link is built from selectedPageId, not pageId.
-        String url = item.getAdsLink(((EcommerceActivity) T0()).selectedPageId);
-        FacebookLinks.openMessengerLink(T0(), url);
+        String url = item.getAdsLink(((EcommerceActivity) requireActivity()).selectedPageId);
+        FacebookLinks.openMessengerLink(requireActivity(), url);
     }
 
     @Override
@@ -491,11 +491,11 @@ public class AdsFragment extends BaseBindingFragment
         // A new broadcast is inserted at position 0 and the list is scrolled to the top so it is
         // visible. When dismiss is true, the preview link then opens.
         adapter.items.add(0, result);
-        adapter.a_4.e(0, 1);
-        ((AdsFragmentBinding) binding).recyclerView.o0(0);
+        adapter.notifyItemRangeInserted(0, 1);
+        ((AdsFragmentBinding) binding).recyclerView.smoothScrollToPosition(0);
         if (dismiss) {
             showProgress("Opening Preview...");
-            FacebookLinks.openMessengerLink(T0(), result.getPreviewLink());
+            FacebookLinks.openMessengerLink(requireActivity(), result.getPreviewLink());
         }
     }
 

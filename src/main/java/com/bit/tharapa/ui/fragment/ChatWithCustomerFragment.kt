@@ -158,8 +158,8 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
 
 
         repository2!!.fetchCustomers(content)
-                .p(j.a.p.a.b)
-                .m(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ResponseCustomer> {
                     override fun onSubscribe(d: Disposable) {
                     }

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bit.tharapa.ui.customview.TrainingHeaderView;
 
-import g.b.k.i_2;
-import g.c0.ViewBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.FragmentCourseBinding;
 import app.model.response.Course;
@@ -60,8 +60,8 @@ public class CourseListFragment extends BaseBindingFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((FragmentCourseBinding) binding).recyclerView.setHasFixedSize(true);
-        ((FragmentCourseBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.G()));
-        ((FragmentCourseBinding) binding).recyclerView.g(new AppBarScrollListener(((FragmentCourseBinding) binding).appbar, new CourseItemCallback(this)));
+        ((FragmentCourseBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        ((FragmentCourseBinding) binding).recyclerView.addOnScrollListener(new AppBarScrollListener(((FragmentCourseBinding) binding).appbar, new CourseItemCallback(this)));
         this.courseAdapter = new CourseAdapter(this);
         ((FragmentCourseBinding) binding).recyclerView.setAdapter(this.courseAdapter);
         this.paginator = new PagingScrollListener(3,
@@ -171,33 +171,33 @@ public class CourseListFragment extends BaseBindingFragment
         loadCourses(this.paginator.getPageCount(), null);
         // The host's pages are refreshed only when it is a PageNavActivity. loadCourses casts to
         // PageNavActivity without this check.
-        if (T0() instanceof PageNavActivity) {
-            ((PageNavActivity) this.T0()).ensurePagesLoaded();
+        if (requireActivity() instanceof PageNavActivity) {
+            ((PageNavActivity) this.requireActivity()).ensurePagesLoaded();
         }
     }
 
     @Override
-    public i_2.a createDialogBuilder(Context ctx) {
+    public AlertDialog.Builder createDialogBuilder(Context ctx) {
         return DialogFactory.createAlertDialog(this, ctx);
     }
 
     public final void loadCourses(int page, String query) {
         // The full progress bar appears only while the list is empty.
-        if (this.courseAdapter.f() == 0) {
+        if (this.courseAdapter.getItemCount() == 0) {
             ((FragmentCourseBinding) binding).progressBar.setVisibility(View.VISIBLE);
         }
         // A null query means an unfiltered list. Any host other than a PageNavActivity throws
         // ClassCastException here.
-        CourseListRequest courseListRequest = new CourseListRequest(((PageNavActivity) T0()).selectedPageId, query);
+        CourseListRequest courseListRequest = new CourseListRequest(((PageNavActivity) requireActivity()).selectedPageId, query);
         repository.getCourses(page, courseListRequest, new CourseListLoadCallback(this))
-                .f(this.g0(), new CourseListLoadObserver(this));
+                .observe(this.getViewLifecycleOwner(), new CourseListLoadObserver(this));
     }
 
     public final void hideLoading() {
         if (((FragmentCourseBinding) binding).progressBar.getVisibility() == View.VISIBLE) {
             ((FragmentCourseBinding) binding).progressBar.setVisibility(View.GONE);
         }
-        if (((FragmentCourseBinding) binding).swipeRefresh.o) {
+        if (((FragmentCourseBinding) binding).swipeRefresh.isRefreshing()) {
             ((FragmentCourseBinding) binding).swipeRefresh.setRefreshing(false);
         }
     }

@@ -184,12 +184,12 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         dialog.show()
     }
 
-    override fun w0() {
-        // Acts only while the search box is shown and focused, before super.w0().
+    override fun onDestroyView() {
+        // Acts only while the search box is shown and focused, before super.onDestroyView().
         if (binding.edtSearch.visibility == View.VISIBLE && binding.edtSearch.hasFocus()) {
             z.U(requireActivity(), binding.edtSearch)
         }
-        super.w0()
+        super.onDestroyView()
     }
 
     companion object {

@@ -93,7 +93,7 @@ public class EnrollmentFragment extends BaseBindingFragment implements
         adapter = new EnrollmentAdapter(this);
         ((EnrollmentBinding) binding).recyclerView.setHasFixedSize(true);
         ((EnrollmentBinding) binding).recyclerView.setAdapter(adapter);
-        ((EnrollmentBinding) binding).recyclerView.g(new AppBarScrollListener(((EnrollmentBinding) binding).appbar));
+        ((EnrollmentBinding) binding).recyclerView.addOnScrollListener(new AppBarScrollListener(((EnrollmentBinding) binding).appbar));
         pagingScrollListener.setRecyclerView(((EnrollmentBinding) binding).recyclerView);
         ((EnrollmentBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
         ((EnrollmentBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
@@ -133,20 +133,20 @@ public class EnrollmentFragment extends BaseBindingFragment implements
         // The observer gets pageNumber so it can tell which page the result belongs to.
         repository.getEnrollments(pageNumber, enrollListRequest,
                 new EnrollmentLoadCallback(this))
-                .f(g0(), new EnrollmentListObserver(this, pageNumber));
+                .observe(getViewLifecycleOwner(), new EnrollmentListObserver(this, pageNumber));
     }
 
     @Override
     public void onItemClick(int position, Enrollment enroll) {
-        startActivity(new Intent(J(), EnrollDetailActivity.class).
-                putExtra("extra_enroll_detail", enroll), g.i.e.c.a(T0()).b());
+        startActivity(new Intent(getContext(), EnrollDetailActivity.class).
+                putExtra("extra_enroll_detail", enroll), androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
 
     @Override
     public void onResult(String message) {
         // Progress is hidden and the loading footer reset before the toast, so a failed page does
         // not leave a spinner running.
-        z.T(T0());
+        z.T(requireActivity());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
         clickThrottle.post(new ToastRunnable(this, message));
@@ -154,20 +154,20 @@ public class EnrollmentFragment extends BaseBindingFragment implements
 
     public long getSelectedPageId() {
         // The host activity must be a PageNavActivity, or this cast throws ClassCastException.
-        return ((PageNavActivity) T0()).selectedPageId;
+        return ((PageNavActivity) requireActivity()).selectedPageId;
     }
 
     public final void hideProgress() {
-        if (((EnrollmentBinding) binding).swipeRefresh.o) {
+        if (((EnrollmentBinding) binding).swipeRefresh.isRefreshing()) {
             ((EnrollmentBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((EnrollmentBinding) binding).progressBar.setVisibility(View.GONE);
     }
 
     public final void showProgress() {
-        // The central bar shows only when swipeRefresh.o is false and the adapter footer is
+        // The central bar shows only when swipeRefresh.isRefreshing() is false and the adapter footer is
         // hidden, so at most one loading indicator appears.
-        if (!((EnrollmentBinding) binding).swipeRefresh.o && !adapter.footerVisible) {
+        if (!((EnrollmentBinding) binding).swipeRefresh.isRefreshing() && !adapter.footerVisible) {
             ((EnrollmentBinding) binding).progressBar.setVisibility(View.VISIBLE);
         }
     }

@@ -125,7 +125,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
             val currentPage = (activity.binding as MainActivityBinding?)?.pageSelectionView?.currentPage
             currentPage?.isWebhooksSubscribed == 1
         } catch (ex: Exception){
-            s.a.a.c(ex)
+            timber.log.Timber.e(ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
             // localizedMessage may be null, so it is only logged when present.
             if (ex.localizedMessage != null)

@@ -94,7 +94,7 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = layoutManager
 
-        binding.recyclerView.g(
+        binding.recyclerView.addOnScrollListener(
             AppBarScrollListener(
                 binding.appbar,
                 PromoItemClickForwarder(this)
@@ -191,7 +191,7 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
         // With nothing selected this does nothing, so no mode-change callback is sent.
         if (selectedPromotions.size > 0) {
             promoAdapter.selectedPromos = HashMap()
-            promoAdapter.a_4.b()
+            promoAdapter.notifyDataSetChanged()
             promoAdapter.setSelected(false, null)
             selectedPromotions.clear()
             actionListener?.onSelectionModeChanged(false)
@@ -240,14 +240,14 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
         val rawPromoName = promoAdapter.items.firstOrNull { p -> p.id == promo.id }!!.name.toString()
         val promoName = n.a.a.a.d_3.b(rawPromoName)
 
-        val materialBuilder = dialogBuilder as h.j.a.d.y.b
-        materialBuilder.a_4.e = promoName
-        materialBuilder.j(R.string.sure_to_delete)
-        materialBuilder.f(android.R.string.ok, PromoConfirmClickListener(this, promo))
-        materialBuilder.d(android.R.string.cancel, RunnableConfirmListener(null))
-        materialBuilder.k(CancelListener(null))
+        val materialBuilder = dialogBuilder as com.google.android.material.dialog.MaterialAlertDialogBuilder
+        materialBuilder.setTitle(promoName)
+        materialBuilder.setMessage(R.string.sure_to_delete)
+        materialBuilder.setPositiveButton(android.R.string.ok, PromoConfirmClickListener(this, promo))
+        materialBuilder.setNegativeButton(android.R.string.cancel, RunnableConfirmListener(null))
+        materialBuilder.setOnCancelListener(CancelListener(null))
 
-        val alert = materialBuilder.a()
+        val alert = materialBuilder.create()
         alert.setOnShowListener(PromoDialogListener(alert))
         alert.show()
         alert.window?.run {
@@ -366,18 +366,14 @@ class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
 
 
         val m = createDialogBuilder(requireContext())
-        val mes = (m as h.j.a.d.y.b)
-        val b = mes.a_4
-        b.c = 0
-        b.e = "Ads Link Name"
-        b.g = "Fill your Ads link name in this box."
-        b.t = fLinearLayout
-        b.s = 0
-        b.h = "Create"
-        b.i = AdsLinkConfirmListener(editText,this)
-        b.l = "Cancel"
-        b.m = null
-        val show = mes.a()
+        val mes = (m as com.google.android.material.dialog.MaterialAlertDialogBuilder)
+        mes.setIcon(0)
+        mes.setTitle("Ads Link Name")
+        mes.setMessage("Fill your Ads link name in this box.")
+        mes.setView(fLinearLayout)
+        mes.setPositiveButton("Create", AdsLinkConfirmListener(editText,this))
+        mes.setNeutralButton("Cancel", null)
+        val show = mes.create()
         show.setOnShowListener(PromoDialogCornerListener(show))
         show.show()
 

@@ -57,7 +57,7 @@ public class SaleOrderFragment extends BaseBindingFragment implements
         adapter = new OrderListAdapter(this);
         ((FragmentSaleOrderBinding) binding).recyclerView.setHasFixedSize(true);
         ((FragmentSaleOrderBinding) binding).recyclerView.setAdapter(adapter);
-        ((FragmentSaleOrderBinding) binding).recyclerView.g(new AppBarScrollListener(((FragmentSaleOrderBinding) binding).appbar));
+        ((FragmentSaleOrderBinding) binding).recyclerView.addOnScrollListener(new AppBarScrollListener(((FragmentSaleOrderBinding) binding).appbar));
         // The paging listener is created after the adapter is set on the RecyclerView and before
         // it is attached to it.
         pagingScrollListener = new PagingScrollListener(DEFAULT_VALUE, 20, this, null);
@@ -130,7 +130,7 @@ public class SaleOrderFragment extends BaseBindingFragment implements
     public void onResult(String message) {
         // The loading footer is reset so the next scroll can request the page again after a
         // failure.
-        z.T(T0());
+        z.T(requireActivity());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
         clickThrottle.post(new ToastRunnable(this, message));
@@ -139,21 +139,21 @@ public class SaleOrderFragment extends BaseBindingFragment implements
     public final void loadByQueryAndDateRange(String query, String startDate, String endDate, int pageNumber) {
         repository
                 .searchOrdersByDateRange(pageNumber, query, startDate, endDate,
-                        ((EcommerceActivity) T0()).selectedPageId,
+                        ((EcommerceActivity) requireActivity()).selectedPageId,
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getOrderStatus(),
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getClient(),
                         EventUtils.wrapEvent(resultLiveData, resultLiveData))
-                .f(g0(), new SaleOrderSummaryObserver(this));
+                .observe(getViewLifecycleOwner(), new SaleOrderSummaryObserver(this));
     }
 
     public final void loadByQuery(String query, int pageNumber) {
         repository
                 .searchOrders(pageNumber, query,
-                        ((EcommerceActivity) T0()).selectedPageId,
+                        ((EcommerceActivity) requireActivity()).selectedPageId,
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getOrderStatus(),
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getClient(),
                         EventUtils.wrapEvent(resultLiveData, resultLiveData))
-                .f(g0(), new SaleOrderSummaryObserver(this));
+                .observe(getViewLifecycleOwner(), new SaleOrderSummaryObserver(this));
     }
 
     /**
@@ -162,26 +162,26 @@ public class SaleOrderFragment extends BaseBindingFragment implements
     public final void loadByDateRange(String startDate, String endDate, int pageNumber) {
         repository
                 .getOrdersByDateRange(pageNumber, startDate, endDate,
-                        ((EcommerceActivity) T0()).selectedPageId,
+                        ((EcommerceActivity) requireActivity()).selectedPageId,
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getOrderStatus(),
                         EventUtils.wrapEvent(resultLiveData, resultLiveData))
-                .f(g0(), new SaleOrderSummaryObserver(this));
+                .observe(getViewLifecycleOwner(), new SaleOrderSummaryObserver(this));
     }
 
     public final void loadAll(int pageNumber) {
         repository
-                .getOrders(pageNumber, ((PageNavActivity) T0()).selectedPageId,
+                .getOrders(pageNumber, ((PageNavActivity) requireActivity()).selectedPageId,
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getOrderStatus(),
                         ((FragmentSaleOrderBinding) binding).searchFilterView.getClient(),
                         EventUtils.wrapEvent(resultLiveData, resultLiveData))
-                .f(g0(), new SaleOrderSummaryObserver(this));
+                .observe(getViewLifecycleOwner(), new SaleOrderSummaryObserver(this));
     }
 
     /**
-     * setRefreshing(false) is called only when swipeRefresh.o is set.
+     * setRefreshing(false) is called only when swipeRefresh.isRefreshing() is set.
      */
     public final void hideProgress() {
-        if (((FragmentSaleOrderBinding) binding).swipeRefresh.o) {
+        if (((FragmentSaleOrderBinding) binding).swipeRefresh.isRefreshing()) {
             ((FragmentSaleOrderBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((FragmentSaleOrderBinding) binding).progressBar.setVisibility(View.GONE);
@@ -196,16 +196,16 @@ public class SaleOrderFragment extends BaseBindingFragment implements
 
     public void openOrderDetail(SaleOrder saleOrder, int position) {
         // The shop id travels under the "page_id" key as a string.
-        String pageId = String.valueOf(((PageNavActivity) T0()).shopId);
+        String pageId = String.valueOf(((PageNavActivity) requireActivity()).shopId);
         // The order list is turned into an array so it can travel as a Parcelable array extra.
         Order[] orders = saleOrder.orderList.toArray(new Order[0]);
         // Request code 100 must match the check in onActivityResult. "index" is echoed back so the
         // edited row can be found again.
-        startActivityForResult(new Intent(J(), OrderDetailActivity.class)
+        startActivityForResult(new Intent(getContext(), OrderDetailActivity.class)
                         .putExtra("extra_order_detail", orders)
                         .putExtra("page_id", pageId)
                         .putExtra("index", position),
-                100, g.i.e.c.a(T0()).b());
+                100, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
 
     @Override

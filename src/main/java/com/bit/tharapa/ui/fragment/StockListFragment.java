@@ -56,9 +56,9 @@ import app.ui.callbacks.StockSaveCallback;
 import app.ui.callbacks.ToastRunnable;
 import app.ui.listeners.PageNavActivity;
 
-import g.b.k.i_2;
-import g.c0.a;
-import g.r.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,15 +135,15 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         // Only a PageNavActivity host is asked to ensure its pages are loaded. Other hosts skip
         // this step.
-        if (T0() instanceof PageNavActivity)
+        if (requireActivity() instanceof PageNavActivity)
         {
-            ((PageNavActivity) T0()).ensurePagesLoaded();
+            ((PageNavActivity) requireActivity()).ensurePagesLoaded();
         }
     }
 
 
     @Override
-    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentStockBinding.inflate(inflater, container, false);
     }
 
@@ -175,15 +175,15 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(G());
-        stockAdapter = new StockListAdapter(T0(), this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        stockAdapter = new StockListAdapter(requireActivity(), this);
 
         paginator = new PagingScrollListener(10, 20, this, null);
 
         ((FragmentStockBinding) binding).recyclerView.setHasFixedSize(true);
         ((FragmentStockBinding) binding).recyclerView.setLayoutManager(layoutManager);
 
-        ((FragmentStockBinding) binding).recyclerView.g(
+        ((FragmentStockBinding) binding).recyclerView.addOnScrollListener(
                 new AppBarScrollListener(((FragmentStockBinding) binding).appbar, new StockItemCallback(this)));
         ((FragmentStockBinding) binding).recyclerView.setAdapter(stockAdapter);
 
@@ -202,8 +202,8 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         SearchFilterView searchFilterView = ((FragmentStockBinding) binding).searchFilterView;
         // The host must be an EcommerceActivity, or this cast throws. Its selectedPageId scopes
         // the category lookup below.
-        long pageId = ((EcommerceActivity) T0()).selectedPageId;
-        j_2 lifecycleOwner = g0();
+        long pageId = ((EcommerceActivity) requireActivity()).selectedPageId;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         searchFilterView.searchListener = this;
         searchFilterView.pageId = pageId;
         searchFilterView.lifecycleOwner = lifecycleOwner;
@@ -247,9 +247,9 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         boolean show = true;
 
         // A host that is not a PageNavActivity always shows the bar.
-        if (T0() instanceof PageNavActivity)
+        if (requireActivity() instanceof PageNavActivity)
         {
-            boolean pagesLoaded = ((PageNavActivity) T0()).pages != null;
+            boolean pagesLoaded = ((PageNavActivity) requireActivity()).pages != null;
 
             show = pagesLoaded;
         }
@@ -403,31 +403,31 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         if (position != -1)
         {
             stockAdapter.items.set(position, stock);
-            stockAdapter.i(position);
+            stockAdapter.notifyItemChanged(position);
         }
     }
 
 
     /**
-     * Hides any progress left from an earlier load, then calls loadStocks when f() returns 0.
+     * Hides any progress left from an earlier load, then calls loadStocks when getItemCount() returns 0.
      */
     @Override
-    public void H0()
+    public void onResume()
     {
-        super.H0();
+        super.onResume();
 
         hideProgress();
 
-        if (stockAdapter.f() == 0)
+        if (stockAdapter.getItemCount() == 0)
         {
             loadStocks(paginator.getPageCount());
         }
     }
 
     @Override
-    public void K0()
+    public void onStop()
     {
-        super.K0();
+        super.onStop();
 
         dismissProgress();
     }
@@ -440,23 +440,23 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
     @Override
     public void onClick(View view) {
 
-        final EditText editText = new EditText(J());
+        final EditText editText = new EditText(getContext());
 
 
 
-        Drawable searchBackground = b0().getDrawable(R.drawable.bg_adslink_input);
+        Drawable searchBackground = getResources().getDrawable(R.drawable.bg_adslink_input);
         editText.setBackground(searchBackground);
 
         editText.setSingleLine();
         editText.setPadding(20, 20, 20, 20);
 
-        FrameLayout viewContainer = new FrameLayout(V0());
+        FrameLayout viewContainer = new FrameLayout(requireContext());
         FrameLayout.LayoutParams editTextParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // The same margin on both sides keeps the full-width field inset inside the dialog frame.
-        int horizontalMargin = b0().getDimensionPixelSize(R.dimen.dialog_margin);
+        int horizontalMargin = getResources().getDimensionPixelSize(R.dimen.dialog_margin);
         editTextParams.leftMargin = horizontalMargin;
         editTextParams.rightMargin = horizontalMargin;
 
@@ -464,21 +464,17 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         viewContainer.addView(editText);
 
-        // Fill the alert parameters directly: icon, title, message, custom view and buttons.
-        h.j.a.d.y.b builder = (h.j.a.d.y.b) createDialogBuilder(V0());
-        AlertController.b alertParams = builder.a_4;
-        alertParams.c = 0;
-        alertParams.e = "Ads Link Name";
-        alertParams.g = "Fill your Ads link name in this box.";
-        alertParams.t = viewContainer;
-        alertParams.s = 0;
-        alertParams.h = "Create";
-        alertParams.i = new AddStockLinkClickListener(this, editText);
-        alertParams.l = "Cancel";
-        alertParams.m = null;
+        // Set the icon, title, message, custom view and buttons on the builder.
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = (com.google.android.material.dialog.MaterialAlertDialogBuilder) createDialogBuilder(requireContext());
+        builder.setIcon(0);
+        builder.setTitle("Ads Link Name");
+        builder.setMessage("Fill your Ads link name in this box.");
+        builder.setView(viewContainer);
+        builder.setPositiveButton("Create", new AddStockLinkClickListener(this, editText));
+        builder.setNeutralButton("Cancel", null);
 
         // Now create the dialog from the builder preset
-        i_2 adsLinkDialog = builder.a();
+        AlertDialog adsLinkDialog = builder.create();
 
         // Finally show the dialog on the screen
         adsLinkDialog.setOnShowListener(new DialogShowListener(adsLinkDialog));
@@ -503,7 +499,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         if (selectedStocks.size() > 0)
         {
             stockAdapter.selectedStocks = new HashMap<>();
-            stockAdapter.a_4.b();
+            stockAdapter.notifyDataSetChanged();
             stockAdapter.setSelectionMode(false, null);
             selectedStocks.clear();
             hideCreateButton();
@@ -532,11 +528,11 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         if (checked)
         {
             selectedStocks.add(stockItem);
-            s.a.a.e("StockList_Size - " + selectedStocks.size());
+            timber.log.Timber.i("StockList_Size - " + selectedStocks.size());
 
             for (int i = 0; i < selectedStocks.size(); i++)
             {
-                s.a.a.e("Stock_Name - %s", selectedStocks.get(i).getName());
+                timber.log.Timber.i("Stock_Name - %s", selectedStocks.get(i).getName());
             }
         }
         else
@@ -544,11 +540,11 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
             // List.remove removes the first entry equal to stockItem and changes nothing if no
             // entry matches.
             selectedStocks.remove(stockItem);
-            s.a.a.e("StockList_Size - " + selectedStocks.size());
+            timber.log.Timber.i("StockList_Size - " + selectedStocks.size());
 
             for (int i = 0; i < selectedStocks.size(); i++)
             {
-                s.a.a.e("Stock_Name - %s", selectedStocks.get(i).getName());
+                timber.log.Timber.i("Stock_Name - %s", selectedStocks.get(i).getName());
             }
         }
 
@@ -560,7 +556,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
                 listener.onSelectionModeChanged(true);
             }
             else {
-                s.a.a.e("Checked_value_null");
+                timber.log.Timber.i("Checked_value_null");
             }
         }
         else
@@ -568,7 +564,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
             // Limit check.
             if (selectedStocks.size() > 10)
             {
-                Toast.makeText(J(), "Gallery count exceeds limit!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Gallery count exceeds limit!", Toast.LENGTH_SHORT).show();
             }
 
             hideCreateButton();
@@ -578,7 +574,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
                 listener.onSelectionModeChanged(false);
             }
             else {
-                s.a.a.e("Checked_value_null");
+                timber.log.Timber.i("Checked_value_null");
             }
         }
     }
@@ -588,9 +584,9 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
     }
 
     @Override
-    public void x0()
+    public void onDetach()
     {
-        super.x0();
+        super.onDetach();
         listener = null;
     }
 
@@ -598,7 +594,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         ((FragmentStockBinding) binding).progressBar.setVisibility(View.GONE);
 
-        if (((FragmentStockBinding) binding).swipeRefresh.o)
+        if (((FragmentStockBinding) binding).swipeRefresh.isRefreshing())
         {
             ((FragmentStockBinding) binding).swipeRefresh.setRefreshing(false);
         }
@@ -610,7 +606,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         // Each loader builds a fresh request with the page id and the current category,
         // sub-category, in-stock and price-sort values. The four loaders differ only in their name
         // and date fields.
-        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
 
         StockListRequest request = new StockListRequest();
 
@@ -621,10 +617,10 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
 
         // The full progress bar is considered only when f() is 0, and it is skipped while
-        // swipeRefresh.o is set.
-        if (stockAdapter.f() == 0)
+        // swipeRefresh.isRefreshing() is set.
+        if (stockAdapter.getItemCount() == 0)
         {
-            if (!((FragmentStockBinding) binding).swipeRefresh.o)
+            if (!((FragmentStockBinding) binding).swipeRefresh.isRefreshing())
             {
                 showLoading();
             }
@@ -635,7 +631,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
     public final void loadByStockName(String query, int page)
     {
-        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
 
         StockListRequest request = new StockListRequest();
 
@@ -652,7 +648,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
     public final void fetchStocksByDate(String startDate, String endDate, int page)
     {
-        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
 
         StockListRequest request = new StockListRequest();
 
@@ -669,7 +665,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
     public final void fetchStocksByQuery(String query, String startDate, String endDate, int page)
     {
-        String pageId = String.valueOf(((EcommerceActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
 
         StockListRequest request = new StockListRequest();
 
@@ -693,7 +689,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
     public final void fetchStocks(int pageNo, StockListRequest request) {
 
         repository.fetchStockList((pageNo), request, new StockSaveCallback(resultLiveData))
-                .f(g0(), (pageNo > 1) ? new StockListObserver(this) : new StockLoadObserver(this));
+                .observe(getViewLifecycleOwner(), (pageNo > 1) ? new StockListObserver(this) : new StockLoadObserver(this));
     }
 
 
@@ -705,7 +701,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         final long id = stock.getId();
 
-        i_2.a builder = createDialogBuilder(V0());
+        AlertDialog.Builder builder = createDialogBuilder(requireContext());
 
         StockItem match = null;
 
@@ -720,13 +716,13 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
         String stockName = n.a.a.a.d_3.b(String.valueOf(match.getName()));
 
-        h.j.a.d.y.b dialogBuilder = (h.j.a.d.y.b) builder;
-        dialogBuilder.a_4.e = stockName;
-        dialogBuilder.j(R.string.sure_to_delete);
-        dialogBuilder.f(android.R.string.ok, new StockDeleteClickListener(this, id));
-        dialogBuilder.d(android.R.string.cancel, new StockDismissCallbackListener(null));
-        dialogBuilder.k(new StockCancelListener(null));
-        i_2 deleteDialog = dialogBuilder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (com.google.android.material.dialog.MaterialAlertDialogBuilder) builder;
+        dialogBuilder.setTitle(stockName);
+        dialogBuilder.setMessage(R.string.sure_to_delete);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new StockDeleteClickListener(this, id));
+        dialogBuilder.setNegativeButton(android.R.string.cancel, new StockDismissCallbackListener(null));
+        dialogBuilder.setOnCancelListener(new StockCancelListener(null));
+        AlertDialog deleteDialog = dialogBuilder.create();
 
         // handle dialog show
         deleteDialog.setOnShowListener(new StockDialogShowListener(deleteDialog));
@@ -741,33 +737,33 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
     }
 
     /**
-     * Nothing happens when G() returns null. Otherwise the form opens with request code 1001, and
+     * Nothing happens when getActivity() returns null. Otherwise the form opens with request code 1001, and
      * the edited stock comes back in onActivityResult under the same "extra.stock_to_edit" key.
      */
     public void openStockForm(StockItem stockItem) {
 
 
-        PageNavActivity activity = (EcommerceActivity) G();
+        PageNavActivity activity = (EcommerceActivity) getActivity();
 
         if (activity != null)
         {
             long pageId = activity.selectedPageId;
             long fbPageId = activity.shopId;
 
-            Intent stockForm = new Intent(J(), StockFormActivity.class);
+            Intent stockForm = new Intent(getContext(), StockFormActivity.class);
             stockForm.putExtra("EXTRA_PAGE_ID", pageId);
             stockForm.putExtra("EXTRA_FB_PAGE_ID", fbPageId);
             stockForm.putExtra("extra.stock_to_edit", stockItem);
 
             startActivityForResult(stockForm, 1001, null);
 
-            T0().overridePendingTransition(R.anim.slide_up, R.anim.empty);
+            requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.empty);
 
         }
     }
 
     @Override
-    public i_2.a createDialogBuilder(Context context) {
+    public AlertDialog.Builder createDialogBuilder(Context context) {
         return DialogFactory.createBuilder(this, context);
     }
 }

@@ -35,7 +35,7 @@ import app.ui.callbacks.TrainingErrorListener;
 import app.ui.callbacks.TrainingPaginationListener;
 import app.ui.listeners.PageNavActivity;
 
-import g.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Broadcast list screen. It pages broadcasts 10 at a time under a plain, name, date or
@@ -81,14 +81,14 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
     }
 
     @Override
-    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return TrainingBroadcastBinding.inflate(inflater, container, false);
     }
 
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onStop() {
+        super.onStop();
         dismissProgress();
     }
 
@@ -106,21 +106,21 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
         currentPage = 1;
 
         broadcastAdapter = new BroadcastListAdapter(this);
-        layoutManager = new LinearLayoutManager(J());
+        layoutManager = new LinearLayoutManager(getContext());
 
 
         ((TrainingBroadcastBinding) binding).recyclerView.setHasFixedSize(true);
         ((TrainingBroadcastBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((TrainingBroadcastBinding) binding).recyclerView.setAdapter(broadcastAdapter);
-        ((TrainingBroadcastBinding) binding).recyclerView.g(
+        ((TrainingBroadcastBinding) binding).recyclerView.addOnScrollListener(
                 new AppBarScrollListener(((TrainingBroadcastBinding) binding).appbar));
 
         /* Setup ScrollFab scroll listener.  */
-        ((TrainingBroadcastBinding) binding).recyclerView.g(
+        ((TrainingBroadcastBinding) binding).recyclerView.addOnScrollListener(
                 new ScrollFabVisibilityListener(((TrainingBroadcastBinding) binding).fab));
 
         ((TrainingBroadcastBinding) binding).swipeRefresh.setOnRefreshListener(this);
-        ((TrainingBroadcastBinding) binding).recyclerView.g(new TrainingPaginationListener(this, layoutManager));
+        ((TrainingBroadcastBinding) binding).recyclerView.addOnScrollListener(new TrainingPaginationListener(this, layoutManager));
         ((TrainingBroadcastBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
         ((TrainingBroadcastBinding) binding).searchFilterView.setOnDateSetListener(this);
         ((TrainingBroadcastBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
@@ -175,15 +175,15 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
     public final void fetchBroadcasts()
     {
 
-        String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((PageNavActivity) requireActivity()).selectedPageId);
 
-        if (broadcastAdapter.f() == 0)
+        if (broadcastAdapter.getItemCount() == 0)
         {
             showProgressBar();
         }
 
         repository.fetchBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                .f(g0(), new TrainingBroadcastPageObserver(this));
+                .observe(getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this));
 
     }
 
@@ -193,7 +193,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
      */
     public final void hideProgress()
     {
-        if (((TrainingBroadcastBinding) binding).swipeRefresh.o)
+        if (((TrainingBroadcastBinding) binding).swipeRefresh.isRefreshing())
             ((TrainingBroadcastBinding) binding).swipeRefresh.setRefreshing(false);
 
         ((TrainingBroadcastBinding) binding).progressBar.setVisibility(View.INVISIBLE);
@@ -216,10 +216,10 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
         currentPage = 1;
 
-        String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((PageNavActivity) requireActivity()).selectedPageId);
 
         repository.fetchBroadcastsByDate(startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                .f(g0(), new TrainingBroadcastPageObserver(this));
+                .observe(getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this));
 
     }
 
@@ -230,10 +230,10 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
         currentPage = 1;
 
-        String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((PageNavActivity) requireActivity()).selectedPageId);
 
         repository.fetchBroadcastsByQuery(query, startDate, endDate, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                .f(g0(), new TrainingBroadcastPageObserver(this));
+                .observe(getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this));
 
     }
 
@@ -244,9 +244,9 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
         currentPage = 1;
 
-        String pageId = String.valueOf(((PageNavActivity) T0()).selectedPageId);
+        String pageId = String.valueOf(((PageNavActivity) requireActivity()).selectedPageId);
         repository.fetchBroadcastsByName(query, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                .f(g0(), new TrainingBroadcastPageObserver(this));
+                .observe(getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this));
 
     }
 
@@ -255,7 +255,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
     public void onItemEdited(Broadcast item) {
 
         showProgress("Opening Preview...");
-        FacebookLinks.openMessengerLink(T0(), item.getPreviewLink());
+        FacebookLinks.openMessengerLink(requireActivity(), item.getPreviewLink());
     }
 
     @Override
@@ -273,7 +273,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
                 .resendBroadcast(new ReSendBroadcastRequest(
                         item.getId(), item.getFbPageId()
                 ), new TrainingErrorListener(this))
-                .f(this, new BroadcastSentObserver(this, position));
+                .observe(this, new BroadcastSentObserver(this, position));
 
 
     }
@@ -287,19 +287,19 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
     public void onBroadcastSent(Broadcast item, boolean triggered)
     {
         broadcastAdapter.items.add(0, item);
-        broadcastAdapter.a_4.e(0, 1);
-        ((TrainingBroadcastBinding) binding).recyclerView.o0(0);
+        broadcastAdapter.notifyItemRangeInserted(0, 1);
+        ((TrainingBroadcastBinding) binding).recyclerView.smoothScrollToPosition(0);
 
         if (triggered)
         {
             showProgress("Opening Preview...");
-            FacebookLinks.openMessengerLink(T0(), item.getPreviewLink());
+            FacebookLinks.openMessengerLink(requireActivity(), item.getPreviewLink());
         }
 
     }
 
     @Override
-    public g.b.k.i_2.a createDialogBuilder(Context context) {
+    public androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
         return DialogFactory.createBuilder(this, context);
     }
 }
