@@ -7,7 +7,7 @@ import app.ui.dialog.BroadcastDialog;
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
 /**
- * The adapter's loader must be an AdsFragment and fragment.T0() an EcommerceActivity, or the casts
+ * The adapter's loader must be an AdsFragment and fragment.requireActivity() an EcommerceActivity, or the casts
  * throw.
  */
 public final class ShowAdsDialogListener implements View.OnClickListener{

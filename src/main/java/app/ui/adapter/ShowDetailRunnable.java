@@ -11,7 +11,7 @@ public final class ShowDetailRunnable implements Runnable {
     public final void run() {
         BroadcastListAdapter.CustomBroadcastHolder self = this.holder;
         BroadcastListAdapter broadcastListAdapter = self.adapter;
-        // The item is looked up when the throttled run happens, using the position e() returns at
+        // The item is looked up when the throttled run happens, using the position getAdapterPosition() returns at
         // that moment.
         broadcastListAdapter.callback.showDetail(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()));
     }

@@ -20,7 +20,7 @@ public final class UrlClickListener implements View.OnClickListener {
         BroadcastListAdapter.CustomBroadcastHolder self = this.holder;
         View itemView = this.view;
         Objects.requireNonNull(self);
-        // The URL comes from the item at the position e() returns when clicked; getCustom() must
+        // The URL comes from the item at the position getAdapterPosition() returns when clicked; getCustom() must
         // be non-null or this throws.
         FacebookLinks.openUrl(itemView.getContext(), BroadcastListAdapter.getItemAt(self.adapter, self.getAdapterPosition()).getCustom().getUrl());
     }

@@ -22,8 +22,8 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
 
     // view torn down: mark the lifecycle call done and release the binding
     @Override
-    public void w0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -55,12 +55,12 @@ extends Fragment {
     public abstract void onResult(String result);
 
     @Override
-    public void w0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void L0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Every value posted to resultLiveData is routed to onResult.
         this.resultLiveData.observe(this.getViewLifecycleOwner(), this::onResult);
     }

@@ -33,14 +33,14 @@ public final class CustomerDialogObserver implements androidx.lifecycle.Observer
         // The dialog may be null here. Backgrounds are set only when the dialog and its window
         // exist.
         if (dialog != null && dialog.getWindow() != null) {
-            Dialog dialog2 = dialogFragment.u0;
+            Dialog dialog2 = dialogFragment.getDialog();
             if (dialog2 != null) {
                 Window window = dialog2.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
-            Dialog dialog3 = dialogFragment.u0;
+            Dialog dialog3 = dialogFragment.getDialog();
             if (dialog3 != null) {
                 Window window2 = dialog3.getWindow();
                 if (window2 != null) {

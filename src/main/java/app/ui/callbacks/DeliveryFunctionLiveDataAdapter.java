@@ -10,7 +10,7 @@ public final class DeliveryFunctionLiveDataAdapter implements androidx.lifecycle
    }
 
    /**
-    * Invokes the function on every call; a result that is not e_2 throws ClassCastException.
+    * Invokes the function on every call; a result that is not a Lifecycle throws ClassCastException.
     */
    @Override
    public final androidx.lifecycle.Lifecycle getLifecycle() {

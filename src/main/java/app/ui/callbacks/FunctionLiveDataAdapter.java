@@ -10,7 +10,7 @@ public final class FunctionLiveDataAdapter implements androidx.lifecycle.Lifecyc
    }
 
    /**
-    * Invokes the function on every call; a result that is not e_2 throws ClassCastException.
+    * Invokes the function on every call; a result that is not a Lifecycle throws ClassCastException.
     */
    @Override
    public final androidx.lifecycle.Lifecycle getLifecycle() {

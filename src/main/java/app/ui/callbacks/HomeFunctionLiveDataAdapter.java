@@ -10,7 +10,7 @@ public final class HomeFunctionLiveDataAdapter implements androidx.lifecycle.Lif
    }
 
    /**
-    * Invokes the function on every call; a result that is not e_2 throws ClassCastException.
+    * Invokes the function on every call; a result that is not a Lifecycle throws ClassCastException.
     */
    @Override
    public final androidx.lifecycle.Lifecycle getLifecycle() {

@@ -38,7 +38,7 @@ public final class ChatListObserver implements Observer {
     // An empty page leaves the current rows in place, so a blank result never clears the list.
     if (!collection.isEmpty()) {
       PromoProductAdapter adapter = owner.adapter;
-      // The range starts at 0 and its length is one less than adapter.f().
+      // The range starts at 0 and its length is one less than adapter.getItemCount().
       int count = adapter.getItemCount() - 1;
       adapter.notifyItemRangeRemoved(0, count);
       owner.adapter.setItems(response.getData().getData());

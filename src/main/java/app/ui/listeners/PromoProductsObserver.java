@@ -68,7 +68,7 @@ public final class PromoProductsObserver implements Observer {
                     }
 
                     Window windowBelowBubble;
-                    dialog = promoProductsFragment.u0;
+                    dialog = promoProductsFragment.getDialog();
                     windowBelowBubble = dialog == null ? null : dialog.getWindow();
 
                     if (windowBelowBubble != null) {

@@ -34,7 +34,7 @@ class PromoViewHolder(itemView: View, private val mDelegate: PromoProductAdapter
                             .setTitle("Remove product")
                             .setMessage("Are you sure to remove (${ (data as SelectedPromotionProduct).detailName}) from the promotion list?")
                             .setPositiveButton("Yes") { dialogInterface, _ ->
-                                mDelegate.onDeleteProduct(e())
+                                mDelegate.onDeleteProduct(getAdapterPosition())
                                 dialogInterface.dismiss()
                             }.setNegativeButton("No") { dialogInterface, _ ->
                                 dialogInterface.dismiss()
@@ -74,7 +74,7 @@ class PromoViewHolder(itemView: View, private val mDelegate: PromoProductAdapter
                                     // the price read back from the displayed text.
                                     mDelegate.onProductClick(SelectedPromotionProduct(data.detailName, data.stockName, data.detailPrice
                                             , data.id, data.promotionHeaderId, data.stockDetailId, etPromoPercent.text.toString().toInt(), tvPromoPrice.text.toString().toDouble()
-                                            , data.createdAt, data.updatedAt), e())
+                                            , data.createdAt, data.updatedAt), getAdapterPosition())
                                 }
                             }
                         } else {

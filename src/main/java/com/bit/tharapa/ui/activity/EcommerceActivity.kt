@@ -284,7 +284,7 @@ class EcommerceActivity : PageNavActivity(),
         z.T(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
-            val autoTransition: Transition = d().apply {
+            val autoTransition: Transition = ChangeBounds().apply {
                 interpolator = OvershootInterpolator()
                 // Duration in milliseconds.
                 duration = 1000

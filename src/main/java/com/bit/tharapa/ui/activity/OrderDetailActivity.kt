@@ -249,7 +249,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
                 cvButtons.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
             } else {
-                TransitionManager.beginDelayedTransition(coordinator, d())
+                TransitionManager.beginDelayedTransition(coordinator, ChangeBounds())
                 progressBar.visibility = View.GONE
             }
         }

@@ -150,7 +150,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
     /**
      * Fails fast when the host does not implement OnActionListener. Later calls still null-check
-     * listener because x0() sets it back to null.
+     * listener because onDetach() sets it back to null.
      */
     @Override
     public void onAttach(Context context)
@@ -616,7 +616,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
         request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
 
-        // The full progress bar is considered only when f() is 0, and it is skipped while
+        // The full progress bar is considered only when getItemCount() is 0, and it is skipped while
         // swipeRefresh.isRefreshing() is set.
         if (stockAdapter.getItemCount() == 0)
         {

@@ -170,7 +170,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
     /**
      * Fetches currentPage of the plain list with a page size of 10. The progress bar is shown only
-     * when f() is 0.
+     * when getItemCount() is 0.
      */
     public final void fetchBroadcasts()
     {
