@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * binding is non-null only between onCreateView and w0. Reads outside that span get null.
  */
-public abstract class BaseBindingFragment<VB extends g.c0.a> extends BaseProgressFragment {
+public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseProgressFragment {
     public VB binding;
 
     public abstract VB inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
@@ -22,15 +22,15 @@ public abstract class BaseBindingFragment<VB extends g.c0.a> extends BaseProgres
 
     // view torn down: mark the lifecycle call done and release the binding
     @Override
-    public void w0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // liveData is observed before subclass setup runs, and every value goes to onResult.
-        liveData.f(g0(), this::onResult);
+        liveData.observe(getViewLifecycleOwner(), this::onResult);
         setupViews(view, bundle);
     }
 

@@ -18,11 +18,11 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CustomerChartObserver implements g.r.q_2 {
+public final class CustomerChartObserver implements androidx.lifecycle.Observer {
     public final CustomerFragment fragment;
 
     @Override
-    public final void k(Object object) {
+    public final void onChanged(Object object) {
         List list = (List) object;
         // A null list leaves the chart as it was.
         if (list != null) {
@@ -36,8 +36,8 @@ public final class CustomerChartObserver implements g.r.q_2 {
             LineDataSet dataSet = new LineDataSet(entries, "Daily User");
             // Both dataset colours come from colorChartFemale, resolved through the holder view's
             // context.
-            dataSet.setColor(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
-            dataSet.setCircleColor(g.i.f.a.b(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.setColor(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.setCircleColor(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
             LineData chartData = new LineData(dataSet);
             holder.chart.getXAxis().setValueFormatter(new ListDateAxisFormatter(holder, list));
             chartData.setValueFormatter(new RoundAxisFormatter(holder));

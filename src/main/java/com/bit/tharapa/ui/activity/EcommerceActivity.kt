@@ -34,7 +34,7 @@ import com.bit.tharapa.ui.fragment.AdsFragment
 import com.bit.tharapa.ui.fragment.PromoItemListFragment
 import com.bit.tharapa.ui.fragment.StockListFragment
 import com.bit.tharapa.utils.common.LiveBroadcastReceiver
-import g.z.d
+import androidx.transition.ChangeBounds
 import app.util.ViewUtils
 
 /**
@@ -284,7 +284,7 @@ class EcommerceActivity : PageNavActivity(),
         ViewUtils.hideKeyboard(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
-            val autoTransition: Transition = d().apply {
+            val autoTransition: Transition = ChangeBounds().apply {
                 interpolator = OvershootInterpolator()
                 // Duration in milliseconds.
                 duration = 1000

@@ -137,7 +137,7 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
                     }
                     // Scrolls only when a match was found.
                     if (index != -1) {
-                        binding.rvQuestions.k0(index);
+                        binding.rvQuestions.scrollToPosition(index);
                     }
                     break;
                 case "a":
