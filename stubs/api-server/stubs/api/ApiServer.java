@@ -1,0 +1,417 @@
+/*
+ * Stands in for the app's REST API server (what base_url and central_api point at), for tests and
+ * the start command on this machine only: an HTTP server on 127.0.0.1 that keeps accounts, pages
+ * and stocks in memory. Bodies use the JSON names of the app's classes in app.request, app.model
+ * and app.model.response. Every call is a POST under /api/; all but ph-login need the
+ * "Authorization: Bearer <api_token>" header that ph-login hands out.
+ */
+package stubs.api;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class ApiServer {
+
+    private static final int MAX_BODY = 1 << 20;
+
+    /** An endpoint that needs a signed-in account. */
+    private interface Endpoint {
+        Reply serve(Account account, JsonObject body, HttpExchange exchange);
+    }
+
+    private static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final class Account {
+        final long id;
+        final String phone;
+        final String password;
+        final String name;
+        final String createdAt;
+        final List<Page> pages = new ArrayList<>();
+        String token;
+
+        Account(long id, String phone, String password, String name, String createdAt) {
+            this.id = id;
+            this.phone = phone;
+            this.password = password;
+            this.name = name;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** A page (shop) of an account, in the JSON of app.model.response.CategoryResponse. */
+    public static final class Page {
+        @SerializedName("id")
+        public long id;
+        @SerializedName("fb_page_id")
+        public long fbPageId;
+        @SerializedName("name")
+        public String name;
+        @SerializedName("photo")
+        public String photo;
+        @SerializedName("page_category_id")
+        public Integer pageCategoryId;
+        @SerializedName("webhooks_subscribed")
+        public int webhooksSubscribed;
+        @SerializedName("is_facebook_connected")
+        public boolean isFacebookConnected;
+        @SerializedName("template_type")
+        public String templateType;
+        /** Stocks in the JSON of app.model.StockItem; written by the stock endpoints. */
+        public final transient List<JsonObject> stocks = new ArrayList<>();
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Object lock = new Object();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Account> tokens = new HashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final int port;
+    private long lastId;
+    private HttpServer server;
+
+    /** @param port the port to listen on (the app's default strings use 8080; 0 picks a free one) */
+    public ApiServer(int port) {
+        this.port = port;
+        endpoints.put("central", this::central);
+        endpoints.put("get-related-page", this::relatedPages);
+        endpoints.put("stocks", this::stocks);
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+    }
+
+    /** Closes the socket at once; the server's one dispatcher thread ends with it. */
+    public void stop() {
+        server.stop(0);
+        server = null;
+    }
+
+    /** The port listened on, once started. */
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** Creates an account that ph-login accepts with this phone and password. */
+    public void addAccount(String phone, String password, String name) {
+        synchronized (lock) {
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            accounts.put(phone, new Account(++lastId, phone, password, name, now));
+        }
+    }
+
+    /** Adds a page to the account with this phone; its id is given by the server. */
+    public Page addPage(String phone, long fbPageId, String name, String templateType) {
+        synchronized (lock) {
+            Page page = new Page();
+            page.id = ++lastId;
+            page.fbPageId = fbPageId;
+            page.name = name;
+            page.templateType = templateType;
+            accounts.get(phone).pages.add(page);
+            return page;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String path = exchange.getRequestURI().getPath().substring("/api/".length());
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                reply = error(405, "Method not allowed.");
+            } else {
+                JsonObject body = readBody(exchange);
+                synchronized (lock) {
+                    reply = route(path, body, exchange);
+                }
+            }
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException
+                 | NumberFormatException e) {
+            reply = error(400, "Bad request.");
+        } catch (BodyTooLargeException e) {
+            reply = error(413, "Request too large.");
+        }
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(String path, JsonObject body, HttpExchange exchange) {
+        if (path.equals("ph-login")) {
+            return login(body);
+        }
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            return error(404, "Not found.");
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Account account = authorization != null && authorization.startsWith("Bearer ")
+                ? tokens.get(authorization.substring("Bearer ".length())) : null;
+        if (account == null) {
+            return error(401, "Unauthenticated.");
+        }
+        return endpoint.serve(account, body, exchange);
+    }
+
+    /** PhoneLoginRequest -> PhoneLoginResponse; the phone travels under "email". */
+    private Reply login(JsonObject body) {
+        Account account = accounts.get(string(body, "email"));
+        if (account == null || !account.password.equals(string(body, "password"))) {
+            return error(401, "Invalid phone or password.");
+        }
+        if (account.token != null) {
+            tokens.remove(account.token);
+        }
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        account.token = token.toString();
+        tokens.put(account.token, account);
+
+        Page first = account.pages.isEmpty() ? null : account.pages.get(0);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", account.id);
+        user.addProperty("name", account.name);
+        user.addProperty("email", account.phone);
+        user.addProperty("phone_id", account.phone);
+        user.addProperty("api_token", account.token);
+        user.addProperty("pg_id", first == null ? 0 : first.id);
+        user.addProperty("created_at", account.createdAt);
+        JsonObject reply = result(1, "Login successful.");
+        reply.add("user", user);
+        if (first != null) {
+            // app.model.response.PageBusiness of the account's first page
+            JsonObject business = new JsonObject();
+            business.addProperty("id", first.id);
+            business.addProperty("fb_page_id", first.fbPageId);
+            business.addProperty("name", first.name);
+            business.addProperty("business_name", first.name);
+            business.addProperty("logo", first.photo);
+            business.addProperty("page_category_id", first.pageCategoryId);
+            business.addProperty("phone", account.phone);
+            business.addProperty("template_type", first.templateType);
+            reply.add("page_business", business);
+        }
+        return new Reply(200, reply);
+    }
+
+    /** InitResponse: the endpoint map the app stores in "sp_central", relative to base_url. */
+    private Reply central(Account account, JsonObject body, HttpExchange exchange) {
+        JsonObject apis = new JsonObject();
+        apis.addProperty("central", "central");
+        apis.addProperty("login", "ph-login");
+        apis.addProperty("pages", "get-related-page");
+        apis.addProperty("stock_list", "stocks");
+        apis.addProperty("stock_create", "detail-register");
+        apis.addProperty("stock_delete", "stock_delete");
+        apis.addProperty("stock_img_update", "stock_img_update");
+        apis.addProperty("create_gallery", "create_gallery");
+        apis.addProperty("change_order_status", "change-status-new");
+        apis.addProperty("order_list", "sales-orders-new");
+        apis.addProperty("flow_list", "flow_list");
+        apis.addProperty("flow", "flow");
+        apis.addProperty("flow_delete", "delete_flow");
+        apis.addProperty("broadcast_list", "broadcasts");
+        apis.addProperty("post_to_fb", "publish/post_to_fb");
+        JsonObject config = new JsonObject();
+        config.addProperty("interval_seconds", 3600);
+        JsonObject reply = result(1, "success");
+        reply.add("apis", apis);
+        reply.add("config", config);
+        return new Reply(200, reply);
+    }
+
+    /** RelatedPageRequest (keyword, numOfRows) and ?page= -> RelatedPagesResponse: the account's own pages. */
+    private Reply relatedPages(Account account, JsonObject body, HttpExchange exchange) {
+        String keyword = string(body, "keyword");
+        List<Page> found = new ArrayList<>();
+        for (Page page : account.pages) {
+            if (contains(page.name, keyword)) {
+                found.add(page);
+            }
+        }
+        int rows = body.has("numOfRows") ? body.get("numOfRows").getAsInt() : 10;
+        JsonObject reply = result(1, "success");
+        reply.add("pages", gson.toJsonTree(slice(found, pageNumber(exchange), rows)));
+        return new Reply(200, reply);
+    }
+
+    /** StockListRequest and ?page= -> StockDetailListResponse: one page of that page's stocks. */
+    private Reply stocks(Account account, JsonObject body, HttpExchange exchange) {
+        String fbPageId = string(body, "fb_page_id");
+        Page page = null;
+        for (Page own : account.pages) {
+            if (String.valueOf(own.fbPageId).equals(fbPageId)) {
+                page = own;
+            }
+        }
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String name = string(body, "stockname");
+        String from = string(body, "from_date");
+        String to = string(body, "to_date");
+        Predicate<JsonObject> wanted = stock -> contains(string(stock, "name"), name)
+                && same(body, stock, "category_id") && same(body, stock, "subcategory_id")
+                && (isEmpty(from) || day(stock).compareTo(from) >= 0)
+                && (isEmpty(to) || day(stock).compareTo(to) <= 0)
+                && (!body.has("instock") || body.get("instock").getAsInt() != 0 || hasOutOfStock(stock));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject stock : page.stocks) {
+            if (wanted.test(stock)) {
+                found.add(stock);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparingLong(stock -> stock.get("id").getAsLong());
+        if (!body.has("descending") || body.get("descending").getAsBoolean()) {
+            order = order.reversed();
+        }
+        String byPrice = string(body, "orderByPrice");
+        if (!isEmpty(byPrice)) {
+            Comparator<JsonObject> price = Comparator.comparingDouble(
+                    stock -> isEmpty(string(stock, "min_price")) ? 0 : Double.parseDouble(string(stock, "min_price")));
+            order = "desc".equals(byPrice) ? price.reversed() : price;
+        }
+        found.sort(order);
+        int current = pageNumber(exchange);
+        int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 10;
+        List<JsonObject> data = slice(found, current, rows);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", current);
+        reply.addProperty("next_page_url", (long) current * Math.max(rows, 1) < found.size()
+                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/stocks?page=" + (current + 1)
+                : null);
+        reply.add("data", gson.toJsonTree(data));
+        return new Reply(200, reply);
+    }
+
+    private static boolean hasOutOfStock(JsonObject stock) {
+        if (stock.has("stock_details") && stock.get("stock_details").isJsonArray()) {
+            for (JsonElement detail : stock.getAsJsonArray("stock_details")) {
+                if (detail.getAsJsonObject().has("inStock") && detail.getAsJsonObject().get("inStock").getAsInt() == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The "yyyy-MM-dd" day of a stock's created_at, "" when it has none. */
+    private static String day(JsonObject stock) {
+        String createdAt = string(stock, "created_at");
+        return createdAt == null ? "" : createdAt.substring(0, Math.min(10, createdAt.length()));
+    }
+
+    /** True when the request leaves the key out (or null) or the stock has the same value. */
+    private static boolean same(JsonObject request, JsonObject stock, String key) {
+        String wanted = string(request, key);
+        return wanted == null || wanted.equals(string(stock, key));
+    }
+
+    private static boolean contains(String text, String part) {
+        return isEmpty(part) || (text != null && text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT)));
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    private static <T> List<T> slice(List<T> items, int page, int rows) {
+        if (rows < 1) {
+            return items;
+        }
+        int from = (int) Math.min((long) (page - 1) * rows, items.size());
+        return new ArrayList<>(items.subList(from, Math.min(from + rows, items.size())));
+    }
+
+    /** The ?page= query parameter, 1 when absent. */
+    private static int pageNumber(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null) {
+            for (String param : query.split("&")) {
+                if (param.startsWith("page=")) {
+                    return Math.max(1, Integer.parseInt(param.substring("page=".length())));
+                }
+            }
+        }
+        return 1;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject result(int result, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", result);
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+
+    /** The error shape: HTTP status with {"result": 0, "msg": ...} (the app reads the status). */
+    private static Reply error(int status, String msg) {
+        return new Reply(status, result(0, msg));
+    }
+
+    private static final class BodyTooLargeException extends IOException {
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+                if (bytes.size() > MAX_BODY) {
+                    throw new BodyTooLargeException();
+                }
+            }
+        }
+        String text = bytes.toString(StandardCharsets.UTF_8);
+        return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+}
