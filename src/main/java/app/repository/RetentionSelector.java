@@ -1,8 +1,13 @@
 package app.repository;
 
+import app.model.response.RetentionResponse;
 import app.model.response.TodayRetentionResponse;
 
-public final class RetentionSelector implements j.a.m.f_2 {
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class RetentionSelector implements Function<TodayRetentionResponse, List<RetentionResponse>> {
   public final String mode;
 
   public RetentionSelector(String mode) {
@@ -10,8 +15,7 @@ public final class RetentionSelector implements j.a.m.f_2 {
   }
 
   @Override
-  public final Object a(Object o) {
-    TodayRetentionResponse it = (TodayRetentionResponse) o;
+  public final List<RetentionResponse> apply(TodayRetentionResponse it) {
     // Exactly "all" picks getRetention; any other mode, including a different case, picks
     // getRetentionConfirm.
     return mode.equals("all")? it.getRetention(): it.getRetentionConfirm();

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Builds a flat list from page tree nodes: each root item followed by the items flattenAnswers
+ * Builds a flat list from page tree nodes: each root item followed by the items addQaChildren
  * appends for that node. Empty input gives an empty list.
  */
 public final class RootItemsBuilder implements Callable {
@@ -31,7 +31,7 @@ public final class RootItemsBuilder implements Callable {
       PageTreeNode node = (PageTreeNode) item;
       QAndAItem item2 = node.toRootItem();
       list.add(item2);
-      builder.flattenAnswers(list, item2, node);
+      builder.addQaChildren(list, item2, node);
       // Everything added after the root item belongs to its subtree.
       item2.getChildren().addAll(list.subList(list.indexOf(item2) + 1, list.size()));
     }

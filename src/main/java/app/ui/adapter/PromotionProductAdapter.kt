@@ -75,7 +75,7 @@ class PromotionProductAdapter(context: Context, val listener: PromotionProductLi
             itemView.setOnLongClickListener(ProductLongClickListener(this@PromotionProductAdapter, this))
         }
 
-        override fun bindData(data: Any) {
+        override fun bind(data: Any) {
             data as PromotionProduct
             stockNameText.text = data.stockName
             productNameText.text = data.detailName

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import app.data.request.OtpVerifyRequest;
-import app.databinding.FragmentOtpVerifyBinding;
+import app.request.OtpValidateRequest;
+import app.databinding.FragmentOtpBinding;
 import app.viewmodel.OtpViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OtpVerifyFragment fragment = this.fragment;
     OtpViewModel viewModel = fragment.getViewModel();
-    Bundle arguments = fragment.r;
+    Bundle arguments = fragment.getArguments();
     String phoneId;
     if (arguments == null) {
       phoneId = null;
@@ -34,8 +34,8 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     // sent.
     Intrinsics.checkNotNull(phoneId);
     // String.valueOf turns a null text into the string "null", not an empty string.
-    String otp = String.valueOf(((FragmentOtpVerifyBinding) fragment.binding).edOtp.getText());
-    OtpVerifyRequest request = new OtpVerifyRequest(otp, phoneId);
-    viewModel.verifyRequest.k(request);
+    String otp = String.valueOf(((FragmentOtpBinding) fragment.binding).edOtp.getText());
+    OtpValidateRequest request = new OtpValidateRequest(otp, phoneId);
+    viewModel.verifyRequest.setValue(request);
   }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.data.model.PagedData;
-import app.data.model.PromoItem;
-import app.data.model.PromoItemResponse;
-import app.databinding.FragmentPromoItemListBinding;
+import app.model.response.PagingResponse;
+import app.model.response.Promotion;
+import app.model.response.PromotionListResponse;
+import app.databinding.FragmentPromoListBinding;
 import app.ui.adapter.PromoAdapter;
 
 import com.bit.tharapa.ui.fragment.PromoItemListFragment;
@@ -27,8 +27,8 @@ public final class PromoListObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     PromoItemListFragment fragment = this.fragment;
-    PromoItemResponse response = (PromoItemResponse) value;
-    PagedData<PromoItem> data = response.getData();
+    PromotionListResponse response = (PromotionListResponse) value;
+    PagingResponse<Promotion> data = response.getData();
     // A response without data throws a NullPointerException.
     Intrinsics.checkNotNull(data);
     if (!data.getData().isEmpty()) {
@@ -40,17 +40,17 @@ public final class PromoListObserver implements Observer {
       ViewBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       // Other layout managers get the item without the scroll.
-      if (((FragmentPromoItemListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+      if (((FragmentPromoListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
         ViewBinding listBinding = fragment.binding;
         Intrinsics.checkNotNull(listBinding);
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentPromoItemListBinding) listBinding).recyclerView
+        LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentPromoListBinding) listBinding).recyclerView
             .getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
         // Jump to the new item only while the list is still near the top
-        if (layoutManager.l1() <= 5) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() <= 5) {
           ViewBinding scrollBinding = fragment.binding;
           Intrinsics.checkNotNull(scrollBinding);
-          ((FragmentPromoItemListBinding) scrollBinding).recyclerView.o0(0);
+          ((FragmentPromoListBinding) scrollBinding).recyclerView.smoothScrollToPosition(0);
         }
       }
     }

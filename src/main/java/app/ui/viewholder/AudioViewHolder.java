@@ -78,7 +78,7 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
                 Thread.sleep(1000);
                 currentPosition = player.getCurrentPosition();
             } catch (InterruptedException e) {
-                s.a.a.c(e);
+                timber.log.Timber.e(e);
                 return;
             }
             progressBar.setProgress(currentPosition);
@@ -131,7 +131,7 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
             player.setOnBufferingUpdateListener(new AudioBufferingListener(this));
             player.setOnCompletionListener(new PlaybackCompletionListener(this));
         } catch (IOException e) {
-            s.a.a.c(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import com.bit.tharapa.data.model.ChatUser
+import app.model.response.ChatUser
 import app.databinding.ChatUserBinding
 import com.bit.tharapa.ui.listeners.AddLabelClickListener
 import app.ui.listeners.AssignedLabelObserver
@@ -48,7 +48,7 @@ class ChatUserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar((binding as ChatUserBinding).toolbar)
-        supportActionBar?.s("")
+        supportActionBar?.setTitle("")
         (binding as ChatUserBinding).edLabel.clearFocus()
         (binding as ChatUserBinding).btnRating.setOnClickListener(RatingClickListener(this))
         (binding as ChatUserBinding).edLabel.addTextChangedListener(ChatUserRemoveWatcher(this))

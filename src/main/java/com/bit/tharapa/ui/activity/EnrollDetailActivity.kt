@@ -95,7 +95,7 @@ class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
         )
         getViewModel().errorMessage.observe(
             this,
-            { errorLiveData.k(it) })
+            { errorLiveData.setValue(it) })
         getViewModel().enrollResult.observe(
             this,
             EnrollDetailObserver(
@@ -114,7 +114,7 @@ class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
         with(getViewModel()) {
             // Refresh re-posts the current primary request value, null included, as the secondary
             // request.
-            secondaryEnrollRequests.k(primaryEnrollRequests.value)
+            secondaryEnrollRequests.setValue(primaryEnrollRequests.value)
         }
     }
 

@@ -30,7 +30,7 @@ import app.databinding.CustomBroadcastDialogBinding;
 import app.media.util.TextUtils2;
 import app.model.Broadcast;
 import app.model.response.FileResponse;
-import app.repository.ApiRepository;
+import app.repository.ApiService;
 import app.repository.ApiRepositoryImpl;
 import app.request.CustomBroadcastRequest;
 import app.ui.dialog.AlertDismissListener;
@@ -47,7 +47,7 @@ import app.ui.dialog.ImageUploadObserver;
 import app.ui.dialog.NewBroadcastTextWatcher;
 import app.ui.dialog.PasteUrlClickListener;
 import app.ui.dialog.ResetClickListener;
-import g.z.m_2;
+import androidx.transition.Slide;
 import app.util.ViewUtils;
 
 import java.io.File;
@@ -59,7 +59,7 @@ import java.util.Objects;
  * cancelled on stop and shown again on the next resume.
  */
 public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcastDialogBinding> implements LifecycleObserver {
-    public final ApiRepository repository = ApiRepositoryImpl.getInstance();
+    public final ApiService repository = ApiRepositoryImpl.getInstance();
 
     public Fragment parentFragment;
     public final Long subscriberId;
@@ -192,17 +192,17 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
                     uploadLiveData.observeForever(uploadObserver);
                 }
             } else {
-                // Any other result code, such as a cancelled pick, is only passed to s.a.a.b as
+                // Any other result code, such as a cancelled pick, is only passed to Timber.e as
                 // text.
-                s.a.a.b(String.valueOf(resultCode));
+                timber.log.Timber.e(String.valueOf(resultCode));
             }
         }
     }
 
     public final void runTransition(final int id, Runnable runnable) {
         TransitionSet set = new TransitionSet();
-        set.addTransition(new g.z.a());
-        set.addTransition(new m_2(id));
+        set.addTransition(new androidx.transition.AutoTransition());
+        set.addTransition(new Slide(id));
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         // The transition must begin before the runnable changes the views, or the changes are not
         // animated.
