@@ -19,7 +19,7 @@ public class CompanySpinnerAdapter extends BaseSpinnerAdapter {
 
         if (viewType == 0) {
             view = inflateView(R.layout.item_spinner_company_header, parent);
-            view.setOnClickListener(new CompanyHeaderClickListener(parent));
+            view.setOnClickListener(new SpinnerHeaderClickListener(parent));
         } else {
             view = inflateView(R.layout.item_spinner_company, parent);
         }

@@ -21,7 +21,7 @@ public class DivisionSpinnerAdapter extends BaseSpinnerAdapter {
 
         if (viewType == 0) {
             view = inflateView(R.layout.item_spinner_division_header, parent);
-            view.setOnClickListener(new DivisionHeaderClickListener(parent));
+            view.setOnClickListener(new SpinnerHeaderClickListener(parent));
         } else {
             view = inflateView(R.layout.item_spinner_division, parent);
         }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Header row of the size drop-down. It cannot be picked, so a tap on it closes the drop-down.
+ * Header row of a spinner drop-down (sizes, companies, divisions). It cannot be picked, so a tap
+ * on it closes the drop-down.
  */
 public final class SpinnerHeaderClickListener implements View.OnClickListener {
     public final ViewGroup container;

@@ -8,7 +8,8 @@ import app.model.SaleOrder;
 import app.ui.adapter.OrderListAdapter;
 
 /**
- * Opens the order detail screen for the sale order bound at click time.
+ * Opens the order detail screen for the sale order bound at click time, from the row or from one
+ * of its stock lines.
  */
 public final class OrderDetailClickListener implements View.OnClickListener {
     public final OrderViewHolder3 holder;

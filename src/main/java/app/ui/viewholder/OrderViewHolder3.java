@@ -55,7 +55,7 @@ public final class OrderViewHolder3 extends ExpandableViewHolder {
         paymentLabelView = itemView.findViewById(R.id.tvPaymentLabel);
         expandButton = itemView.findViewById(R.id.iv_expand);
 
-        itemsAdapter = new OrderStockAdapter(new OrderStockItemListener(this, listener));
+        itemsAdapter = new OrderStockAdapter(new OrderDetailClickListener(this, listener));
 
         itemsView.setAdapter(itemsAdapter);
         expandButton.setOnClickListener(new ExpandClickListener(this));
