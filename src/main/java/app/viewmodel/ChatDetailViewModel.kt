@@ -10,7 +10,7 @@ import app.model.response.Chat2
 import app.model.response.ChatDetailsResponse
 import app.model.response.ChatUser
 import app.request.ChatDetailRequest
-import app.media.util.AttachmentDetails.AttachmentDetail
+import com.bit.tharapa.util.media.FileUtils.AttachmentDetail
 import app.repository.ApiService
 import app.util.mergeLiveData
 import java.io.File

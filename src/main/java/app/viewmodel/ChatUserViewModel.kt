@@ -41,14 +41,14 @@ class ChatUserViewModel(
 
     val labelRequests = MutableLiveData<UserLabelsRequest>()
     val userLabel: LiveData<UserLabelsResponse> = labelRequests.switchMap {
-        repository.chatUserLabels(it, errorMessage::postValue)
+        repository.getUserLabels(it, errorMessage::postValue)
     }
     val addLabelRequests = MutableLiveData<AddLabelRequest>()
     val removeLabelRequests = MutableLiveData<RemoveLabelRequest>()
     val labels: LiveData<List<Label>> = mergeLiveData(
         userLabel.map { it.subLabels },
         addLabelRequests.switchMap { itRequest ->
-            repository.addUserLabels(itRequest, errorMessage::postValue)
+            repository.addLabel(itRequest, errorMessage::postValue)
                 .map { it.data }
                 .doOnNext {
                     // Drop the newly added label from the selectable labels
@@ -62,7 +62,7 @@ class ChatUserViewModel(
                 }
         },
         removeLabelRequests.switchMap { removeRequest ->
-            repository.removeUserLabel(removeRequest, errorMessage::postValue)
+            repository.removeLabel(removeRequest, errorMessage::postValue)
                 .map {
                     // Takes the current labels list, empty if none has been emitted yet, and drops
                     // the removed id.

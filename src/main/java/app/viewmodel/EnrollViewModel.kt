@@ -28,7 +28,7 @@ class EnrollViewModel(
      */
     val enrollResult = mergeLiveData(primaryEnrollRequests, secondaryEnrollRequests)
         .switchMap { e ->
-            val data = repository.enrollList(1, e, ErrorMessageSetter(errorMessage))
+            val data = repository.getEnrollments(1, e, ErrorMessageSetter(errorMessage))
             data.map { EnrollListMapper().apply(it) }
         }
     /**
@@ -44,7 +44,7 @@ class EnrollViewModel(
     init {
         // Nothing loads here when an enrollment is already supplied.
         if (enrollInfo == null) {
-            if (repository.isLocalMode) {
+            if (repository.isLoggedIn) {
                 // ids that are not numbers fall back to 0
                 var pageId: Long = 0L
                 try {
@@ -65,7 +65,7 @@ class EnrollViewModel(
                     null,
                     null,
                     null,
-                    null,
+                    "desc",
                     0,
                     subscriberId
                 )

@@ -33,7 +33,7 @@ class OrderViewModel(
         // pageId.toLong() throws on a non-numeric id, a non-numeric cartId is sent as null, and
         // the subscriber id only when positive.
         val data = repository.changeOrderStatus(
-            order.id,
+            order.id.toLong(),
             order.cartId.toLongOrNull(),
             status,
             pageId.toLong(),
@@ -53,7 +53,7 @@ class OrderViewModel(
         val y = if (cartId == null) {
             null
         } else PaymentHistoryRequest(cartId)
-        repository.getPaymentList(y, ErrorMessageSetter(errorMessage))
+        repository.getPaymentHistory(y, ErrorMessageSetter(errorMessage))
     }
 
     fun postStatus(status: String) {
@@ -62,7 +62,7 @@ class OrderViewModel(
 
     init {
         if (orders != null) {
-            if (repository.isLocalMode) {
+            if (repository.isLoggedIn) {
                 errorEvent.value = true
                 // cartId.toString() turns a null id into the text "null".
                 orderIdRequests.value = cartId.toString()

@@ -19,7 +19,7 @@ class TownshipViewModel(
 
     private val divisionTrigger = SingleLiveEvent<Unit>()
     val divisions: LiveData<List<Division>> = divisionTrigger.switchMap {
-        repository.getDivisionList(errorMessage::setValue)
+        repository.getDivisions(errorMessage::setValue)
     }
 
     val selectedDivision = SingleLiveEvent<TownshipPricesRequest>()
@@ -45,7 +45,7 @@ class TownshipViewModel(
      * the submitted list is emitted on success.
      */
     val updateResult: LiveData<List<TownshipPrice>> = updateRequest.switchMap { townships ->
-        repository.updateTownshipPrices(
+        repository.updateTownshipPrice(
             UpdateTownshipPriceRequest(
                 branchId,
                 townships.first().price ?: 1,

@@ -63,7 +63,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
             case R.id.action_history:
                 ChatViewModel chatViewModel = self.getViewModel();
                 // i2 is still 0 here, so the request and the k0 call that follows both use 0.
-                e_2<Integer, AdminNotiRequest> pair = new e_2<>(1, new AdminNotiRequest(chatViewModel.pageId, i2, 2, null));
+                e_2<Integer, AdminNotiRequest> pair = new e_2<>(1, new AdminNotiRequest(chatViewModel.ownerId, i2, 2, null));
                 p_2<e_2<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
                 historyRequest.k(pair);
                 ((ActivityChatListBinding) self.binding).rvChats.k0(i2);

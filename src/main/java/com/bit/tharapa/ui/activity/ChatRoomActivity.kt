@@ -45,7 +45,7 @@ import app.ui.listeners.ChatRoomUserNavigator
 import app.ui.listeners.KeyboardVisibilityListener
 import app.ui.listeners.ResetPageAction
 import app.viewmodel.ChatDetailViewModel
-import com.bit.tharapa.ui.viewmodel.ChatDetailViewModelFactory
+import app.viewmodel.ChatDetailViewModelFactory
 import com.bit.tharapa.util.media.FileUtils
 import app.media.util.ResettableMediaPlayer
 import timber.log.Timber

@@ -24,7 +24,7 @@ import app.ui.listeners.ClearLabelClickListener
 import app.ui.listeners.RatingClickListener
 import app.ui.listeners.SuggestedLabelsObserver
 import app.viewmodel.ChatUserViewModel
-import com.bit.tharapa.ui.viewmodel.ChatUserViewModelFactory
+import app.viewmodel.ChatUserViewModelFactory
 
 /**
  * Profile screen for a chat user, covering labels, assignment and rating.

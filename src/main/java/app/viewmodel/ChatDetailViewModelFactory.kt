@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.response.ChatUser
 import app.repository.ApiService
 
-class ChatViewModelFactory2(
+class ChatDetailViewModelFactory(
     private val pageUrl: String,
     private val pageId: Long,
     private val chatId: Long,
