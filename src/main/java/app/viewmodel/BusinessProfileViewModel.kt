@@ -27,8 +27,8 @@ import java.io.File
  */
 class BusinessProfileViewModel(
     private val businessId: Int,
-    private val networkHelper: ApiManager,
-    private val repository: ApiService,
+    val networkHelper: ApiManager,
+    val repository: ApiService,
     val businessViewModel: BusinessRegisterViewModel,
 ) : BaseViewModel() {
 
@@ -41,7 +41,7 @@ class BusinessProfileViewModel(
     val imageFile = MutableLiveData<File>()
 
     val pageInfoEvent = SingleLiveEvent<Page>()
-    private val saveRequest = SingleLiveEvent<PageInfo>()
+    val saveRequest = SingleLiveEvent<PageInfo>()
 
     // Categories shared with the business view model
     val categories = businessViewModel.categories
@@ -115,6 +115,11 @@ class BusinessProfileViewModel(
 
 
     val saveResult = saveRequest.switchMap { repository.loginOrRegister(it, errorMessage::postValue) }
+    val saveMessage = saveResult.map { it.message }
+    /**
+     * A saved new business goes on to the shop; a saved existing page only closes the form.
+     */
+    val openEcommerce = saveResult.map { isNewBusiness() }
     /**
      * True while a save is pending; an error, a save result or the category list arriving sets it
      * back to false.

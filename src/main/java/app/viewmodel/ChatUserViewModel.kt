@@ -27,12 +27,12 @@ class ChatUserViewModel(
 ) : BaseViewModel() {
     val userData = MutableLiveData<ChatUser>(user)
     val starRequests = MutableLiveData<ChatUserStarRequest>()
-    val userState: LiveData<ChatUser> = mergeLiveData(
+    val profile: LiveData<ChatUser> = mergeLiveData(
         userData,
         starRequests.switchMap { request ->
             repository.chatStarUser(request, errorMessage::postValue)
                 .map {
-                    // Copies the constructor's user, not the latest userState value, so only star
+                    // Copies the constructor's user, not the latest profile value, so only star
                     // differs from the user the screen opened with.
                     user.copy(star = request.star)
                 }
@@ -79,7 +79,7 @@ class ChatUserViewModel(
 
     val selectedUserData = MutableLiveData<AssignUser?>(selectedUser)
     val assignRequests = SingleLiveEvent<AssignUser>()
-    val assignedUserState: LiveData<AssignUser?> = mergeLiveData(
+    val assignedLabels: LiveData<AssignUser?> = mergeLiveData(
         assignRequests.switchMap { assignUser ->
             val request = AssignUserRequest(user.fbPageId, user.fbSubscriberId, assignUser.id)
             // Emits the chosen user itself, not the response body.

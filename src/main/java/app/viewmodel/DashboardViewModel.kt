@@ -26,8 +26,8 @@ class DashboardViewModel(
     private val selectedCustomer = SingleLiveEvent<CustomerProfile>()
     private val selectedRecord = SingleLiveEvent<CustomerProfile>()
     private val selectedDetail = SingleLiveEvent<CustomerProfile>()
-    private val monthStatusFilter = SingleLiveEvent<Pair<String?, String>>()
-    private val retentionFilter = SingleLiveEvent<String>()
+    val monthStatusFilter = SingleLiveEvent<Pair<String?, String>>()
+    val retentionFilter = SingleLiveEvent<String>()
 
     /**
      * Either filter source reloads the list. The filter may be null, so month and status are
@@ -122,5 +122,12 @@ class DashboardViewModel(
         }
         // Publishing last also triggers the customer-list reload after the daily-activity trigger.
         currentFilter.value = filter
+    }
+
+    /**
+     * Reloads the daily activity of the current month for confirmed customers only, or for all.
+     */
+    fun toggleDailyUserActivityChart(activeOnly: Boolean) {
+        monthStatusFilter.value = monthStatusFilter.value?.first to if (activeOnly) "confirm" else "all"
     }
 }

@@ -19,11 +19,11 @@ class OrderViewModel(
 
     var orders = orders
 
-    private val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
+    val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
     private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long>>()
     private val orderIdRequests = SingleLiveEvent<String>()
-    private val orderInputRequests = SingleLiveEvent<LoginIds>()
-    private val statusInput = SingleLiveEvent<String>()
+    val orderInputRequests = SingleLiveEvent<LoginIds>()
+    val statusInput = SingleLiveEvent<String>()
 
     val statusChangeResult = statusChangeRequests.switchMap { e ->
         val status = e.first

@@ -10,7 +10,7 @@ class OrderViewModelFactory(private val repository:ApiService,
                             private val internalOrderId:String?,
                             private val fbPageId: String,
                             private val pageId: String,
-                            private val items: List<Order>): ViewModelProvider.NewInstanceFactory(){
+                            private val items: List<Order>?): ViewModelProvider.NewInstanceFactory(){
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (OrderViewModel::class.java.isAssignableFrom(modelClass)){
             // internalOrderId goes fifth here, after pageId, although it is third in this

@@ -12,19 +12,19 @@ import app.request.SetWebsiteRequest
 import app.util.mergeLiveData
 
 class WebsiteViewModel(
-    private val baseUrl: String,
-    private val ownerId: Long,
+    val baseUrl: String,
+    val ownerId: Long,
     private val repository: ApiService
 ) : BaseViewModel() {
 
-    private var enabled = false
+    var enabled = false
 
-    private val websiteUpdates = MutableLiveData<SetWebsiteRequest>()
+    val websiteUpdates = MutableLiveData<SetWebsiteRequest>()
     /**
      * Starts holding a query for ownerId, so the url is fetched without any caller action.
      */
     private val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
-    private val websiteUrlResult = MutableLiveData<String>()
+    val websiteUrlResult = MutableLiveData<String>()
     /**
      * Merges a restored url, the fetched url and the name produced after a save; each switchMap
      * drops an older call's data.
@@ -42,7 +42,7 @@ class WebsiteViewModel(
             val data2 = data.map { WebsiteNameMapper(this).apply(it) }
             data2.doOnNext { errorMessage2.value = null }
         })
-    private val errorMessage2 = MutableLiveData<String>()
+    val errorMessage2 = MutableLiveData<String>()
     val errorLiveData: LiveData<String> = errorMessage2
     val baseUrlInput = MutableLiveData(baseUrl)
     /**
