@@ -42,6 +42,7 @@ import app.request.Enrollment;
 import app.request.FcmTokenRequest;
 import app.request.FlowPageRequest;
 import app.request.FlowRangeRequest;
+import app.request.FlowRequest;
 import app.request.FormListRequest;
 import app.request.GetPageInfoRequest;
 import app.request.GetQARequest;
@@ -83,6 +84,7 @@ import app.model.response.AddLabelResponse;
 import app.model.response.AdminNotiResponse;
 import app.model.response.AllLabelResponse;
 import app.model.response.BaseResponse;
+import app.model.response.BroadcastsResponse;
 import app.model.response.BusinessRegisterResponse;
 import app.model.response.ApiResponse2;
 import app.model.response.CategoryResponse;
@@ -109,7 +111,7 @@ import app.model.response.InitResponse;
 import app.model.response.Messages;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageBusiness;
-import app.model.response.PageCategory;
+import app.model.response.Label2;
 import app.model.response.PaginatedResponse;
 import app.model.response.PagingResponse;
 import app.model.response.PaymentHistoryResponse;
@@ -121,7 +123,7 @@ import app.model.response.PostFacebookResponse;
 import app.model.response.PromotionListResponse;
 import app.model.response.PromotionProductListResponse;
 import app.model.response.PromotionStatusResponse;
-import app.model.response.QaItem;
+import app.model.response.PageTreeNode;
 import app.model.response.PaginatedResponse.PagedItem;
 import app.model.response.SaleOrdersResponse;
 import app.model.response.SendBroadcastResponse;
@@ -177,12 +179,12 @@ public final class ApiRepositoryImpl implements ApiService {
      */
     public static ApiRepositoryImpl instance;
     /**
-     * Set by registerPhone on a non-zero result. resendOTP and otpValidate send nothing while it
+     * Set by registerPhone on a non-zero result. otpResend and otpValidate send nothing while it
      * or its user is null.
      */
     public BusinessRegisterResponse authSession;
     /**
-     * Set by saveShopInfo on a non-zero result.
+     * Set by loginOrRegister on a non-zero result.
      */
     public OtpValidateResponse currentPage;
     public final ApiManager apiHelper;
@@ -661,8 +663,8 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     // Flattens the answer tree depth-first; each item collects all items added below it as its children
-    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, QaItem node) {
-        for (QaItem child : node.getChildren()) {
+    public final void addQaChildren(List<QAndAItem> items, QAndAItem parent, PageTreeNode node) {
+        for (PageTreeNode child : node.children) {
             QAndAItem item = child.toItem(parent);
             items.add(item);
             // Only the direct parent is flagged. An answer deeper down marks its own parent on the
@@ -682,7 +684,7 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     /**
-     * Same data check as getOrdersByClient, filtered by a date range instead of a client.
+     * Same data check as getOrders, filtered by a date range instead of a client.
      */
     @Override
     public LiveData<SaleOrdersResponse> getOrdersByDateRange(int page, String startDate, String endDate, long pageId,
@@ -850,7 +852,7 @@ public final class ApiRepositoryImpl implements ApiService {
     }
 
     /**
-     * Same paging and parsing rules as searchPagedCustomers, with a search word added.
+     * Same paging and parsing rules as getBroadcasts, with a search word added.
      */
     @Override
     public LiveData<BroadcastsResponse> searchBroadcasts(String searchWord, String pageId, int rowsPerPage,
@@ -967,7 +969,7 @@ public final class ApiRepositoryImpl implements ApiService {
      * Sent without a user token, like getBusinessTypes.
      */
     @Override
-    public LiveData<List<PageCategory>> getPageCategories(ErrorCallback callback) {
+    public LiveData<List<Label2>> getPageCategories(ErrorCallback callback) {
         MutableLiveData liveData = new MutableLiveData<>();
         apiHelper.apiService.getPageCategories(ApiEndpoints.prefs.getString("page-categories",
                         TharapaApplication.appContext.getResources().getString(R.string.page_categories)))
@@ -1562,7 +1564,7 @@ public final class ApiRepositoryImpl implements ApiService {
 
     /**
      * Registration sends no user token. On a non-zero result the response is kept in authSession,
-     * which resendOTP and otpValidate require before they send anything.
+     * which otpResend and otpValidate require before they send anything.
      */
     @Override
     public LiveData<BusinessRegisterResponse> registerPhone(BusinessRegisterRequest body, ErrorCallback errorCallback) {

@@ -79,6 +79,7 @@ import app.model.response.AdminNotiResponse;
 import app.model.response.AllAnalyticsResponse;
 import app.model.response.AllLabelResponse;
 import app.model.response.ApiResponse;
+import app.model.response.ApiResponse2;
 import app.model.response.BaseResponse;
 import app.model.response.BroadcastsResponse;
 import app.model.response.BusinessRegisterResponse;
@@ -102,15 +103,12 @@ import app.model.response.FileResponse;
 import app.model.response.FlowDetailsResponse;
 import app.model.response.FlowResponse;
 import app.model.response.FormListResponse;
-import app.model.response.GetQAResponse;
 import app.model.response.GetWebsiteResponse;
 import app.model.response.InitResponse;
 import app.model.response.ManageCourseResponse;
 import app.model.response.ManageQAResponse;
-import app.model.response.MessageResponse;
 import app.model.response.MessagesResponse;
 import app.model.response.NewUsersResponse;
-import app.model.response.OrderHistory;
 import app.model.response.OtpValidateResponse;
 import app.model.response.PageCategoriesResponse;
 import app.model.response.PageFbLoginResponse;
@@ -126,6 +124,7 @@ import app.model.response.PostFacebookResponse;
 import app.model.response.PromotionListResponse;
 import app.model.response.PromotionProductListResponse;
 import app.model.response.PromotionStatusResponse;
+import app.model.response.QaResponse;
 import app.model.response.RelatedPagesResponse;
 import app.model.response.SaleOrdersResponse;
 import app.model.response.SendBroadcastResponse;
@@ -139,6 +138,7 @@ import app.model.response.UserLabelsResponse;
 import app.model.Category;
 import app.model.Category2;
 import app.model.CategoryWithSub;
+import app.model.Order;
 import app.model.PageColor;
 import app.model.SubCategory;
 
@@ -278,12 +278,12 @@ public interface ApiService {
   Observable<List<DailyUserActivity>> getDailyOrders(@Header("Authorization") String apiKey, @Url String url, @Body CustomerListRequest form);
 
   /**
-   * The response is read as a bare JSON array of OrderHistory rather than an object wrapping
+   * The response is read as a bare JSON array of Order rather than an object wrapping
    * one.
    */
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<List<OrderHistory>> getOrderHistory(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
+  Call<List<Order>> getOrderHistory(@Header("Authorization") String apiKey, @Url String url, @Body OrderHistoryRequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
@@ -339,7 +339,7 @@ public interface ApiService {
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST
-  Call<GetQAResponse> selectQa(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
+  Call<QaResponse> selectQa(@Header("Authorization") String apiKey, @Url String url, @Body GetQARequest form);
 
   @Headers({"Accept: application/json", "Content-Type: application/json"})
   @POST

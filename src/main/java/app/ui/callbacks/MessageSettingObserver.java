@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.MessageSettings;
-import app.databinding.FragmentMessageSettingBinding;
+import app.model.response.Messages;
+import app.databinding.FragmentSettingBinding;
 
 import com.bit.tharapa.ui.fragment.MessageSettingFragment;
 
@@ -22,9 +22,9 @@ public final class MessageSettingObserver implements Observer {
     // Viewed as BaseBindingFragment to reach the binding, which is cast to the message-setting
     // layout.
     BaseBindingFragment fragment = this.fragment;
-    MessageSettings settings = (MessageSettings) value;
-    ((FragmentMessageSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
-    ((FragmentMessageSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
-    ((FragmentMessageSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());
+    Messages settings = (Messages) value;
+    ((FragmentSettingBinding) fragment.binding).orderReceiveMsg.setMessage(settings.getOrderReceiveMessage());
+    ((FragmentSettingBinding) fragment.binding).orderConfirmMsg.setMessage(settings.getOrderConfirmMessage());
+    ((FragmentSettingBinding) fragment.binding).deliverInfoMsg.setMessage(settings.getDeliveryInfo());
   }
 }

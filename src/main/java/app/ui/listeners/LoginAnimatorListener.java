@@ -9,7 +9,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 
 import java.util.Objects;
 
-import app.databinding.ActivityLoginBinding;
+import app.databinding.FbLoginBinding;
 
 /**
  * When the animation ends, hides progress and shows the phone login group and the divider.
@@ -30,14 +30,14 @@ public class LoginAnimatorListener extends AnimatorListenerAdapter {
 
         LoginActivity self = activity;
         Objects.requireNonNull(self);
-        g.z.n_2 transition = new g.z.e_2(1);
-        transition.o = 300L;
-        transition.p = new DecelerateInterpolator();
+        androidx.transition.Transition transition = new androidx.transition.Fade(1);
+        transition.setDuration(300L);
+        transition.setInterpolator(new DecelerateInterpolator());
         // Runs before the visibility changes below, so they happen after the transition has been
         // given the root view.
-        g.z.r_2.a(((ActivityLoginBinding) self.binding).getRoot(), transition);
-        ((ActivityLoginBinding) this.activity.binding).phLoginGroup.setVisibility(View.VISIBLE);
-        ((ActivityLoginBinding) this.activity.binding).divider.setVisibility(View.VISIBLE);
+        androidx.transition.TransitionManager.beginDelayedTransition(((FbLoginBinding) self.binding).getRoot(), transition);
+        ((FbLoginBinding) this.activity.binding).phLoginGroup.setVisibility(View.VISIBLE);
+        ((FbLoginBinding) this.activity.binding).divider.setVisibility(View.VISIBLE);
 
     }
 }

@@ -95,13 +95,13 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
 
     abstract val bottomMenuId: Int
 
-    abstract fun onNavItemSelected(item: g.u.j_2): Boolean
+    abstract fun onNavItemSelected(item: androidx.navigation.NavDestination): Boolean
 
     fun hidePostProgress() {
         // The transition is started only when the card is actually visible, so repeated calls do
         // nothing.
         if ((binding as MainActivityBinding).cvPostProgress.visibility != View.GONE) {
-            TransitionManager.beginDelayedTransition((binding as MainActivityBinding).root, g.z.d())
+            TransitionManager.beginDelayedTransition((binding as MainActivityBinding).root, androidx.transition.ChangeBounds())
             (binding as MainActivityBinding).cvPostProgress.visibility = View.GONE
         }
     }
@@ -134,8 +134,8 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
      */
     fun loadFacebookPage(token: String) {
         (binding as MainActivityBinding).progressBar.visibility = View.VISIBLE
-        ApiCalls
-            .fetchFacebookPage(token, ProfileErrorCallback(this))
+        repository
+            .getFbPages(token, ProfileErrorCallback(this))
             .observe(
                 this, PageSelectLaunchObserver(this)
             )
@@ -452,7 +452,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             drawerToggle!!.syncState()
         }
         val request = AnalyticsAutoRequest(selectedPageId)
-        ApiCalls.sendAnalytics(request)
+        repository.sendAnalytics(request)
     }
 
     override fun createBinding(): ViewBinding {
@@ -534,7 +534,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         val request = RelatedPageRequest()
         // The query value is always 1.
         val query = 1
-        val observable: LiveData<List<CategoryResponse>> = ApiCalls.fetchRelatedPages(
+        val observable: LiveData<List<CategoryResponse>> = repository.getRelatedPages(
                 request,
                 query,
                 ContactErrorCallback(this)

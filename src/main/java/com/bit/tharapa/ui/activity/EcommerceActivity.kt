@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import app.data.model.AdPost
+import app.model.response.PaginatedResponse
 import app.request.PromotionListRequest
 import app.request.StockListRequest
 import app.chat.socket.listener.ChatReconnectObserver
@@ -34,7 +34,7 @@ import com.bit.tharapa.ui.fragment.AdsFragment
 import com.bit.tharapa.ui.fragment.PromoItemListFragment
 import com.bit.tharapa.ui.fragment.StockListFragment
 import com.bit.tharapa.utils.common.LiveBroadcastReceiver
-import g.z.d
+import androidx.transition.ChangeBounds
 import app.util.ViewUtils
 
 /**
@@ -164,7 +164,7 @@ class EcommerceActivity : PageNavActivity(),
                             // With no category selected, the filter categories are fetched again
                             // and the list always reloads.
                             ApiRepositoryImpl.getInstance()
-                                .getFilterCategories(searchFilterView.pageId, LoggingCallbackAlt)
+                                .getCategorySubcategories(searchFilterView.pageId, LoggingCallbackAlt)
                                 .observe(searchFilterView.lifecycleOwner, SearchFilterListObserver(searchFilterView))
                             true
                         } else {
@@ -213,7 +213,7 @@ class EcommerceActivity : PageNavActivity(),
                             promoFragment.showLoading()
                         }
                         promoFragment.apiService
-                            .getPromoItemList(1, request, PromoItemListCallback(promoFragment))
+                            .getPromotions(1, request, PromoItemListCallback(promoFragment))
                             .observe(
                                 promoFragment.viewLifecycleOwner,
                                 PromoListObserver(promoFragment)
@@ -280,11 +280,11 @@ class EcommerceActivity : PageNavActivity(),
     }
 
     // AdAction listener
-    override fun onAdAction(message: String, flow: AdPost.Flow) {
+    override fun onAdAction(message: String, flow: PaginatedResponse.PagedItem) {
         ViewUtils.hideKeyboard(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
-            val autoTransition: Transition = d().apply {
+            val autoTransition: Transition = ChangeBounds().apply {
                 interpolator = OvershootInterpolator()
                 // Duration in milliseconds.
                 duration = 1000
@@ -297,7 +297,7 @@ class EcommerceActivity : PageNavActivity(),
         }
         // Observed with the activity as owner, so results stop arriving once it is destroyed.
         repository
-            .postAdMessage(shopId, selectedPageId, message, flow, EcommerceErrorCallback(this))
+            .postToFacebook(shopId, selectedPageId, message, flow, EcommerceErrorCallback(this))
             .observe(
                 this,
                 FacebookShareObserver(
