@@ -3,10 +3,10 @@ package app.logging;
 import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
-import s.a.a;
+import timber.log.Timber;
 
 /**
- * Shared error callback; messages go to a.b and failures go through ErrorMessages.handleError.
+ * Shared error callback; messages go to Timber.e and failures go through ErrorMessages.handleError.
  */
 public final class LogErrorHandler implements ApiService.ErrorCallback {
 
@@ -14,7 +14,7 @@ public final class LogErrorHandler implements ApiService.ErrorCallback {
 
     @Override
     public final void onMessage(String message) {
-        a.b(message);
+        Timber.e(message);
     }
 
     @Override

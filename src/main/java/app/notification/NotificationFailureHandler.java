@@ -7,7 +7,7 @@ import com.bit.tharapa.receiver.NotificationActionsReceiver;
 import app.repository.ApiService;
 import app.repository.ErrorMessages;
 
-import g.r.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Callback for a notification action's request. onMessage is the only place here that calls
@@ -16,11 +16,11 @@ import g.r.q_2;
 public final class NotificationFailureHandler implements ApiService.ErrorCallback {
 
     public final NotificationActionsReceiver receiver;
-    public final q_2 payload;
+    public final Observer payload;
     public final BroadcastReceiver.PendingResult pendingResult;
 
     public NotificationFailureHandler(NotificationActionsReceiver receiver,
-                                      q_2 payload,
+                                      Observer payload,
                                       BroadcastReceiver.PendingResult pendingResult) {
         this.receiver = receiver;
         this.payload = payload;
@@ -29,8 +29,9 @@ public final class NotificationFailureHandler implements ApiService.ErrorCallbac
 
     @Override
     public void onMessage(String message) {
-        // The payload is handed to receiver.liveData before finish() releases the broadcast.
-        receiver.liveData.j(payload);
+        // The payload observer is removed from receiver.liveData before finish() releases the
+        // broadcast.
+        receiver.liveData.removeObserver(payload);
         pendingResult.finish();
     }
 

@@ -17,7 +17,7 @@ class EnrollViewModel(
 ) :
     BaseViewModel() {
 
-    private val enrollInput = SingleLiveEvent<Triple<String, String, String>>()
+    val enrollInput = SingleLiveEvent<Triple<String, String, String>>()
     private val primaryEnrollRequests = SingleLiveEvent<EnrollListRequest>()
     private val secondaryEnrollRequests =
         SingleLiveEvent<EnrollListRequest>()

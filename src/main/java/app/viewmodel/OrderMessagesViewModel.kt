@@ -9,7 +9,7 @@ class OrderMessagesViewModel(
     private val repository: ApiService,
     private val orderId: Long
 ) : BaseViewModel() {
-    private val orderMessageRequests = SingleLiveEvent<MessagesRequest>()
+    val orderMessageRequests = SingleLiveEvent<MessagesRequest>()
 
     val orderMessages = orderMessageRequests.switchMap {
         val data = repository.orderMessages(it, ErrorMessageSetter(errorMessage))

@@ -21,5 +21,12 @@ class TownshipViewModelFactory(
 
     companion object {
         var instance: TownshipViewModelFactory? = null
+
+        /**
+         * The kept factory is reused only for the same branch; another branch gets a new one.
+         */
+        fun getInstance(repository: ApiService, branchId: Long): TownshipViewModelFactory =
+            instance?.takeIf { it.branchId == branchId }
+                ?: TownshipViewModelFactory(repository, branchId).also { instance = it }
     }
 }

@@ -23,7 +23,7 @@ class WebsiteViewModel(
     /**
      * Starts holding a query for ownerId, so the url is fetched without any caller action.
      */
-    private val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
+    val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
     val websiteUrlResult = MutableLiveData<String>()
     /**
      * Merges a restored url, the fetched url and the name produced after a save; each switchMap

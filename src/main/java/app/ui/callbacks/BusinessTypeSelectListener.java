@@ -25,12 +25,12 @@ public final class BusinessTypeSelectListener implements BusinessInfoView.OnType
         RegisterFragment registerFragment = this.owner;
         int i = RegisterFragment.defaultMode;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-        // A null template or a null view model throws here, before businessTypeLiveData is
+        // A null template or a null view model throws here, before typeId is
         // touched.
         Intrinsics.checkNotNullParameter(shopTemplate, "it");
         BusinessRegisterViewModel viewModel = registerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(shopTemplate, "type");
-        viewModel.businessTypeLiveData.setValue(shopTemplate.getId());
+        viewModel.typeId.setValue(shopTemplate.getId());
     }
 }

@@ -23,7 +23,7 @@ public final class CustomerToggleListener implements MaterialButtonToggleGroup.O
             } else {
                 type = "confirm";
             }
-            viewModel.retentionType.setValue(type);
+            viewModel.retentionFilter.setValue(type);
         }
     }
 

@@ -15,8 +15,8 @@ public final class DeliveryPricesDialogClickListener implements DialogInterface.
         // Whichever button was pressed, this sends a new prices request built from the view
         // model's current third-party id.
         TownshipViewModel viewModel = this.fragment.getViewModel();
-        // the second argument is left at its default value
-        viewModel.pricesRequest.setValue(new AddThirdPartyPricesRequest(viewModel.thirdPartyId, 0, 2, null));
+        // the delivery company is the default one, 1
+        viewModel.thirdPartyRequest.setValue(new AddThirdPartyPricesRequest(viewModel.branchId, 1));
     }
 
     public DeliveryPricesDialogClickListener(DeliveryPricesFragment fragment) {

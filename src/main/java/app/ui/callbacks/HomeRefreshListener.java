@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.fragment.HomeFragment;
 
 import app.request.GetWebsiteRequest;
 import app.databinding.HomeFragmentBinding;
-import app.ui.viewmodel.HomeViewModel;
+import app.viewmodel.WebsiteViewModel;
 
 public final class HomeRefreshListener
 implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,8 +19,8 @@ implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Pull-to-refresh: drops focus from the URL field, sets isRefreshing, then re-posts the
-     * current urlParam as a new GetWebsiteRequest.
+     * Pull-to-refresh: drops focus from the URL field, sets enabled, then re-posts the
+     * current ownerId as a new GetWebsiteRequest.
      */
     @Override
     public final void onRefresh() {
@@ -31,9 +31,9 @@ implements SwipeRefreshLayout.OnRefreshListener {
         EditText edUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edUrl, "binding.edUrl");
         app.util.ViewUtils.setEditable(edUrl, false);
-        HomeViewModel viewModel = homeFragment.getViewModel();
+        WebsiteViewModel viewModel = homeFragment.getViewModel();
         // Set before the request is posted.
-        viewModel.isRefreshing = true;
-        viewModel.urlRequest.setValue(new GetWebsiteRequest(viewModel.urlParam));
+        viewModel.enabled = true;
+        viewModel.websiteQueries.setValue(new GetWebsiteRequest(viewModel.ownerId));
     }
 }

@@ -17,6 +17,6 @@ class NameWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val newValue = s?.toString().orEmpty()
-        viewModel.name.value = newValue
+        viewModel.businessName.value = newValue
     }
 }

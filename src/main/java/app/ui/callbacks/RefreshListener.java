@@ -2,22 +2,22 @@ package app.ui.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.viewmodel.ListViewModel;
+import app.viewmodel.AnalyticsViewModel;
 
 /**
  * Pull-to-refresh handler that reloads through the view model.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-  public final ListViewModel viewModel;
+  public final AnalyticsViewModel viewModel;
 
-  public RefreshListener(ListViewModel viewModel) {
+  public RefreshListener(AnalyticsViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
   @Override
   public final void onRefresh() {
-    ListViewModel viewModel = this.viewModel;
+    AnalyticsViewModel viewModel = this.viewModel;
     // The refresh reuses the stored request and does not build a new one.
-    viewModel.reloadRequest.setValue(viewModel.request.getValue());
+    viewModel.reloadRequests.setValue(viewModel.monthYearInput.getValue());
   }
 }

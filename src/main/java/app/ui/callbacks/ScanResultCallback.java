@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.model.response.CustomerProfile;
-import app.ui.viewmodel.CustomerViewModel;
+import app.viewmodel.DashboardViewModel;
 
 import com.bit.tharapa.ui.fragment.CustomerFragment;
 
@@ -31,13 +31,13 @@ public final class ScanResultCallback implements ActivityResultCallback {
       String scannedContents = scanResult.getContents();
       // The customer id is the part before the first "_"
       if ((((String) kotlin.text.StringsKt.split(scannedContents, new String[]{"_"}, false, 0).get(0)).length() > 0 ? 1 : 0) != 0) {
-        CustomerViewModel viewModel = fragment.viewModel;
+        DashboardViewModel viewModel = fragment.viewModel;
         String idContents = scanResult.getContents();
         // A first part that is not a number makes Long.parseLong throw NumberFormatException.
         Long customerId = Long.parseLong((String) kotlin.text.StringsKt.split(idContents, new String[]{"_"}, false, 0).get(0));
         CustomerProfile customer = new CustomerProfile(customerId);
         // Posting the lookup lets the view model fetch the customer; only the id is filled in.
-        viewModel.customerLookup.setValue(customer);
+        viewModel.onCustomerEdit(customer);
       }
     }
   }

@@ -16,6 +16,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     RegisterFragment fragment = this.fragment;
     // Checked is stored as 1 and unchecked as 0.
-    fragment.getViewModel().checkedState.setValue(isChecked ? 1 : 0);
+    fragment.getViewModel().delivery.setValue(isChecked ? 1 : 0);
   }
 }

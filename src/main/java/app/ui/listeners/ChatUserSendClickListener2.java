@@ -38,7 +38,7 @@ public final class ChatUserSendClickListener2 implements View.OnClickListener {
         if (text2.length() > 0 || !StringsKt.isBlank(text2)) {
             String input = app.util.ViewUtils.encodeText(text2);
             Objects.requireNonNull(input);
-            viewModel.addLabelRequest.setValue(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
+            viewModel.addLabelRequests.setValue(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class OrderStatusConfirmClickListener implements DialogInterface.On
             message = "";
         }
         OrderViewModel viewModel = activity.viewModel;
-        SingleLiveEvent updateStatusEvent = viewModel.updateStatusEvent;
+        SingleLiveEvent updateStatusEvent = viewModel.statusChangeRequests;
         // The status is lower-cased with the default locale, e.g. "SHIPPED" becomes "shipped".
         String lowerStatus = status.toLowerCase(Locale.getDefault());
         updateStatusEvent.setValue(new Pair<>(lowerStatus, message));

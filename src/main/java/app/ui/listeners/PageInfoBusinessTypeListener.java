@@ -33,6 +33,6 @@ public final class PageInfoBusinessTypeListener implements BusinessInfoView.OnTy
         Objects.requireNonNull(businessViewModel);
         Intrinsics.checkNotNullParameter(shopTemplate, "type");
         // Only the template id is published, not the whole template.
-        businessViewModel.typeIdEvent.setValue(shopTemplate.getId());
+        businessViewModel.typeId.setValue(shopTemplate.getId());
     }
 }

@@ -42,16 +42,16 @@ public final class PageInfoClickListener implements View.OnClickListener {
         // The create request passes image path, category id, address, company info and page URL
         // through as they are, including null.
         if (isNewBusiness) {
-            String rawName = viewModel.businessViewModel.name.getValue();
+            String rawName = viewModel.businessViewModel.businessName.getValue();
             // Missing name becomes "" and missing count or limit becomes 0. A missing phone
             // becomes "0" before formatting.
             String name = rawName == null ? "" : rawName;
-            Number rawCount = (Integer) viewModel.businessViewModel.count.getValue();
+            Number rawCount = (Integer) viewModel.businessViewModel.typeId.getValue();
             int count = (rawCount == null ? zero : rawCount).intValue();
-            Number rawLimit = (Integer) viewModel.businessViewModel.limit.getValue();
+            Number rawLimit = (Integer) viewModel.businessViewModel.delivery.getValue();
             int limit = (rawLimit != null ? rawLimit : zero).intValue();
             String rawPhone = viewModel.phone.getValue();
-            String phone = TextUtils2.toZeroNinePhone(rawPhone != null ? rawPhone : defaultPhone);
+            String phone = TextUtils2.normalizePhone(rawPhone != null ? rawPhone : defaultPhone);
             Intrinsics.checkNotNullExpressionValue(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
             String imagePath = viewModel.uploadedImagePath.getValue();
             Integer categoryId = viewModel.pageCategoryId.getValue();
@@ -61,14 +61,14 @@ public final class PageInfoClickListener implements View.OnClickListener {
             long networkValue = viewModel.networkHelper.e();
             request = new CreateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, companyInfo, fbPageUrl, networkValue, null, 1024, null);
         } else {
-            String rawName = viewModel.businessViewModel.name.getValue();
+            String rawName = viewModel.businessViewModel.businessName.getValue();
             String name = rawName == null ? "" : rawName;
-            Number rawCount = (Integer) viewModel.businessViewModel.count.getValue();
+            Number rawCount = (Integer) viewModel.businessViewModel.typeId.getValue();
             int count = (rawCount == null ? zero : rawCount).intValue();
-            Number rawLimit = (Integer) viewModel.businessViewModel.limit.getValue();
+            Number rawLimit = (Integer) viewModel.businessViewModel.delivery.getValue();
             int limit = (rawLimit == null ? zero : rawLimit).intValue();
             String rawPhone = viewModel.phone.getValue();
-            String phone = TextUtils2.toZeroNinePhone(rawPhone != null ? rawPhone : defaultPhone);
+            String phone = TextUtils2.normalizePhone(rawPhone != null ? rawPhone : defaultPhone);
             Intrinsics.checkNotNullExpressionValue(phone, "toZeroNinePhone(_phone.value ?: \"0\")");
             String rawImagePath = viewModel.uploadedImagePath.getValue();
             // For updates, missing image path and address become "", and a missing category id

@@ -20,7 +20,7 @@ public final class RatingClickListener implements View.OnClickListener {
         // Progress minus one, made non-negative: progress 3 sends 2, and progress 0 sends 1 rather
         // than -1.
         final int rating = Math.abs(activity.binding.rating.getProgress() - 1);
-        viewModel.ratingRequest.setValue(new ChatUserStarRequest(viewModel.chatUser.getFbPageId(),
-            viewModel.chatUser.getFbSubscriberId(), rating));
+        viewModel.starRequests.setValue(new ChatUserStarRequest(viewModel.user.getFbPageId(),
+            viewModel.user.getFbSubscriberId(), rating));
     }
 }

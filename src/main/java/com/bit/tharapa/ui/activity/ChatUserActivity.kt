@@ -58,10 +58,10 @@ class ChatUserActivity : BaseActivity() {
         (getViewModel() as ChatUserViewModel).errorMessage.observe(this, ChatErrorConsumer(this))
         (getViewModel() as ChatUserViewModel).assignedLabels.observe(this, AssignedLabelObserver(this))
         (getViewModel() as ChatUserViewModel).profile.observe(this, ChatUserProfileObserver(this))
-        (getViewModel() as ChatUserViewModel).suggestedLabels.observe(this, SuggestedLabelsObserver(this))
-        (getViewModel() as ChatUserViewModel).users.observe(this, ChatUserListObserver(this))
-        (getViewModel() as ChatUserViewModel).updateResult.observe(this, ChatUserLiveDataSupplier(this))
-        (getViewModel() as ChatUserViewModel).userResult.observe(this, ChatUserObserver(this))
+        (getViewModel() as ChatUserViewModel).subLabelsState.observe(this, SuggestedLabelsObserver(this))
+        (getViewModel() as ChatUserViewModel).emailState.observe(this, ChatUserListObserver(this))
+        (getViewModel() as ChatUserViewModel).labels.observe(this, ChatUserLiveDataSupplier(this))
+        (getViewModel() as ChatUserViewModel).errorState.observe(this, ChatUserObserver(this))
     }
     /**
      * Errors here are only toasted, with no retry state to reset.

@@ -92,7 +92,7 @@ class PageInfoActivity : BaseActivity() {
                 binding.edPhone.setText(it)
             }
 
-        viewModel.errorEvent.observe({ lifecycle }, this::showError)
+        viewModel.errorMessage.observe({ lifecycle }, this::showError)
         viewModel.isLoading.observe({ lifecycle }) {
             if (it) showProgress() else hideProgress()
         }
@@ -100,14 +100,14 @@ class PageInfoActivity : BaseActivity() {
             binding.edPhone.error = it
         }
 
-        viewModel.isSaveEnabled.observe({ lifecycle }) {
+        viewModel.canEdit.observe({ lifecycle }) {
             binding.btnSave.isEnabled = it
         }
 
         viewModel.businessName.observe({ lifecycle }) {
             binding.businessInfo.setName(it)
         }
-        viewModel.businessTypes.observe({ lifecycle }) {
+        viewModel.categories.observe({ lifecycle }) {
             binding.businessInfo.setTypes(it)
         }
 

@@ -162,9 +162,9 @@ class CustomerFragment : BaseBindingFragment(), MonthPickerView.OnMonthYearListe
         // configuration change the kept instance is reused and this initialFilter is ignored.
         viewModel = ViewModelProvider(
             this, DashboardViewModelFactory(
-                pageId = (requireActivity() as PageNavActivity).selectedPageId,
-                shopId = (requireActivity() as PageNavActivity).shopId,
-                initialFilter = filter,
+                accountId = (requireActivity() as PageNavActivity).selectedPageId,
+                branchId = (requireActivity() as PageNavActivity).shopId,
+                defaultFilter = filter,
                 repository = repository
             )
         )[DashboardViewModel::class.java]
