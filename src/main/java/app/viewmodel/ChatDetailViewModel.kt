@@ -18,7 +18,7 @@ import java.io.File
 class ChatDetailViewModel(
     private val pageUrl: String,
     private val pageId: Long,
-    private val chatId: Long,
+    val chatId: Long,
     private val updatedAt: String,
     private val user: ChatUser?,
     private val repository: ApiService)
@@ -39,10 +39,10 @@ class ChatDetailViewModel(
     }
 
     private val selectedUser = MutableLiveData<Pair<ChatUser, String>>()
-    val selectedUserData: LiveData<Pair<ChatUser, String>> get() = selectedUser
+    val chatRoom: LiveData<Pair<ChatUser, String>> get() = selectedUser
 
-    private val labels = MutableLiveData<Chat2>()
-    val labelsData: LiveData<Chat2> get() = labels
+    val labels = MutableLiveData<Chat2>()
+    val chats: LiveData<Chat2> get() = labels
 
     val sendInput = MutableLiveData<String?>()
     val sendResult = sendInput.switchMap {
@@ -56,13 +56,13 @@ class ChatDetailViewModel(
     }
     val attachmentRequest = MutableLiveData<Attachment?>()
     // the pending attachment is cleared once a send result arrives
-    val attachmentData = mergeLiveData(attachmentRequest, sendResult.map { null })
+    val attachment = mergeLiveData(attachmentRequest, sendResult.map { null })
 
-    private val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
-    val messageEventData: LiveData<ChatDetailsResponse> get() = messageEvent
+    val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
+    val chatUser: LiveData<ChatDetailsResponse> get() = messageEvent
 
     // busy while the first page loads, until details or an error arrive
-    val isBusy = mergeLiveData(pageRequest.map { it.page == 1 }, chatDetails.map { false }, errorMessage.map { false })
+    val loading = mergeLiveData(pageRequest.map { it.page == 1 }, chatDetails.map { false }, errorMessage.map { false })
 
     /**
      * Initializers run in textual order, so this block stays below the properties it writes;

@@ -184,7 +184,7 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
         (getViewModel() as ChatDetailViewModel).chatUser.observe(this, ChatRoomUserNavigator(this))
         (getViewModel() as ChatDetailViewModel).errorMessage.observe(this, this::showError)
         (getViewModel() as ChatDetailViewModel).loading.observe(this, ChatRoomLoadingObserver(this))
-        (getViewModel() as ChatDetailViewModel).messages.observe(this, ChatRoomMessagesObserver(this))
+        (getViewModel() as ChatDetailViewModel).chatDetails.observe(this, ChatRoomMessagesObserver(this))
         (getViewModel() as ChatDetailViewModel).chatRoom.observe(this, ChatRoomObserver(this))
         (getViewModel() as ChatDetailViewModel).chats.observe(this, ChatMessageObserver(adapter))
         (getViewModel() as ChatDetailViewModel).sendResult.observe(this, ChatRoomSendListener(this))
