@@ -22,6 +22,6 @@ public final class UrlClickListener implements View.OnClickListener {
         Objects.requireNonNull(self);
         // The URL comes from the item at the position getAdapterPosition() returns when clicked; getCustom() must
         // be non-null or this throws.
-        FacebookLinks.openUrl(itemView.getContext(), BroadcastListAdapter.getItemAt(self.adapter, self.getAdapterPosition()).getCustom().getUrl());
+        FacebookLinks.openFacebookLink(itemView.getContext(), BroadcastListAdapter.getItemAt(self.adapter, self.getAdapterPosition()).getCustom().getUrl());
     }
 }

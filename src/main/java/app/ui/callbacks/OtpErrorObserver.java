@@ -16,7 +16,7 @@ public final class OtpErrorObserver implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
         // The message is not toasted directly. It goes to clickThrottle wrapped in a
         // ToastRunnable.
-        otpVerifyFragment.clickThrottle.run(new ToastRunnable(otpVerifyFragment, str));
+        otpVerifyFragment.clickThrottle.postDebounced(new ToastRunnable(otpVerifyFragment, str));
     }
 
     public OtpErrorObserver(OtpVerifyFragment otpVerifyFragment) {

@@ -15,7 +15,7 @@ public final class ViewModelErrorObserver implements androidx.lifecycle.Observer
         Objects.requireNonNull(registerFragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
         // The message goes to clickThrottle wrapped in a ToastRunnable, not directly to a toast.
-        registerFragment.clickThrottle.run(new ToastRunnable(registerFragment, str));
+        registerFragment.clickThrottle.postDebounced(new ToastRunnable(registerFragment, str));
     }
 
     public ViewModelErrorObserver(RegisterFragment registerFragment) {

@@ -19,7 +19,7 @@ class ChatListSearchWatcher(private val activity: ChatListActivity) : TextWatche
         }
 
         // send the search query through the debouncer
-        activity.searchDebouncer.debounce(SearchQueryRunnable(activity, s))
+        activity.searchDebouncer.postDebounced(SearchQueryRunnable(activity, s))
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -17,6 +17,6 @@ public class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        debouncer.submit(new OpenRegisterRunnable(this));
+        debouncer.runThrottled(new OpenRegisterRunnable(this));
     }
 }

@@ -26,7 +26,7 @@ public final class PromoAddClickListener implements View.OnClickListener {
         PromoFormActivity.Companion companion = PromoFormActivity.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The submit task goes through the owner's clickDebouncer instead of running directly.
-        owner.clickDebouncer.a(new PromoSubmitTask(owner));
+        owner.clickDebouncer.runThrottled(new PromoSubmitTask(owner));
     }
 
 }

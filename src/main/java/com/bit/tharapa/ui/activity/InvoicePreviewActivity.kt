@@ -45,7 +45,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
                     tvCustomerName.text = "Name: ${item.name}"
                     tvCustomerPhoneNo.text = "Phone ${item.phone}"
                     val invoiceDate =
-                        DateFormatHelper.convert(
+                        DateFormatHelper.reformatDate(
                             item.updatedAt.split(" ")[0],
                             "yyyy-mm-dd",
                             "dd-mm-yyyy"

@@ -113,10 +113,10 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
             binding.separator.visibility = View.VISIBLE
 
 
-            val startDate = DateFormatHelper.convertFormat(
+            val startDate = DateFormatHelper.reformatDate(
                 promoStock!!.startDate!!, "yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy hh:mm a"
             )
-            val endDate = DateFormatHelper.convertFormat(
+            val endDate = DateFormatHelper.reformatDate(
                 promoStock!!.endDate!!, "yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy hh:mm a"
             )
             setPromotionPeriodText(startDate, endDate)

@@ -209,7 +209,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
                 // Cancel the pending name check
-                debouncer.handler.removeCallbacks(debouncer.runnable);
+                debouncer.handler.removeCallbacks(debouncer.pending);
                 resetDropDownIcon(autoCompleteField);
 
                 // The TextInputLayout is not always the direct parent, so the loop walks up until
@@ -236,7 +236,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 }
                 // The name check goes through the 500 ms debouncer instead of running on every
                 // keystroke. Picking an item cancels a pending check.
-                debouncer.debounce(new StockNameCheckRunnable(this, s, autoCompleteField, items));
+                debouncer.postDebounced(new StockNameCheckRunnable(this, s, autoCompleteField, items));
             }
         });
 
