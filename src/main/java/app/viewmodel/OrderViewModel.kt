@@ -20,7 +20,7 @@ class OrderViewModel(
     var orders = orders
 
     val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
-    private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long>>()
+    private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long?>>()
     private val orderIdRequests = SingleLiveEvent<String>()
     val orderInputRequests = SingleLiveEvent<LoginIds>()
     val statusInput = SingleLiveEvent<String>()
@@ -61,14 +61,16 @@ class OrderViewModel(
     }
 
     init {
-        if (orders != null) {
-            if (repository.isLoggedIn) {
-                errorEvent.value = true
-                // cartId.toString() turns a null id into the text "null".
-                orderIdRequests.value = cartId.toString()
-            } else {
-                orderInputRequests.value = LoginIds(orderId, pageId, fbPageId, cartId)
+        if (repository.isLoggedIn) {
+            errorEvent.value = true
+            // cartId.toString() turns a null id into the text "null".
+            orderIdRequests.value = cartId.toString()
+            // Orders not handed in (a notification or a link) are fetched by their ids.
+            if (orders == null) {
+                orderRequests.value = Triple(orderId.toLong(), pageId.toLong(), cartId?.toLongOrNull())
             }
+        } else {
+            orderInputRequests.value = LoginIds(orderId, pageId, fbPageId, cartId)
         }
     }
 }
