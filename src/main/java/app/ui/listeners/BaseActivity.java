@@ -12,10 +12,15 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import app.repository.ApiRepositoryImpl;
 import app.repository.ApiService;
 import app.livedata.single.SingleLiveEvent;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseActivity extends g.b.k.l_2 {
+public abstract class BaseActivity<VB extends ViewBinding> extends g.b.k.l_2 {
     public ApiService viewModelHolder;
     public SingleLiveEvent<String> errorLiveData;
+
+    public VB binding;
+
+    public abstract VB createBinding();
 
     public interface Marker {
     }
@@ -38,6 +43,9 @@ public abstract class BaseActivity extends g.b.k.l_2 {
         super.onCreate(bundle);
         this.viewModelHolder.setLogoutListener(this::logout);
         this.errorLiveData.f(this, this::showError);
+        // The binding is assigned before its root becomes the content view, so subclasses can use
+        // it right after super.onCreate.
+        setContentView((binding = createBinding()).getRoot());
     }
 
     @Override

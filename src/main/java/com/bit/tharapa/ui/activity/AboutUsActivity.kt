@@ -9,7 +9,7 @@ import app.databinding.AboutUsBinding
 import app.ui.listeners.AboutUsAgreeClickListener
 import app.ui.listeners.AboutUsBackClickListener
 import app.ui.listeners.AboutUsScrollListener
-import app.main.core.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.bit.tharapa.R
 
 class AboutUsActivity: BaseActivity<AboutUsBinding>() {

@@ -16,7 +16,7 @@ import app.ui.adapter.ChatUserAdapter
 import app.ui.adapter.ConversationAdapter
 import app.ui.scroll.PagingScrollListener
 import app.ui.viewholder.ChatStatusAdapter
-import app.main.core.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatListBackClickListener
 import app.ui.listeners.ChatListErrorObserver
 import app.ui.listeners.ChatListLabelSelectListener

@@ -27,7 +27,7 @@ import app.repository.ApiRepositoryImpl
 import app.ui.adapter.ChatAdapter
 import com.bit.tharapa.ui.adapter.Paging.PagingScrollListener
 import app.ui.listeners.AttachmentClickListener
-import com.bit.tharapa.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatAttachmentObserver
 import app.ui.listeners.ChatClearClickListener
 import app.ui.listeners.ChatMessageListener
@@ -58,7 +58,7 @@ import java.io.IOException
  * Chat screen for one subscriber. It supplies pages to the paginator through loadPage and hasNext,
  * and handles media taps from the adapter.
  */
-class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
+class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
     /**
      * The extra keys must match those written in createIntent. Missing strings become "" and
      * missing ids become 0.

@@ -12,7 +12,7 @@ import com.bit.tharapa.data.model.ChatUser
 import app.databinding.ChatUserBinding
 import com.bit.tharapa.ui.listeners.AddLabelClickListener
 import app.ui.listeners.AssignedLabelObserver
-import com.bit.tharapa.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatErrorConsumer
 import app.ui.listeners.ChatUserListObserver
 import app.ui.listeners.ChatUserLiveDataSupplier
@@ -29,7 +29,7 @@ import com.bit.tharapa.ui.viewmodel.ChatUserViewModelFactory
 /**
  * Profile screen for a chat user, covering labels, assignment and rating.
  */
-class ChatUserActivity : BaseActivity() {
+class ChatUserActivity : BaseActivity<ViewBinding>() {
     /**
      * extra_chat_user must be present, because the !! throws when it is absent. extra_assign_user
      * may be null.

@@ -27,7 +27,7 @@ import app.viewmodel.EnrollViewModelFactory
  * Shows one enrollment. It binds directly from the "extra_enroll_detail" parcel when present;
  * otherwise it relies on the view model results.
  */
-class EnrollDetailActivity : BindingActivity(), AlertDialogThemeProvider,
+class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemeProvider,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import app.api.service.ApiManager
 import app.databinding.PageInfoBinding
-import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatUserAboutWatcher
 import app.ui.listeners.ChatUserAddressWatcher
 import app.ui.listeners.ChatUserNameWatcher
@@ -30,7 +30,7 @@ import java.io.File
  * Screen for editing a business page's details. The view model is built for the page id passed in
  * EXTRA_PAGE_ID.
  */
-class PageInfoActivity : BaseActivity() {
+class PageInfoActivity : BaseActivity<ViewBinding>() {
 
     val viewModel by viewModels<BusinessProfileViewModel> {
         // A missing extra or a null intent gives -1, which is passed to the factory unchanged.

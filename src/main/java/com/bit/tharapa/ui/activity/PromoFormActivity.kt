@@ -19,7 +19,7 @@ import app.databinding.ActivityPromoFormBinding
 import app.main.core.ui.DialogBuilderProvider
 import app.ui.adapter.PromoProductAdapter
 import app.ui.listeners.BackPressClickListener
-import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.IdentityMapper
 import app.ui.listeners.PromoAddClickListener
 import app.ui.listeners.PromoDeleteClickListener
@@ -41,7 +41,7 @@ import java.util.Calendar
  * Form for creating a promotion or, when "extra.promo_stock_to_edit" holds a Promotion, editing
  * it.
  */
-class PromoFormActivity : BaseActivity(), View.OnClickListener,
+class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
     DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null

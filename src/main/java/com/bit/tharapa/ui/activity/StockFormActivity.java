@@ -367,7 +367,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public StockFormBinding createBinding() {
         return StockFormBinding.inflate(getLayoutInflater());
     }
 

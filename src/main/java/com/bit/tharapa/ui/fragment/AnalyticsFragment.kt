@@ -60,7 +60,7 @@ class AnalyticsFragment : BaseBindingFragment<AnalyticsFragmentBinding>(), Month
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AnalyticsFragmentBinding {
         return AnalyticsFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -51,7 +51,7 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
         TODO("Not yet implemented")
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatUserListBinding {
         return ChatUserListBinding.inflate(layoutInflater)
     }
 

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class CustomerFragment : BaseBindingFragment(), MonthPickerView.OnMonthYearListener {
+class CustomerFragment : BaseBindingFragment<ViewBinding>(), MonthPickerView.OnMonthYearListener {
 
     lateinit var viewModel: DashboardViewModel
     lateinit var adapter: CustomerAdapter

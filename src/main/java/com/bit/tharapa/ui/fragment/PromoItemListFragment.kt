@@ -47,7 +47,7 @@ import com.bit.tharapa.ui.customview.SearchFilterView
 import com.bit.tharapa.ui.dialog.PromotionDetailBottomSheet
 import timber.log.Timber
 
-class PromoItemListFragment : BaseBindingFragment(), PromoAdapter.PromoCallback,
+class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), PromoAdapter.PromoCallback,
     View.OnClickListener, SearchFilterView.SearchEnteredListener,
     SwipeRefreshLayout.OnRefreshListener, PagingScrollListener.PageSource, AlertDialogThemeProvider {
 

@@ -68,7 +68,7 @@ import java.util.List;
  * Stock list screen. It pages stock items under one of four search modes (plain, name, date range,
  * name plus date range) and keeps a selection of up to 10 items that drives the create button.
  */
-public class StockListFragment extends BaseBindingFragment implements Searchable, View.OnClickListener,
+public class StockListFragment extends BaseBindingFragment<FragmentStockBinding> implements Searchable, View.OnClickListener,
         SearchFilterView.SearchEnteredListener, SwipeRefreshLayout.OnRefreshListener, SearchFilterView.DateSetListener,
         SearchFilterView.SearchDateRangeListener, AlertDialogThemeProvider, PagingScrollListener.PageSource,
         SearchFilterView.SearchListener
@@ -143,7 +143,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
 
     @Override
-    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentStockBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentStockBinding.inflate(inflater, container, false);
     }
 
