@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.data.model.CustomerInfo;
-import app.ui.activity.HomeActivity;
+import app.ui.listeners.PageNavActivity;
 
 import com.bit.tharapa.ui.dialog.OrderHistoryBottomSheet;
 import com.bit.tharapa.ui.fragment.CustomerFragment;
@@ -26,7 +26,7 @@ public final class OrderHistoryObserver implements Observer {
     // The pair must hold a CustomerInfo first and a String second, or the casts throw.
     CustomerInfo customer = (CustomerInfo) pair.m_3;
     String label = (String) pair.n;
-    // The host activity must be a HomeActivity, and each emission opens another sheet.
-    new OrderHistoryBottomSheet(fragment.V0(), customer, ((HomeActivity) fragment.T0()).userSession, label).show();
+    // The host activity must be a PageNavActivity, and each emission opens another sheet.
+    new OrderHistoryBottomSheet(fragment.V0(), customer, ((PageNavActivity) fragment.T0()).selectedPageId, label).show();
   }
 }

@@ -7,7 +7,7 @@ import com.bit.tharapa.ui.fragment.TrainingBroadcastFragment;
 import app.config.EndlessScrollListener;
 import app.databinding.TrainingBroadcastBinding;
 import app.repository.ApiService;
-import app.ui.listeners.BaseActivity2;
+import app.ui.listeners.PageNavActivity;
 import app.livedata.single.SingleLiveEvent;
 import util.CallbackHelper;
 
@@ -46,7 +46,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
             this.fragment.fetchBroadcasts();
         } else if (ordinal == 1) {
             String searchQuery = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
-            String valueOf = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            String valueOf = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
             ApiService apiService = this.fragment.apiService;
             int i2 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent = this.fragment.liveData;
@@ -54,7 +54,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
         } else if (ordinal == 2) {
             String startDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
             String endDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
-            String valueOf2 = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            String valueOf2 = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
             ApiService apiService2 = this.fragment.apiService;
             int i3 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent2 = this.fragment.liveData;
@@ -63,7 +63,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
             String searchQuery2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
             String startDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
             String endDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
-            String valueOf3 = String.valueOf(((BaseActivity2) this.fragment.T0()).selectedPageId);
+            String valueOf3 = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
             ApiService apiService3 = this.fragment.apiService;
             int i4 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent3 = this.fragment.liveData;

@@ -1,7 +1,11 @@
 package app.ui.listeners;
 
+import com.facebook.GraphResponse;
+
+import org.json.JSONObject;
+
 /**
- * Holds the activity and the action; no methods are defined here.
+ * Holds the activity and the action, and runs the action once the request completes.
  */
 public final class ActionCallback implements h.h.r_2.d {
     public final FacebookLoginBaseActivity activity;
@@ -10,5 +14,10 @@ public final class ActionCallback implements h.h.r_2.d {
     public ActionCallback(FacebookLoginBaseActivity activity, Runnable action) {
         this.activity = activity;
         this.action = action;
+    }
+
+    @Override
+    public final void onCompleted(JSONObject object, GraphResponse response) {
+        action.run();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import app.repository.ErrorMessages;
+import app.repository.ApiService;
 
-public final class ContactErrorCallback implements ErrorMessages.ErrorCallback {
+public final class ContactErrorCallback implements ApiService.ErrorCallback {
     public final PageNavActivity activity;
 
     public ContactErrorCallback(PageNavActivity activity) {

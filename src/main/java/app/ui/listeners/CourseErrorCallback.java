@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.repository.ErrorMessages;
+import app.repository.ApiService;
 import com.bit.tharapa.ui.activity.CourseFormActivity;
 
-public final class CourseErrorCallback implements ErrorMessages.ErrorCallback {
+public final class CourseErrorCallback implements ApiService.ErrorCallback {
     public final CourseFormActivity activity;
 
     public CourseErrorCallback(CourseFormActivity activity) {

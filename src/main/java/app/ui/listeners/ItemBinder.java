@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
 public class ItemBinder implements h.h.n_2<h.h.k0.z> {
 
   /**
@@ -9,5 +12,19 @@ public class ItemBinder implements h.h.n_2<h.h.k0.z> {
 
   public ItemBinder(FacebookLoginBaseActivity owner) {
     this.owner = owner;
+  }
+
+  @Override
+  public void onSuccess(LoginResult result) {
+    owner.onLoginResult(result);
+  }
+
+  @Override
+  public void onCancel() {
+  }
+
+  @Override
+  public void onError(FacebookException error) {
+    owner.showError(error.getMessage());
   }
 }

@@ -51,7 +51,7 @@ import java.util.Objects
 import timber.log.Timber
 
 abstract class PageNavActivity : ApplicationHost(), Refreshable,
-    AlertDialogThemeProvider, HomeFragment.FacebookListener {
+    AlertDialogThemeProvider, HomeFragment.LoginButtonListener {
 
     var selectedPageId = 0L
     var shopId = 0L
@@ -206,7 +206,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             val builder = createDialogBuilder(this)
             builder.setView(R.layout.dialog_fb_login)
             val dialog = builder.create()
-            dialog.setOnShowListener(FacebookLoginDialogShowListener(dialog, this))
+            dialog.setOnShowListener(LoginDialogShowListener(dialog, this))
             dialog.show()
         }
     }
@@ -455,7 +455,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         ApiCalls.sendAnalytics(request)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): MainActivityBinding {
         return MainActivityBinding.inflate(layoutInflater)
     }
 

@@ -9,17 +9,17 @@ import m.p.c.j_2;
  */
 public final class PagesListObserver implements g.r.q_2 {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PagesListObserver(BaseActivity2 activity) {
+    public PagesListObserver(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void k(Object o) {
-        BaseActivity2 activity = this.activity;
+        PageNavActivity activity = this.activity;
         List pages = (List) o;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
         j_2.e(activity, "this$0");
         j_2.e(pages, "pages");
         activity.openFirstMatchingPage(pages);

@@ -9,17 +9,17 @@ import m.p.c.j_2;
  */
 public final class PagesObserver implements g.r.q_2 {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PagesObserver(BaseActivity2 activity) {
+    public PagesObserver(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void k(Object o) {
-        BaseActivity2 activity = this.activity;
+        PageNavActivity activity = this.activity;
         BaseResponse response = (BaseResponse) o;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
         j_2.e(activity, "this$0");
         activity.loadPages(new PagesListObserver(activity));
     }

@@ -13,16 +13,16 @@ import m.p.c.j_2;
  */
 public final class PrivacyPolicyOpener implements Runnable {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PrivacyPolicyOpener(BaseActivity2 activity) {
+    public PrivacyPolicyOpener(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        BaseActivity2 activity = this.activity;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
+        PageNavActivity activity = this.activity;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
         j_2.e(activity, "this$0");
         j_2.e(activity, "context");
 

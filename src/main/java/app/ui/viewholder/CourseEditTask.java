@@ -9,7 +9,7 @@ import com.bit.tharapa.ui.activity.CourseFormActivity;
 import com.bit.tharapa.ui.fragment.CourseListFragment;
 
 import app.model.response.Course;
-import app.ui.activity.BasePageActivity;
+import app.ui.listeners.PageNavActivity;
 import app.ui.adapter.CourseAdapter;
 
 /**
@@ -27,8 +27,8 @@ public final class CourseEditTask implements Runnable {
         holder.getAdapterPosition();
         Course course = (Course) holder.item;
         Fragment fragment = (CourseListFragment) listener;
-        // The hosting activity must be a BasePageActivity, or this cast throws.
-        long pageId = ((BasePageActivity) fragment.requireActivity()).pageId;
+        // The hosting activity must be a PageNavActivity, or this cast throws.
+        long pageId = ((PageNavActivity) fragment.requireActivity()).selectedPageId;
         int launchFlag = CourseFormActivity.launchFlag;
         Intent intent = new Intent(fragment.getContext(), CourseFormActivity.class);
         intent.putExtra("EXTRA_FB_PAGE_ID", pageId);

@@ -90,7 +90,7 @@ class EcommerceActivity : PageNavActivity(),
         onStockCreateClicked(view)
     }
 
-    override fun getTopLevelDestinationIds(): IntArray = intArrayOf(
+    override val topLevelDestinationIds: IntArray get() = intArrayOf(
         R.id.nav_stock,
         R.id.nav_chat_with_customer,
         R.id.nav_ads_link,
@@ -99,9 +99,9 @@ class EcommerceActivity : PageNavActivity(),
         R.id.nav_customer
     )
 
-    override fun getBottomMenuId(): Int = R.menu.bottom_menu_ecommerce
+    override val bottomMenuId: Int get() = R.menu.bottom_menu_ecommerce
 
-    override fun getStartDestinationId(): Int = R.navigation.ecommerce_navigation
+    override val startDestinationId: Int get() = R.navigation.ecommerce_navigation
 
     override fun onNavItemSelected(destination: NavDestination): Boolean {
         // Only the stock destination returns true. The flag also switches the FAB target to the
@@ -231,7 +231,7 @@ class EcommerceActivity : PageNavActivity(),
         if (intent.hasExtra("is_chat_notification") && intent.getBooleanExtra("is_chat_notification", false)) {
             // Set before the page action runs. A missing id gives 0L.
             shopId = intent.getLongExtra("EXTRA_FB_PAGE_ID", 0L)
-            runPageAction(ChatNotificationAction(this))
+            runOnUiThread(ChatNotificationAction(this))
         }
 
         // Reading .value creates and registers the receiver. An intent without the extra keeps the
