@@ -1,14 +1,19 @@
 package app.ui.dialog;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.bit.tharapa.ui.dialog.QAndABottomSheet;
+import com.bit.tharapa.ui.dialog.ViewBindingBottomSheet;
 
 import app.model.QAndAItem;
 import app.ui.adapter.SelectionHelper;
 
 /**
  * Passes check events to the interface's default onCheck. The sheet is kept alongside it.
+ * As a click handler it opens the picker from the sheet's host activity.
  */
-public final class QAndASelectionListener implements SelectionHelper.SelectableListener<QAndAItem> {
+public final class QAndASelectionListener implements SelectionHelper.SelectableListener<QAndAItem>, View.OnClickListener {
 
     public final QAndABottomSheet sheet;
 
@@ -19,5 +24,18 @@ public final class QAndASelectionListener implements SelectionHelper.SelectableL
     @Override
     public void onCheck(QAndAItem item, boolean isChecked) {
         SelectionHelper.SelectableListener.super.onCheck(item, isChecked);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewBindingBottomSheet sheet = this.sheet;
+        Activity activity = sheet.getActivity();
+        // A sheet that is not attached has no activity, and then the click does nothing.
+        if (activity != null) {
+            com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
+            picker.maxCount(1);
+            picker.compress(256);
+            picker.start();
+        }
     }
 }

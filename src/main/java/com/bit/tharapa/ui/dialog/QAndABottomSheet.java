@@ -23,7 +23,6 @@ import app.databinding.AddEditQuestionDialogBinding;
 import app.model.QAndAItem;
 import app.ui.adapter.SelectableAdapter;
 import app.ui.businessinfo.CharCounterWatcher;
-import app.ui.dialog.ActivityLaunchListener;
 import app.ui.dialog.QAndADismissClickListener;
 import app.ui.dialog.QAndASearchTextWatcher;
 import app.ui.dialog.QAndASelectionListener;
@@ -175,7 +174,7 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
         // Attached after the prefill, so the setText above does not reach this watcher.
         binding.edQuestion.addTextChangedListener(new QAndASearchTextWatcher(this));
         binding.rdoGroup.setOnCheckedChangeListener(new QAndATypeListener(this));
-        binding.btnAddImage.setOnClickListener(new ActivityLaunchListener(this));
+        binding.btnAddImage.setOnClickListener(new QAndASelectionListener(this));
         binding.btnAdd.setOnClickListener(new QAndASendClickListener(this));
         binding.ivClose.setOnClickListener(new QAndADismissClickListener(this));
     }

@@ -7,10 +7,10 @@ import app.model.response.ChatSendResponse;
 
 import androidx.lifecycle.Observer;
 
-public final class ChatRoomMessagesObserver implements Observer {
+public final class ChatRoomSendListener implements Observer {
     public final ChatRoomActivity activity;
 
-    public ChatRoomMessagesObserver(ChatRoomActivity activity) {
+    public ChatRoomSendListener(ChatRoomActivity activity) {
         this.activity = activity;
     }
 
