@@ -17,6 +17,6 @@ public final class BroadcastCheckedListener implements CompoundButton.OnCheckedC
         NewBroadcastAlertDialog newBroadcastAlertDialog = this.dialog;
         // The checked state is captured in the action now and applied once the END transition
         // runs.
-        newBroadcastAlertDialog.runTransition(Gravity.END, new BroadcastCheckedAction(newBroadcastAlertDialog, z));
+        newBroadcastAlertDialog.runTransition(Gravity.END, new UrlFieldUpdater(newBroadcastAlertDialog, z));
     }
 }

@@ -18,6 +18,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
   public final void onCheckedChanged(CompoundButton toggle, boolean checked) {
     NewBroadcastAlertDialog dialog = this.dialog;
     // 8388611 is Gravity.START
-    dialog.runWithGravity(8388611, new BroadcastCheckedListener(dialog, checked));
+    dialog.runTransition(8388611, new ImageVisibilityUpdater(dialog, checked));
   }
 }

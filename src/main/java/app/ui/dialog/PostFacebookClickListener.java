@@ -25,7 +25,7 @@ public final class PostFacebookClickListener implements View.OnClickListener {
         View content = LayoutInflater.from(host.getContext()).inflate(R.layout.layout_post_facebook, null);
         TextInputLayout textInputMessage = (TextInputLayout) content.findViewById(R.id.textInputMessage);
         EditText edMessage = (EditText) content.findViewById(R.id.edMessage);
-        edMessage.addTextChangedListener(new PostMessageTextWatcher(host, textInputMessage));
+        edMessage.addTextChangedListener(new ErrorClearingWatcher(host, textInputMessage));
         MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) host.newAlertDialogBuilder(host.getContext());
         // The dialog is not cancelable, so only its buttons close it.
         builder.setCancelable(false);
@@ -37,7 +37,7 @@ public final class PostFacebookClickListener implements View.OnClickListener {
         builder.setPositiveButton("Post Now", null);
         builder.setNegativeButton("Cancel", null);
         Dialog dialog = builder.create();
-        dialog.setOnShowListener(new PostMessageShowListener(host, edMessage, textInputMessage));
+        dialog.setOnShowListener(new ShowListener(host, edMessage, textInputMessage));
         // Shows the broadcast dialog again whenever this dialog closes, whichever button closed
         // it.
         dialog.setOnDismissListener(new PostFacebookDismissListener(host));

@@ -34,7 +34,7 @@ public final class QAndASendClickListener implements View.OnClickListener {
                 Account account = sheet.session.getAccount();
                 request = sheet.question.toRequest(account.id);
             }
-            sheet.repository.saveQAndA(request, new QAndASaveErrorCallback(sheet)).observe(sheet, new QAndASaveObserver(sheet));
+            sheet.repository.saveQAndA(request, new QAndAListener(sheet)).observe(sheet, new QuestionSubmitObserver(sheet));
         }
     }
 }

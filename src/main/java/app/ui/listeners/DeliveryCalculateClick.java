@@ -55,7 +55,7 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         DeliveryProgressListener progressListener = new DeliveryProgressListener(activity);
         Action emptyAction = j.a.n.b.a.c;
         d withProgress = new j.a.n.e.b.i_2<>(onErrorReturn, progressListener, emptyAction);
-        DeliveryUiAction uiAction = new DeliveryUiAction(activity);
+        DeliveryDetailUiAction uiAction = new DeliveryDetailUiAction(activity);
         // Adding the subscription to the activity's CompositeDisposable lets clearing it drop the
         // callbacks.
         disposables.add(withProgress.h(j.a.n.b.a.d_3, new j.a.n.b.a.a_2<>(uiAction), uiAction, emptyAction)

@@ -69,7 +69,7 @@ public final class DeliverySubmitListener implements View.OnClickListener {
             SingleLiveEvent<String> errorLiveData = deliveryDetailActivity.errorLiveData;
             // Failures are forwarded to errorLiveData, and the result is handled by
             // DeliverySubmitObserver while this activity is the owner.
-            apiService.submitDelivery(request, new ErrorEventForwarder(errorLiveData)).f(deliveryDetailActivity, new DeliverySubmitObserver(deliveryDetailActivity, delivery));
+            apiService.submitDelivery(request, new ResultCallbackAdapter(errorLiveData)).f(deliveryDetailActivity, new DeliverySubmitObserver(deliveryDetailActivity, delivery));
         }
     }
 }

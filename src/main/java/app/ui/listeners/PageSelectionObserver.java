@@ -48,7 +48,7 @@ public final class PageSelectionObserver implements g.r.q_2 {
                 pageList.remove(m.l.c.h(pageList));
                 pageList.add(0, selectedPage);
             }
-            activity.bindPages((PageResponse) new j.a.n.e.b.l_2<>(pageList).i(new SelectedPageFilter(activity)).f(), pageList, true);
+            activity.bindPages((PageResponse) new j.a.n.e.b.l_2<>(pageList).i(new ProfilePageIdPredicate(activity)).f(), pageList, true);
         } catch (NoSuchElementException e) {
             s.a.a.c(e);
         }

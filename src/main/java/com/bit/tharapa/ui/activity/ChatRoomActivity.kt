@@ -77,7 +77,7 @@ class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageS
     var hasMore: Boolean = false
     var player: ResettableMediaPlayer? = null
 
-    companion object {
+    companion object Launcher {
         /**
          * The slide-up animation is applied only when context is an Activity. Other contexts
          * launch with the default transition.

@@ -169,7 +169,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
             val pageAccessToken =
                 TharapaApplication.getSharedPreferences().getString(order.fbPageId.toString(), "")!!
 
-            ChatRoomActivity.launch(
+            ChatRoomActivity.start(
                 this, pageAccessToken,
                 order.fbPageId, order.fbSubscriberId, name
             )
