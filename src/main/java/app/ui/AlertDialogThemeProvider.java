@@ -5,8 +5,10 @@ import android.content.Context;
 import g.b.k.i_2;
 
 /**
- * Supplies a themed alert dialog builder for the given context.
+ * Supplies a themed alert dialog builder for the given context; by default the DialogFactory one.
  */
 public interface AlertDialogThemeProvider {
-    i_2.a createDialogBuilder(Context mContext);
+    default i_2.a createDialogBuilder(Context mContext) {
+        return DialogFactory.createAlertDialog(this, mContext);
+    }
 }

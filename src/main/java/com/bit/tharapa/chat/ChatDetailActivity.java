@@ -32,9 +32,9 @@ import app.chat.listeners.ChatLoadResultHandler;
 import app.chat.listeners.EventLogCallback;
 import app.chat.listeners.LangButtonClickListener;
 import app.chat.listeners.LangButtonSelectListener;
-import app.chat.listeners.LangChooseListener;
+import app.chat.listeners.LangChooseNoOpListener;
 import app.chat.listeners.SendMessageClickListener;
-import app.shop.core.chat.UnsubscribeCallback;
+import app.chat.listeners.ChatDetailEventLogger;
 import app.chat.listeners.UnsubscribeDoneRunnable;
 import chat.adapter.ChatAdapter;
 import chat.api.ChatApiClient;
@@ -213,7 +213,7 @@ public class ChatDetailActivity extends AppCompatActivity {
             }
 
             // Leaves the shared static socket open; only the channel subscription is dropped.
-            socket.emit("unsubscribe", json, UnsubscribeCallback.INSTANCE);
+            socket.emit("unsubscribe", json, ChatDetailEventLogger.INSTANCE);
         }
 
 
@@ -437,7 +437,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                         if (langChooseMessage.getContent().getButtons().size() > 0) {
                                             addMessages(null, chats, jsonObject.getInt("is_shop"), langChooseMessage, 0, datePart, true);
                                             chatAdapter.setChats(chats);
-                                            chatAdapter.clickListener = LangChooseListener.INSTANCE;
+                                            chatAdapter.clickListener = LangChooseNoOpListener.INSTANCE;
                                         }
                                     }
                                 }

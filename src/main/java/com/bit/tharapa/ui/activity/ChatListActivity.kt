@@ -20,11 +20,11 @@ import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatListBackClickListener
 import app.ui.listeners.ChatListErrorObserver
 import app.ui.listeners.ChatListLabelSelectListener
-import app.main.core.ui.listeners.ChatListLoadMoreObserver
+import app.ui.listeners.ChatListLoadMoreObserver
 import app.ui.listeners.ChatListNavListener
 import app.ui.listeners.ChatListObserver
 import app.ui.listeners.ChatListPageObserver
-import app.main.core.ui.listeners.ChatListReadObserver
+import app.ui.listeners.ChatListReadObserver
 import app.ui.listeners.ChatListRefreshListener
 import app.ui.listeners.ChatListSearchCloseClickListener
 import app.ui.listeners.ChatListSearchWatcher

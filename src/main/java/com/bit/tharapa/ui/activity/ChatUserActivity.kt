@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.bit.tharapa.data.model.ChatUser
 import app.databinding.ChatUserBinding
-import com.bit.tharapa.ui.listeners.AddLabelClickListener
+import app.ui.listeners.AddLabelClickListener
 import app.ui.listeners.AssignedLabelObserver
 import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatErrorConsumer

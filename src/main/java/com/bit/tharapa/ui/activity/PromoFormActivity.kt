@@ -16,7 +16,7 @@ import app.model.response.SelectedPromotionProduct
 import app.request.CreatePromotionRequest
 import app.request.PromotionProductRequest
 import app.databinding.ActivityPromoFormBinding
-import app.main.core.ui.DialogBuilderProvider
+import app.ui.AlertDialogThemeProvider
 import app.ui.adapter.PromoProductAdapter
 import app.ui.listeners.BackPressClickListener
 import app.ui.listeners.BaseActivity
@@ -42,7 +42,7 @@ import java.util.Calendar
  * it.
  */
 class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
-    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
+    AlertDialogThemeProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null
     private var subItemAdapter: PromoProductAdapter? = null

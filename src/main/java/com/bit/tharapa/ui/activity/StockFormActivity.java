@@ -55,7 +55,7 @@ import app.ui.listeners.DropDownClickListener;
 import app.ui.listeners.NamePredicate;
 import app.ui.listeners.ShowDropDownClickListener;
 import app.ui.listeners.StockAddListener;
-import app.main.core.ui.activity.StockCategoryClickListener;
+import app.ui.listeners.StockFormSubmitListener;
 import app.ui.listeners.StockCategoryObserver;
 import app.ui.listeners.StockErrorHandler;
 import app.ui.listeners.StockFieldClickListener;
@@ -346,7 +346,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
         // Only the size field gets a create-new option. Color can only be picked from the loaded
         // list.
-        setupDropDown(createNewPrice, edSize, flCreate, sizes, new StockFormCategoryListener(this, edSize, sizeContainer));
+        setupDropDown(createNewPrice, edSize, flCreate, sizes, new StockFormSubmitListener(this, edSize, sizeContainer));
 
 
         final AlertDialog.Builder alertBuilder =
@@ -668,7 +668,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         binding.edCurrency.setOnTouchListener(new DrawableEndTouchListener(this, ShowDropDownClickListener.INSTANCE));
 
         setupDropDown(binding.categoryCreateNew, binding.edCategory,
-                binding.flCrateCategory, categories, new StockCategoryClickListener(this));
+                binding.flCrateCategory, categories, new StockFormCategoryListener(this));
 
         setupDropDown(binding.subCategoryCreateNew, binding.edSubCategory,
                 binding.flCrateSubCategory, subCategories, new StockSubCategoryClickListener(this));

@@ -11,10 +11,10 @@ import app.request.AddLabelRequest;
 import app.viewmodel.ChatUserViewModel;
 import m.u.a;
 
-public final class ChatUserSendClickListener2 implements View.OnClickListener {
+public final class AddLabelClickListener implements View.OnClickListener {
     public final ChatUserActivity activity;
 
-    public ChatUserSendClickListener2(ChatUserActivity activity) {
+    public AddLabelClickListener(ChatUserActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.bit.tharapa.ui.activity.ChatListActivity;
 
 import app.databinding.ActivityChatListBinding;
 
-public final class ChatListObserver3 implements g.r.q_2 {
+public final class ChatListLoadMoreObserver implements g.r.q_2 {
     public final ChatListActivity activity;
 
-    public ChatListObserver3(ChatListActivity chatListActivity) {
+    public ChatListLoadMoreObserver(ChatListActivity chatListActivity) {
         this.activity = chatListActivity;
     }
 

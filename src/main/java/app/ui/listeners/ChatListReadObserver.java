@@ -9,9 +9,9 @@ import m.p.c.Intrinsics;
 /**
  * Filters the chat search results whenever a new admin notification arrives.
  */
-public final class ChatListObserver2 implements q_2 {
+public final class ChatListReadObserver implements q_2 {
     public final ChatListActivity activity;
-    public ChatListObserver2(ChatListActivity chatListActivity) {
+    public ChatListReadObserver(ChatListActivity chatListActivity) {
         this.activity = chatListActivity;
     }
 

@@ -9,10 +9,10 @@ import g.z.d;
 
 import app.databinding.EnrollmentDetailBinding;
 
-public final class EnrollDetailObserver2 implements g.r.q_2 {
+public final class EnrollLoadingObserver implements g.r.q_2 {
     public final EnrollDetailActivity activity;
 
-    public EnrollDetailObserver2(EnrollDetailActivity enrollDetailActivity) {
+    public EnrollLoadingObserver(EnrollDetailActivity enrollDetailActivity) {
         this.activity = enrollDetailActivity;
     }
 
