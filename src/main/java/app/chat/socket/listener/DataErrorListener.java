@@ -1,0 +1,32 @@
+package app.chat.socket.listener;
+
+import com.bit.tharapa.network.socket.ChatSocketObserver;
+import com.bit.tharapa.network.socket.ChatDataSocketObserver;
+import com.github.nkzawa.emitter.Emitter;
+
+import java.util.Arrays;
+
+import timber.log.Timber;
+
+/**
+ * Logs a data socket error and reports it on the main thread.
+ * Nothing is reported once the observer is destroyed.
+ */
+public final class DataErrorListener implements Emitter.Listener {
+    public final ChatDataSocketObserver observer;
+
+    public DataErrorListener(ChatDataSocketObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void call(Object... args) {
+        Timber.e("DataErrorListener: %s", Arrays.toString(args));
+        observer.handler.post(() -> {
+            ChatSocketObserver.ConnectionListener listener = observer.chatListener;
+            if (listener != null) {
+                listener.onError();
+            }
+        });
+    }
+}
