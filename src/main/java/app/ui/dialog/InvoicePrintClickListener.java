@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bit.tharapa.R;
-import com.bit.tharapa.ui.dialog.InvoicePreviewDialog;
+import com.bit.tharapa.ui.activity.InvoicePreviewActivity;
 
 public final class InvoicePrintClickListener implements View.OnClickListener {
-    public final InvoicePreviewDialog dialog; // Reference to host
+    public final InvoicePreviewActivity dialog; // Reference to host
 
-    public InvoicePrintClickListener(InvoicePreviewDialog invoicePreviewDialog) {
+    public InvoicePrintClickListener(InvoicePreviewActivity invoicePreviewDialog) {
         this.dialog = invoicePreviewDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        InvoicePreviewDialog invoicePreviewDialog = this.dialog;
+        InvoicePreviewActivity invoicePreviewDialog = this.dialog;
         ConstraintLayout constraintLayout = (ConstraintLayout) invoicePreviewDialog.getWindow().getDecorView().findViewById(R.id.llInvoice);
         constraintLayout.setDrawingCacheEnabled(true);
         // Size 0 with mode 0 is UNSPECIFIED, so the invoice measures at its full natural size

@@ -13,6 +13,7 @@ import app.model.InvoiceOrders
 import app.model.OrderItem
 import app.ui.adapter.OrderAdapter
 import app.ui.listeners.BaseActivity
+import app.ui.dialog.InvoicePrintClickListener
 import app.ui.listeners.InvoicePreviewHolder
 import com.bit.tharapa.R
 import java.text.ParseException
@@ -32,6 +33,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.btnPrintInvoice.setOnClickListener(InvoicePrintClickListener(this))
 
         intent.apply {
             if (hasExtra("orders")) {
