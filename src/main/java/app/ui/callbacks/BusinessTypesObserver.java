@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FragmentRegisterBinding;
+import app.databinding.BusinessRegisterBinding;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class BusinessTypesObserver implements Observer {
     // The types are set before the change listener is attached, and each new list attaches a fresh
     // listener.
     List types = (List) value;
-    ((FragmentRegisterBinding) fragment.binding).businessInfo.setTypes(types);
-    ((FragmentRegisterBinding) fragment.binding).businessInfo.setOnTypeChangeListener(new BusinessTypeChangeListener(fragment));
+    ((BusinessRegisterBinding) fragment.binding).businessInfo.setTypes(types);
+    ((BusinessRegisterBinding) fragment.binding).businessInfo.setOnTypeChangeListener(new BusinessTypeSelectListener(fragment));
   }
 }

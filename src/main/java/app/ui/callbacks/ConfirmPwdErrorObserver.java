@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FragmentRegisterBinding;
+import app.databinding.BusinessRegisterBinding;
 
 /**
  * Shows each emitted string as the confirm-password field's error.
@@ -18,6 +18,6 @@ public final class ConfirmPwdErrorObserver implements Observer {
   public final void onChanged(Object value) {
     BaseBindingFragment fragment = this.fragment;
     String error = (String) value;
-    ((FragmentRegisterBinding) fragment.binding).edtLayoutConfirmPwd.setError(error);
+    ((BusinessRegisterBinding) fragment.binding).edtLayoutConfirmPwd.setError(error);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.data.request.OtpVerifyRequest;
-import app.databinding.FragmentOtpVerifyBinding;
+import app.databinding.FragmentOtpBinding;
 import app.viewmodel.OtpViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     // sent.
     Intrinsics.checkNotNull(phoneId);
     // String.valueOf turns a null text into the string "null", not an empty string.
-    String otp = String.valueOf(((FragmentOtpVerifyBinding) fragment.binding).edOtp.getText());
+    String otp = String.valueOf(((FragmentOtpBinding) fragment.binding).edOtp.getText());
     OtpVerifyRequest request = new OtpVerifyRequest(otp, phoneId);
     viewModel.verifyRequest.k(request);
   }

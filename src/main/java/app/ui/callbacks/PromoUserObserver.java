@@ -23,7 +23,7 @@ public final class PromoUserObserver implements g.r.q_2 {
             }
             long id = userId;
             BusinessUser registeredUser = response.getUser();
-            listener.onUserRegistered(id, registeredUser.getPhoneID());
+            listener.onRegistered(id, registeredUser.getPhoneID());
         }
     }
 

@@ -18,7 +18,7 @@ implements g.r.q_2 {
      */
     @Override
     public final void k(Object object) {
-        BindingFragment registerFragment = this.fragment;
+        BaseBindingFragment registerFragment = this.fragment;
         Boolean enabled = (Boolean)object;
         int defaultMode = RegisterFragment.defaultMode;
         m.p.c.j_2.e(registerFragment, "this$0");
