@@ -37,13 +37,13 @@ import app.ui.adapter.CategorySpinnerAdapter;
 import app.ui.adapter.DeliveryStatusSpinnerAdapter;
 import app.ui.adapter.OrderStatusSpinnerAdapter;
 import app.base.core.ui.adapter.SubCategorySpinnerAdapter;
-import app.base.core.ui.callback.AdsTabListener;
+import app.ui.callbacks.AdsTabListener;
 import app.ui.dialog.RangePickerDialog;
 import app.ui.businessinfo.FilterMenuItemClickListener;
 import app.ui.businessinfo.LoggingCallback;
 import app.ui.businessinfo.OrderFilterListener;
 import app.ui.businessinfo.OrderStatusPredicate;
-import app.base.core.ui.listener.SearchFilterListener;
+import app.ui.businessinfo.SearchFilterListener;
 import app.ui.businessinfo.StatusFilterListener;
 import app.media.util.DateFormatHelper;
 

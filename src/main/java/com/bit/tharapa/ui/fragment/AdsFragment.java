@@ -48,7 +48,7 @@ import app.ui.callbacks.AdsListObserver;
 import app.ui.callbacks.AdsListObserver2;
 import app.ui.callbacks.AdsSelectionObserver;
 import app.ui.callbacks.BaseBindingFragment;
-import app.ui.callbacks.SearchFilterListener;
+import app.ui.callbacks.AdsTabListener;
 import app.ui.callbacks.StockSaveCallback;
 import app.ui.callbacks.ToastRunnable;
 import app.ui.dialog.BroadcastDialog;
@@ -215,7 +215,7 @@ public class AdsFragment extends BaseBindingFragment
         ((AdsFragmentBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
         ((AdsFragmentBinding) binding).searchFilterView.setOnDateSetListener(this);
         ((AdsFragmentBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
-        ((AdsFragmentBinding) binding).searchFilterView.setOnTabSelectedListener(new SearchFilterListener(this));
+        ((AdsFragmentBinding) binding).searchFilterView.setOnTabSelectedListener(new AdsTabListener(this));
         // The first load is always the ad-link list.
         loadPage2(1);
         ((AdsFragmentBinding) binding).fab.setOnClickListener(new AdsBroadcastClickListener(this));

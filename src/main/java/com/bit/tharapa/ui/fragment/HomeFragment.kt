@@ -33,7 +33,7 @@ import app.ui.callbacks.HomeRefreshListener
 import app.ui.callbacks.HomeRefreshObserver
 import app.ui.callbacks.HomeRetryClickListener
 import app.ui.callbacks.HomeSearchWatcher
-import app.base.core.ui.callbacks.HomeStatusObserver
+import app.ui.callbacks.HomeBaseUrlObserver
 import app.ui.callbacks.HomeUrlFocusListener
 import app.ui.callbacks.HomeUrlObserver
 import app.ui.callbacks.HomeUrlToggleClickListener
@@ -95,7 +95,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
             errorMessage.observe(this@HomeFragment.viewLifecycleOwner, ErrorToastObserver(this@HomeFragment))
             websiteUrl.observe(this@HomeFragment.viewLifecycleOwner, HomeUrlObserver(this@HomeFragment))
             errorLiveData.observe(this@HomeFragment.viewLifecycleOwner, HomeMessageObserver(this@HomeFragment))
-            statusLiveData.observe(this@HomeFragment.viewLifecycleOwner, HomeStatusObserver(this@HomeFragment))
+            statusLiveData.observe(this@HomeFragment.viewLifecycleOwner, HomeBaseUrlObserver(this@HomeFragment))
         }
     }
    

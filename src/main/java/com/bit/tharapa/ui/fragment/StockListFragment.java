@@ -37,9 +37,9 @@ import app.ui.adapter.StockListAdapter;
 import app.shop.core.ui.adapter.SubCategorySpinnerAdapter;
 import app.ui.scroll.AppBarScrollListener;
 import app.ui.scroll.PagingScrollListener;
-import app.shop.core.ui.businessinfo.CategoryAdapterObserver;
-import app.shop.core.ui.businessinfo.CategorySelectedListener;
-import app.shop.core.ui.businessinfo.SubCategoryAdapterObserver;
+import app.ui.businessinfo.SearchFilterObserver;
+import app.ui.businessinfo.SubCategoryFilterListener;
+import app.ui.businessinfo.FilterSelectionObserver;
 import app.ui.callbacks.AddStockLinkClickListener;
 import app.ui.callbacks.BaseBindingFragment;
 import app.ui.callbacks.DialogShowListener;
@@ -215,9 +215,9 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         searchFilterView.subCategorySpinner.setAdapter(searchFilterView.subCategoryAdapter);
         searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
         searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
-        searchFilterView.categoryAdapter.registerDataSetObserver(new CategoryAdapterObserver(searchFilterView));
-        searchFilterView.categorySpinner.setOnItemSelectedListener(new CategorySelectedListener(searchFilterView));
-        searchFilterView.subCategoryAdapter.registerDataSetObserver(new SubCategoryAdapterObserver(searchFilterView));
+        searchFilterView.categoryAdapter.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
+        searchFilterView.categorySpinner.setOnItemSelectedListener(new SubCategoryFilterListener(searchFilterView));
+        searchFilterView.subCategoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
         searchFilterView.loadCategories(pageId, lifecycleOwner);
 
         stockAdapter.listener = new StockListCallback(this);

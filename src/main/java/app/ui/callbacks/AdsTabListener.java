@@ -6,11 +6,11 @@ import com.bit.tharapa.ui.fragment.AdsFragment;
 /**
  * Holds only the fragment; no listener methods are overridden here.
  */
-public class SearchFilterListener implements SearchFilterView.TabSelectedListener {
+public class AdsTabListener implements SearchFilterView.TabSelectedListener {
 
     public final AdsFragment adsFragment;
 
-    public SearchFilterListener(AdsFragment fragment) {
+    public AdsTabListener(AdsFragment fragment) {
         this.adsFragment = fragment;
     }
 }
