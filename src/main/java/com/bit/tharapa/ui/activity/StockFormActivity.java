@@ -645,8 +645,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         }
 
         // In create mode the currency starts at the first CurrencyList entry.
-        binding.edCurrency.setText(stockToEdit == null ? CurrencyList.VALUES[0] : stockToEdit.getCurrency());
-        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, CurrencyList.VALUES);
+        binding.edCurrency.setText(stockToEdit == null ? CurrencyList.CURRENCIES[0] : stockToEdit.getCurrency());
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, CurrencyList.CURRENCIES);
         binding.edCurrency.setAdapter(adapter);
 
         // The four lookup lists load asynchronously, and their observers fill them. Until then the
