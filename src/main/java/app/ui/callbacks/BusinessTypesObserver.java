@@ -23,6 +23,6 @@ public final class BusinessTypesObserver implements Observer {
     // listener.
     List types = (List) value;
     ((BusinessRegisterBinding) fragment.binding).businessInfo.setTypes(types);
-    ((BusinessRegisterBinding) fragment.binding).businessInfo.setOnTypeChangeListener(new BusinessTypeSelectListener(fragment));
+    ((BusinessRegisterBinding) fragment.binding).businessInfo.setOnTypeChangeListener(new BusinessTypeChangeListener(fragment));
   }
 }
