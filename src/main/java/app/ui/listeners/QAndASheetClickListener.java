@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.adapter.QAndAAdapter;
+import app.model.QAndAItem;
 import com.bit.tharapa.ui.activity.QAndAActivity;
 import com.bit.tharapa.ui.dialog.QAndABottomSheet;
 
@@ -17,10 +17,10 @@ public final class QAndASheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The adapter reads from qAndAActivity's view model, while the sheet is hosted by
+        // The new root item takes qAndAActivity's page id, while the sheet is hosted by
         // activity.
-        QAndABottomSheet sheet = new QAndABottomSheet(activity, new QAndAAdapter(qAndAActivity.getViewModel()), null);
-        sheet.activity = activity;
+        QAndABottomSheet sheet = new QAndABottomSheet(activity, new QAndAItem(qAndAActivity.getPageId()), null);
+        sheet.listener = activity;
         sheet.show();
         // Each click builds a new sheet and overwrites the stored reference.
         qAndAActivity.bottomSheet = sheet;

@@ -33,7 +33,7 @@ import java.io.File
 class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionActionListener,
     QAndABottomSheet.QuestionListener, AlertDialogThemeProvider {
 
-    private var bottomSheet: QAndABottomSheet? = null
+    @JvmField var bottomSheet: QAndABottomSheet? = null
     private lateinit var qAndAAdapter: QuestionAdapter
     private val questions = mutableListOf<QAndAItem>()
 
