@@ -16,7 +16,7 @@ public final class CourseErrorCallback implements ApiService.ErrorCallback {
     public final void onMessage(String str) {
         CourseFormActivity activity = this.activity;
         // Loading is hidden before the long error toast, so a failure also ends the busy state.
-        activity.hideLoading();
+        activity.resetSubmitState();
         Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
     }
 }

@@ -19,7 +19,7 @@ public final class LoginSuccessConsumer implements Observer<FbUser> {
 
     @Override
     public final void onChanged(FbUser fbUser) {
-        activity.hideLoading();
+        activity.hideProgress();
         Analytics.logEvent(activity.getApplicationContext(), "login_successful");
 
         Intent launcherIntent = new Intent(activity, EcommerceActivity.class);

@@ -20,7 +20,7 @@ public final class PageListLoginConsumer implements Observer<List<CategoryRespon
 
     @Override
     public final void onChanged(List<CategoryResponse> pages) {
-        activity.hideLoading();
+        activity.hideProgress();
 
         if (!pages.isEmpty()) {
             CategoryResponse firstPage = pages.get(0);
