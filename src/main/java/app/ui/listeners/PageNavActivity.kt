@@ -53,13 +53,13 @@ import timber.log.Timber
 abstract class PageNavActivity : ApplicationHost(), Refreshable,
     AlertDialogThemeProvider, HomeFragment.LoginButtonListener {
 
-    var selectedPageId = 0L
-    var shopId = 0L
+    @JvmField var selectedPageId = 0L
+    @JvmField var shopId = 0L
 
-    var pages: ArrayList<CategoryResponse>? = null
+    @JvmField var pages: ArrayList<CategoryResponse>? = null
 
-    var drawerToggle: ActionBarDrawerToggle? = null
-    var navigationId = 0
+    @JvmField var drawerToggle: ActionBarDrawerToggle? = null
+    @JvmField var navigationId = 0
 
     val deliveryFeeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

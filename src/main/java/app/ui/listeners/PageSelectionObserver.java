@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.model.response.PageResponse;
+import app.model.response.CategoryResponse;
 import m.p.c.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class PageSelectionObserver implements g.r.q_2 {
             ArrayList pageList = new ArrayList<>();
             pageList.addAll(pages);
             Intrinsics.c(intent);
-            PageResponse selectedPage = (PageResponse) intent.getParcelableExtra("EXTRA_SELECTED_PAGE");
+            CategoryResponse selectedPage = (CategoryResponse) intent.getParcelableExtra("EXTRA_SELECTED_PAGE");
             Intrinsics.c(selectedPage);
             activity.selectedPageId = selectedPage.getFbPageId();
             j.a.d matchingPages = new j.a.n.e.b.l_2<>(pageList).i(new PageIdFilter(activity));
@@ -48,7 +48,7 @@ public final class PageSelectionObserver implements g.r.q_2 {
                 pageList.remove(m.l.c.h(pageList));
                 pageList.add(0, selectedPage);
             }
-            activity.bindPages((PageResponse) new j.a.n.e.b.l_2<>(pageList).i(new ProfilePageIdPredicate(activity)).f(), pageList, true);
+            activity.openPageActivity((CategoryResponse) new j.a.n.e.b.l_2<>(pageList).i(new ProfilePageIdPredicate(activity)).f(), pageList, true);
         } catch (NoSuchElementException e) {
             s.a.a.c(e);
         }

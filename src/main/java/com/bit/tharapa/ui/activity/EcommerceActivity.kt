@@ -21,7 +21,7 @@ import app.ui.callbacks.PromoItemListCallback
 import app.ui.callbacks.PromoListObserver
 import app.ui.callbacks.StockListLoadObserver
 import app.ui.callbacks.StockSaveCallback
-import app.ui.listeners.ChatNotificationAction
+import app.ui.listeners.EcommerceListObserver
 import app.ui.listeners.ChatReconnectAction
 import app.ui.listeners.DialogShowListener
 import app.ui.listeners.EcommerceErrorCallback
@@ -231,7 +231,7 @@ class EcommerceActivity : PageNavActivity(),
         if (intent.hasExtra("is_chat_notification") && intent.getBooleanExtra("is_chat_notification", false)) {
             // Set before the page action runs. A missing id gives 0L.
             shopId = intent.getLongExtra("EXTRA_FB_PAGE_ID", 0L)
-            runOnUiThread(ChatNotificationAction(this))
+            loadPages(EcommerceListObserver(this))
         }
 
         // Reading .value creates and registers the receiver. An intent without the extra keeps the

@@ -133,7 +133,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
             false
         }
         // Updating Facebook Status
-        val isFacebookAccessTokenActive = pageNavActivity.isCurrentPageFacebookConnected()
+        val isFacebookAccessTokenActive = pageNavActivity.isCurrentPageFacebookConnected
         with(binding){
             // Visibility changes after this call are animated across the whole root.
             TransitionManager.beginDelayedTransition(root, AutoTransition())
