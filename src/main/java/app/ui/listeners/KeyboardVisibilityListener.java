@@ -20,12 +20,12 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
      * Reports only changes in keyboard state, not every layout pass.
      */
     public final View anchorView;
-    public final KeyboardVisibilityHelper.Marker listener;
+    public final BaseActivity.Marker listener;
     public final int threshold;
     public boolean keyboardOpen;
     public final Rect visibleFrame;
 
-    public KeyboardVisibilityListener(KeyboardVisibilityHelper helper, View anchorView, KeyboardVisibilityHelper.Marker listener) {
+    public KeyboardVisibilityListener(BaseActivity helper, View anchorView, BaseActivity.Marker listener) {
 
         this.anchorView = anchorView;
         this.listener = listener;

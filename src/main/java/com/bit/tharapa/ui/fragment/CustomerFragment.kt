@@ -20,6 +20,8 @@ import app.databinding.CustomerFragmentBinding
 import app.model.CustomerFilter
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.CustomerAdapter
+import app.ui.callbacks.BaseBindingFragment
+import app.ui.callbacks.ScanResultCallback
 import app.ui.scroll.AppBarScrollListener
 import app.ui.viewholder.DateChartViewHolder
 import app.ui.viewholder.UserActivityChartHolder

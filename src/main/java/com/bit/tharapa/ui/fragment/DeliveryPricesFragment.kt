@@ -17,6 +17,7 @@ import app.model.response.TownshipPrice
 import app.databinding.DeliveryPricesFragmentBinding
 import app.repository.ApiRepositoryImpl
 import app.ui.AlertDialogThemeProvider
+import app.ui.callbacks.BaseBindingFragment
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.DivisionSpinnerAdapter
 import app.ui.adapter.TownshipPriceAdapter
