@@ -42,7 +42,7 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
          request.setPageId(((EcommerceActivity) fragment.requireActivity()).pageId);
          request.setFlowName(flowName);
          request.setStocks(list);
-         ApiService apiService = fragment.apiService;
+         ApiService apiService = fragment.repository;
          SingleLiveEvent<String> errorMessageEvent = fragment.errorMessageEvent;
          // Errors reach errorMessageEvent through StockSaveCallback. A successful save is handled
          // by StockFlowSavedObserver with the entered name.

@@ -29,8 +29,8 @@ public abstract class BaseBindingFragment<VB extends g.c0.a> extends BaseProgres
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // liveData is observed before subclass setup runs, and every value goes to onResult.
-        liveData.f(g0(), this::onResult);
+        // resultLiveData is observed before subclass setup runs, and every value goes to onResult.
+        resultLiveData.f(g0(), this::onResult);
         setupViews(view, bundle);
     }
 

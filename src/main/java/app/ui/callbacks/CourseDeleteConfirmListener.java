@@ -24,6 +24,6 @@ public final class CourseDeleteConfirmListener implements DialogInterface.OnClic
       // the row at the captured position; errors go to CourseSaveCallback.
       dialogInterface.dismiss();
       fragment.showLoading("Loading... Please wait");
-      fragment.apiService.deleteCourse(this.course.toDeleteRequest(), new CourseSaveCallback(fragment)).f(fragment.getViewLifecycleOwner(), new CourseDeleteObserver(fragment, this.position));
+      fragment.repository.deleteCourse(this.course.toDeleteRequest(), new CourseSaveCallback(fragment)).f(fragment.getViewLifecycleOwner(), new CourseDeleteObserver(fragment, this.position));
    }
 }

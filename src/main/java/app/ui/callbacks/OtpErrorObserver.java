@@ -16,7 +16,7 @@ public final class OtpErrorObserver implements g.r.q_2 {
         m.p.c.j_2.e(str, "errorMessage");
         // The message is not toasted directly. It goes to clickThrottle wrapped in a
         // ToastRunnable.
-        otpVerifyFragment.clickThrottle.run(new ToastRunnable(otpVerifyFragment, str));
+        otpVerifyFragment.clickThrottle.postDebounced(new ToastRunnable(otpVerifyFragment, str));
     }
 
     public OtpErrorObserver(OtpVerifyFragment otpVerifyFragment) {

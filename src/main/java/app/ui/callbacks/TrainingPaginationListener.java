@@ -47,26 +47,26 @@ public class TrainingPaginationListener extends EndlessScrollListener {
         } else if (ordinal == 1) {
             String searchQuery = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
             String valueOf = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
-            ApiService apiService = this.fragment.apiService;
+            ApiService apiService = this.fragment.repository;
             int i2 = TrainingBroadcastFragment.currentPage;
-            SingleLiveEvent<String> singleLiveEvent = this.fragment.liveData;
+            SingleLiveEvent<String> singleLiveEvent = this.fragment.resultLiveData;
             apiService.getBroadcastsByQuery(searchQuery, valueOf, 10, i2, CallbackHelper.fromLiveEvent(singleLiveEvent, singleLiveEvent)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
         } else if (ordinal == 2) {
             String startDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
             String endDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
             String valueOf2 = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
-            ApiService apiService2 = this.fragment.apiService;
+            ApiService apiService2 = this.fragment.repository;
             int i3 = TrainingBroadcastFragment.currentPage;
-            SingleLiveEvent<String> singleLiveEvent2 = this.fragment.liveData;
+            SingleLiveEvent<String> singleLiveEvent2 = this.fragment.resultLiveData;
             apiService2.getBroadcastsByDate(startDate, endDate, valueOf2, 10, i3, CallbackHelper.fromLiveEvent(singleLiveEvent2, singleLiveEvent2)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
         } else if (ordinal == 3) {
             String searchQuery2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
             String startDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
             String endDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
             String valueOf3 = String.valueOf(((PageNavActivity) this.fragment.T0()).selectedPageId);
-            ApiService apiService3 = this.fragment.apiService;
+            ApiService apiService3 = this.fragment.repository;
             int i4 = TrainingBroadcastFragment.currentPage;
-            SingleLiveEvent<String> singleLiveEvent3 = this.fragment.liveData;
+            SingleLiveEvent<String> singleLiveEvent3 = this.fragment.resultLiveData;
             apiService3.getBroadcastsByQueryAndDate(searchQuery2, startDate2, endDate2, valueOf3, 10, i4, CallbackHelper.fromLiveEvent(singleLiveEvent3, singleLiveEvent3)).f(this.fragment.g0(), new TrainingBroadcastPageObserver(this.fragment));
         }
     }

@@ -15,7 +15,7 @@ public final class ViewModelErrorObserver implements g.r.q_2 {
         Objects.requireNonNull(registerFragment);
         m.p.c.j_2.e(str, "errorMessage");
         // The message goes to clickThrottle wrapped in a ToastRunnable, not directly to a toast.
-        registerFragment.clickThrottle.run(new ToastRunnable(registerFragment, str));
+        registerFragment.clickThrottle.postDebounced(new ToastRunnable(registerFragment, str));
     }
 
     public ViewModelErrorObserver(RegisterFragment registerFragment) {

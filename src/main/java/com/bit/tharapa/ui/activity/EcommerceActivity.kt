@@ -191,8 +191,8 @@ class EcommerceActivity : PageNavActivity(),
                             if (stockFragment.stockAdapter.itemCount == 0) {
                                 stockFragment.showLoading()
                             }
-                            stockFragment.apiService
-                                .getStockList(1, request, StockSaveCallback(stockFragment.resultEvent))
+                            stockFragment.repository
+                                .getStockList(1, request, StockSaveCallback(stockFragment.resultLiveData))
                                 .observe(
                                     stockFragment.viewLifecycleOwner,
                                     StockListLoadObserver(stockFragment)
@@ -212,7 +212,7 @@ class EcommerceActivity : PageNavActivity(),
                         if (promoFragment.promoAdapter!!.itemCount == 0) {
                             promoFragment.showLoading()
                         }
-                        promoFragment.apiService
+                        promoFragment.repository
                             .getPromoItemList(1, request, PromoItemListCallback(promoFragment))
                             .observe(
                                 promoFragment.viewLifecycleOwner,

@@ -93,7 +93,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
     }
 
     override fun onResult(errorMessage: String) {
-        clickThrottle.run(ToastRunnable(this, errorMessage))
+        clickThrottle.postDebounced(ToastRunnable(this, errorMessage))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DeliveryPricesFragmentBinding {

@@ -149,7 +149,7 @@ public class EnrollmentFragment extends BaseBindingFragment implements
         ViewUtils.hideKeyboard(T0());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
-        clickThrottle.post(new ToastRunnable(this, message));
+        clickThrottle.postDebounced(new ToastRunnable(this, message));
     }
 
     public long getSelectedPageId() {

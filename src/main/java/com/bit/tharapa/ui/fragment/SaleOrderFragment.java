@@ -133,7 +133,7 @@ public class SaleOrderFragment extends BaseBindingFragment implements
         ViewUtils.hideKeyboard(T0());
         hideProgress();
         pagingScrollListener.loadingAdapter.onReset();
-        clickThrottle.post(new ToastRunnable(this, message));
+        clickThrottle.postDebounced(new ToastRunnable(this, message));
     }
 
     public final void loadByQueryAndDateRange(String query, String startDate, String endDate, int pageNumber) {
