@@ -338,9 +338,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
 
         pageSelectionView.setOnPageSelectedListener(PageSelectedListener2(this))
         pageSelectionView.setOnAddPageClickListener(ChatFragmentRefreshClick(this))
-        pageSelectionView.setOnViewShopsClickListener {
-            openPageInfo()
-        }
+        pageSelectionView.setOnViewShopsClickListener(ViewAllShopsClickListener(this))
 
         // The nav graph, navigation wiring, fab and the page-specific drawer actions are set up
         // only when at least one page exists.
