@@ -51,15 +51,15 @@ import java.util.Objects
 import timber.log.Timber
 
 abstract class PageNavActivity : ApplicationHost(), Refreshable,
-    AlertDialogThemeProvider, HomeFragment.FacebookListener {
+    AlertDialogThemeProvider, HomeFragment.LoginButtonListener {
 
-    var selectedPageId = 0L
-    var shopId = 0L
+    @JvmField var selectedPageId = 0L
+    @JvmField var shopId = 0L
 
-    var pages: ArrayList<CategoryResponse>? = null
+    @JvmField var pages: ArrayList<CategoryResponse>? = null
 
-    var drawerToggle: ActionBarDrawerToggle? = null
-    var navigationId = 0
+    @JvmField var drawerToggle: ActionBarDrawerToggle? = null
+    @JvmField var navigationId = 0
 
     val deliveryFeeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -206,7 +206,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             val builder = createDialogBuilder(this)
             builder.setView(R.layout.dialog_fb_login)
             val dialog = builder.create()
-            dialog.setOnShowListener(FacebookLoginDialogShowListener(dialog, this))
+            dialog.setOnShowListener(LoginDialogShowListener(dialog, this))
             dialog.show()
         }
     }
@@ -338,9 +338,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
 
         pageSelectionView.setOnPageSelectedListener(PageSelectedListener2(this))
         pageSelectionView.setOnAddPageClickListener(ChatFragmentRefreshClick(this))
-        pageSelectionView.setOnViewShopsClickListener {
-            openPageInfo()
-        }
+        pageSelectionView.setOnViewShopsClickListener(ViewAllShopsClickListener(this))
 
         // The nav graph, navigation wiring, fab and the page-specific drawer actions are set up
         // only when at least one page exists.
@@ -455,7 +453,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         repository.sendAnalytics(request)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): MainActivityBinding {
         return MainActivityBinding.inflate(layoutInflater)
     }
 
