@@ -29,8 +29,8 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // liveData is observed before subclass setup runs, and every value goes to onResult.
-        liveData.observe(getViewLifecycleOwner(), this::onResult);
+        // resultLiveData is observed before subclass setup runs, and every value goes to onResult.
+        resultLiveData.observe(getViewLifecycleOwner(), this::onResult);
         setupViews(view, bundle);
     }
 

@@ -23,7 +23,7 @@ public final class PromoUserObserver implements androidx.lifecycle.Observer {
             }
             long id = userId;
             BusinessUser registeredUser = response.getUser();
-            listener.onUserRegistered(id, registeredUser.getPhoneID());
+            listener.onRegistered(id, registeredUser.getPhoneID());
         }
     }
 

@@ -54,7 +54,7 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         Observable onErrorReturn = calculation.onErrorReturn(errorResult);
         DeliveryProgressListener progressListener = new DeliveryProgressListener(activity);
         Observable withProgress = onErrorReturn.doOnSubscribe(progressListener);
-        DeliveryUiAction uiAction = new DeliveryUiAction(activity);
+        DeliveryDetailUiAction uiAction = new DeliveryDetailUiAction(activity);
         // Adding the subscription to the activity's CompositeDisposable lets clearing it drop the
         // callbacks.
         disposables.add(withProgress.doOnTerminate(uiAction)

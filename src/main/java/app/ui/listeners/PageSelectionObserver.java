@@ -47,7 +47,7 @@ public final class PageSelectionObserver implements androidx.lifecycle.Observer 
                 pageList.remove(kotlin.collections.CollectionsKt.getLastIndex(pageList));
                 pageList.add(0, selectedPage);
             }
-            activity.bindPages((CategoryResponse) io.reactivex.Observable.fromIterable(pageList).filter(new SelectedPageFilter(activity)).blockingFirst(), pageList, true);
+            activity.openPageActivity((CategoryResponse) io.reactivex.Observable.fromIterable(pageList).filter(new ProfilePageIdPredicate(activity)).blockingFirst(), pageList, true);
         } catch (NoSuchElementException e) {
             timber.log.Timber.e(e);
         }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PagesObserver implements androidx.lifecycle.Observer {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PagesObserver(BaseActivity2 activity) {
+    public PagesObserver(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object o) {
-        BaseActivity2 activity = this.activity;
+        PageNavActivity activity = this.activity;
         BaseResponse response = (BaseResponse) o;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadPages(new PagesListObserver(activity));
     }

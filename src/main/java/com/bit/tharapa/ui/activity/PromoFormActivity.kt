@@ -16,10 +16,10 @@ import app.model.response.SelectedPromotionProduct
 import app.request.CreatePromotionRequest
 import app.request.PromotionProductRequest
 import app.databinding.ActivityPromoFormBinding
-import app.main.core.ui.DialogBuilderProvider
+import app.ui.AlertDialogThemeProvider
 import app.ui.adapter.PromoProductAdapter
 import app.ui.listeners.BackPressClickListener
-import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.IdentityMapper
 import app.ui.listeners.PromoAddClickListener
 import app.ui.listeners.PromoDeleteClickListener
@@ -41,8 +41,8 @@ import java.util.Calendar
  * Form for creating a promotion or, when "extra.promo_stock_to_edit" holds a Promotion, editing
  * it.
  */
-class PromoFormActivity : BaseActivity(), View.OnClickListener,
-    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
+class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
+    AlertDialogThemeProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null
     private var subItemAdapter: PromoProductAdapter? = null

@@ -37,9 +37,9 @@ import app.ui.adapter.StockListAdapter;
 import app.shop.core.ui.adapter.SubCategorySpinnerAdapter;
 import app.ui.scroll.AppBarScrollListener;
 import app.ui.scroll.PagingScrollListener;
-import app.shop.core.ui.businessinfo.CategoryAdapterObserver;
-import app.shop.core.ui.businessinfo.CategorySelectedListener;
-import app.shop.core.ui.businessinfo.SubCategoryAdapterObserver;
+import app.ui.businessinfo.SearchFilterObserver;
+import app.ui.businessinfo.SubCategoryFilterListener;
+import app.ui.businessinfo.FilterSelectionObserver;
 import app.ui.callbacks.AddStockLinkClickListener;
 import app.ui.callbacks.BaseBindingFragment;
 import app.ui.callbacks.DialogShowListener;
@@ -68,7 +68,7 @@ import java.util.List;
  * Stock list screen. It pages stock items under one of four search modes (plain, name, date range,
  * name plus date range) and keeps a selection of up to 10 items that drives the create button.
  */
-public class StockListFragment extends BaseBindingFragment implements Searchable, View.OnClickListener,
+public class StockListFragment extends BaseBindingFragment<FragmentStockBinding> implements Searchable, View.OnClickListener,
         SearchFilterView.SearchEnteredListener, SwipeRefreshLayout.OnRefreshListener, SearchFilterView.DateSetListener,
         SearchFilterView.SearchDateRangeListener, AlertDialogThemeProvider, PagingScrollListener.PageSource,
         SearchFilterView.SearchListener
@@ -143,7 +143,7 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
 
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentStockBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentStockBinding.inflate(inflater, container, false);
     }
 
@@ -215,9 +215,9 @@ public class StockListFragment extends BaseBindingFragment implements Searchable
         searchFilterView.subCategorySpinner.setAdapter(searchFilterView.subCategoryAdapter);
         searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
         searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
-        searchFilterView.categoryAdapter.registerDataSetObserver(new CategoryAdapterObserver(searchFilterView));
-        searchFilterView.categorySpinner.setOnItemSelectedListener(new CategorySelectedListener(searchFilterView));
-        searchFilterView.subCategoryAdapter.registerDataSetObserver(new SubCategoryAdapterObserver(searchFilterView));
+        searchFilterView.categoryAdapter.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
+        searchFilterView.categorySpinner.setOnItemSelectedListener(new SubCategoryFilterListener(searchFilterView));
+        searchFilterView.subCategoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
         searchFilterView.loadCategories(pageId, lifecycleOwner);
 
         stockAdapter.listener = new StockListCallback(this);

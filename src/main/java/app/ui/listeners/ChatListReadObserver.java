@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Filters the chat search results whenever a new admin notification arrives.
  */
-public final class ChatListObserver2 implements Observer {
+public final class ChatListReadObserver implements Observer {
     public final ChatListActivity activity;
-    public ChatListObserver2(ChatListActivity chatListActivity) {
+    public ChatListReadObserver(ChatListActivity chatListActivity) {
         this.activity = chatListActivity;
     }
 
