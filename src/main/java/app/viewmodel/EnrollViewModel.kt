@@ -17,7 +17,7 @@ class EnrollViewModel(
 ) :
     BaseViewModel() {
 
-    private val enrollInput = SingleLiveEvent<Triple<String, String, String>>()
+    val enrollInput = SingleLiveEvent<Triple<String, String, String>>()
     private val primaryEnrollRequests = SingleLiveEvent<EnrollListRequest>()
     private val secondaryEnrollRequests =
         SingleLiveEvent<EnrollListRequest>()
@@ -44,7 +44,7 @@ class EnrollViewModel(
     init {
         // Nothing loads here when an enrollment is already supplied.
         if (enrollInfo == null) {
-            if (repository.isLocalMode) {
+            if (repository.isLoggedIn) {
                 // ids that are not numbers fall back to 0
                 var pageId: Long = 0L
                 try {
@@ -65,7 +65,7 @@ class EnrollViewModel(
                     null,
                     null,
                     null,
-                    null,
+                    "desc",
                     0,
                     subscriberId
                 )

@@ -19,11 +19,11 @@ class OrderViewModel(
 
     var orders = orders
 
-    private val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
-    private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long>>()
+    val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
+    private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long?>>()
     private val orderIdRequests = SingleLiveEvent<String>()
-    private val orderInputRequests = SingleLiveEvent<LoginIds>()
-    private val statusInput = SingleLiveEvent<String>()
+    val orderInputRequests = SingleLiveEvent<LoginIds>()
+    val statusInput = SingleLiveEvent<String>()
 
     val statusChangeResult = statusChangeRequests.switchMap { e ->
         val status = e.first
@@ -33,7 +33,7 @@ class OrderViewModel(
         // pageId.toLong() throws on a non-numeric id, a non-numeric cartId is sent as null, and
         // the subscriber id only when positive.
         val data = repository.changeOrderStatus(
-            order.id,
+            order.id.toLong(),
             order.cartId.toLongOrNull(),
             status,
             pageId.toLong(),
@@ -61,14 +61,16 @@ class OrderViewModel(
     }
 
     init {
-        if (orders != null) {
-            if (repository.isLocalMode) {
-                errorEvent.value = true
-                // cartId.toString() turns a null id into the text "null".
-                orderIdRequests.value = cartId.toString()
-            } else {
-                orderInputRequests.value = LoginIds(orderId, pageId, fbPageId, cartId)
+        if (repository.isLoggedIn) {
+            errorEvent.value = true
+            // cartId.toString() turns a null id into the text "null".
+            orderIdRequests.value = cartId.toString()
+            // Orders not handed in (a notification or a link) are fetched by their ids.
+            if (orders == null) {
+                orderRequests.value = Triple(orderId.toLong(), pageId.toLong(), cartId?.toLongOrNull())
             }
+        } else {
+            orderInputRequests.value = LoginIds(orderId, pageId, fbPageId, cartId)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.model.response.CustomerProfile;
-import app.ui.activity.HomeActivity;
+import app.ui.listeners.PageNavActivity;
 
 import com.bit.tharapa.ui.dialog.OrderHistoryBottomSheet;
 import com.bit.tharapa.ui.fragment.CustomerFragment;
@@ -26,7 +26,7 @@ public final class OrderHistoryObserver implements Observer {
     // The pair must hold a CustomerProfile first and a String second, or the casts throw.
     CustomerProfile customer = (CustomerProfile) pair.getFirst();
     String label = (String) pair.getSecond();
-    // The host activity must be a HomeActivity, and each emission opens another sheet.
-    new OrderHistoryBottomSheet(fragment.requireContext(), customer, ((HomeActivity) fragment.requireActivity()).userSession, label).show();
+    // The host activity must be a PageNavActivity, and each emission opens another sheet.
+    new OrderHistoryBottomSheet(fragment.requireContext(), customer, ((PageNavActivity) fragment.requireActivity()).selectedPageId, label).show();
   }
 }

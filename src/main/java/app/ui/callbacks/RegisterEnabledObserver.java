@@ -18,7 +18,7 @@ implements androidx.lifecycle.Observer {
      */
     @Override
     public final void onChanged(Object object) {
-        BindingFragment registerFragment = this.fragment;
+        BaseBindingFragment registerFragment = this.fragment;
         Boolean enabled = (Boolean)object;
         int defaultMode = RegisterFragment.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerFragment, "this$0");

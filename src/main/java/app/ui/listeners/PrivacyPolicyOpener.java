@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrivacyPolicyOpener implements Runnable {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PrivacyPolicyOpener(BaseActivity2 activity) {
+    public PrivacyPolicyOpener(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        BaseActivity2 activity = this.activity;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
+        PageNavActivity activity = this.activity;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activity, "context");
 

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import app.model.response.ChatUser
 import app.databinding.ChatUserBinding
-import com.bit.tharapa.ui.listeners.AddLabelClickListener
+import app.ui.listeners.AddLabelClickListener
 import app.ui.listeners.AssignedLabelObserver
-import com.bit.tharapa.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatErrorConsumer
 import app.ui.listeners.ChatUserListObserver
 import app.ui.listeners.ChatUserLiveDataSupplier
@@ -24,12 +24,12 @@ import app.ui.listeners.ClearLabelClickListener
 import app.ui.listeners.RatingClickListener
 import app.ui.listeners.SuggestedLabelsObserver
 import app.viewmodel.ChatUserViewModel
-import com.bit.tharapa.ui.viewmodel.ChatUserViewModelFactory
+import app.viewmodel.ChatUserViewModelFactory
 
 /**
  * Profile screen for a chat user, covering labels, assignment and rating.
  */
-class ChatUserActivity : BaseActivity() {
+class ChatUserActivity : BaseActivity<ViewBinding>() {
     /**
      * extra_chat_user must be present, because the !! throws when it is absent. extra_assign_user
      * may be null.
@@ -58,10 +58,10 @@ class ChatUserActivity : BaseActivity() {
         (getViewModel() as ChatUserViewModel).errorMessage.observe(this, ChatErrorConsumer(this))
         (getViewModel() as ChatUserViewModel).assignedLabels.observe(this, AssignedLabelObserver(this))
         (getViewModel() as ChatUserViewModel).profile.observe(this, ChatUserProfileObserver(this))
-        (getViewModel() as ChatUserViewModel).suggestedLabels.observe(this, SuggestedLabelsObserver(this))
-        (getViewModel() as ChatUserViewModel).users.observe(this, ChatUserListObserver(this))
-        (getViewModel() as ChatUserViewModel).updateResult.observe(this, ChatUserLiveDataSupplier(this))
-        (getViewModel() as ChatUserViewModel).userResult.observe(this, ChatUserObserver(this))
+        (getViewModel() as ChatUserViewModel).subLabelsState.observe(this, SuggestedLabelsObserver(this))
+        (getViewModel() as ChatUserViewModel).emailState.observe(this, ChatUserListObserver(this))
+        (getViewModel() as ChatUserViewModel).labels.observe(this, ChatUserLiveDataSupplier(this))
+        (getViewModel() as ChatUserViewModel).errorState.observe(this, ChatUserObserver(this))
     }
     /**
      * Errors here are only toasted, with no retry state to reset.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import app.api.service.ApiManager
 import app.databinding.PageInfoBinding
-import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatUserAboutWatcher
 import app.ui.listeners.ChatUserAddressWatcher
 import app.ui.listeners.ChatUserNameWatcher
@@ -30,7 +30,7 @@ import java.io.File
  * Screen for editing a business page's details. The view model is built for the page id passed in
  * EXTRA_PAGE_ID.
  */
-class PageInfoActivity : BaseActivity() {
+class PageInfoActivity : BaseActivity<ViewBinding>() {
 
     val viewModel by viewModels<BusinessProfileViewModel> {
         // A missing extra or a null intent gives -1, which is passed to the factory unchanged.
@@ -92,7 +92,7 @@ class PageInfoActivity : BaseActivity() {
                 binding.edPhone.setText(it)
             }
 
-        viewModel.errorEvent.observe({ lifecycle }, this::showError)
+        viewModel.errorMessage.observe({ lifecycle }, this::showError)
         viewModel.isLoading.observe({ lifecycle }) {
             if (it) showProgress() else hideProgress()
         }
@@ -100,14 +100,14 @@ class PageInfoActivity : BaseActivity() {
             binding.edPhone.error = it
         }
 
-        viewModel.isSaveEnabled.observe({ lifecycle }) {
+        viewModel.canEdit.observe({ lifecycle }) {
             binding.btnSave.isEnabled = it
         }
 
         viewModel.businessName.observe({ lifecycle }) {
             binding.businessInfo.setName(it)
         }
-        viewModel.businessTypes.observe({ lifecycle }) {
+        viewModel.categories.observe({ lifecycle }) {
             binding.businessInfo.setTypes(it)
         }
 

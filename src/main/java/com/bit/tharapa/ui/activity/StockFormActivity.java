@@ -55,7 +55,7 @@ import app.ui.listeners.DropDownClickListener;
 import app.ui.listeners.NamePredicate;
 import app.ui.listeners.ShowDropDownClickListener;
 import app.ui.listeners.StockAddListener;
-import app.main.core.ui.activity.StockCategoryClickListener;
+import app.ui.listeners.StockFormSubmitListener;
 import app.ui.listeners.StockCategoryObserver;
 import app.ui.listeners.StockErrorHandler;
 import app.ui.listeners.StockFieldClickListener;
@@ -209,7 +209,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
                 // Cancel the pending name check
-                debouncer.handler.removeCallbacks(debouncer.runnable);
+                debouncer.handler.removeCallbacks(debouncer.pending);
                 resetDropDownIcon(autoCompleteField);
 
                 // The TextInputLayout is not always the direct parent, so the loop walks up until
@@ -236,7 +236,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 }
                 // The name check goes through the 500 ms debouncer instead of running on every
                 // keystroke. Picking an item cancels a pending check.
-                debouncer.debounce(new StockNameCheckRunnable(this, s, autoCompleteField, items));
+                debouncer.postDebounced(new StockNameCheckRunnable(this, s, autoCompleteField, items));
             }
         });
 
@@ -346,7 +346,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
         // Only the size field gets a create-new option. Color can only be picked from the loaded
         // list.
-        setupDropDown(createNewPrice, edSize, flCreate, sizes, new StockFormCategoryListener(this, edSize, sizeContainer));
+        setupDropDown(createNewPrice, edSize, flCreate, sizes, new StockFormSubmitListener(this, edSize, sizeContainer));
 
 
         final AlertDialog.Builder alertBuilder =
@@ -367,7 +367,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public StockFormBinding createBinding() {
         return StockFormBinding.inflate(getLayoutInflater());
     }
 
@@ -645,8 +645,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         }
 
         // In create mode the currency starts at the first CurrencyList entry.
-        binding.edCurrency.setText(stockToEdit == null ? CurrencyList.VALUES[0] : stockToEdit.getCurrency());
-        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, CurrencyList.VALUES);
+        binding.edCurrency.setText(stockToEdit == null ? CurrencyList.CURRENCIES[0] : stockToEdit.getCurrency());
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, CurrencyList.CURRENCIES);
         binding.edCurrency.setAdapter(adapter);
 
         // The four lookup lists load asynchronously, and their observers fill them. Until then the
@@ -668,7 +668,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         binding.edCurrency.setOnTouchListener(new DrawableEndTouchListener(this, ShowDropDownClickListener.INSTANCE));
 
         setupDropDown(binding.categoryCreateNew, binding.edCategory,
-                binding.flCrateCategory, categories, new StockCategoryClickListener(this));
+                binding.flCrateCategory, categories, new StockFormCategoryListener(this));
 
         setupDropDown(binding.subCategoryCreateNew, binding.edSubCategory,
                 binding.flCrateSubCategory, subCategories, new StockSubCategoryClickListener(this));

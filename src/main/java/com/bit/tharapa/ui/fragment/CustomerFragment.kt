@@ -20,6 +20,8 @@ import app.databinding.CustomerFragmentBinding
 import app.model.CustomerFilter
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.CustomerAdapter
+import app.ui.callbacks.BaseBindingFragment
+import app.ui.callbacks.ScanResultCallback
 import app.ui.scroll.AppBarScrollListener
 import app.ui.viewholder.DateChartViewHolder
 import app.ui.viewholder.UserActivityChartHolder
@@ -32,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class CustomerFragment : BaseBindingFragment(), MonthPickerView.OnMonthYearListener {
+class CustomerFragment : BaseBindingFragment<ViewBinding>(), MonthPickerView.OnMonthYearListener {
 
     lateinit var viewModel: DashboardViewModel
     lateinit var adapter: CustomerAdapter
@@ -162,9 +164,9 @@ class CustomerFragment : BaseBindingFragment(), MonthPickerView.OnMonthYearListe
         // configuration change the kept instance is reused and this initialFilter is ignored.
         viewModel = ViewModelProvider(
             this, DashboardViewModelFactory(
-                pageId = (requireActivity() as PageNavActivity).selectedPageId,
-                shopId = (requireActivity() as PageNavActivity).shopId,
-                initialFilter = filter,
+                accountId = (requireActivity() as PageNavActivity).selectedPageId,
+                branchId = (requireActivity() as PageNavActivity).shopId,
+                defaultFilter = filter,
                 repository = repository
             )
         )[DashboardViewModel::class.java]

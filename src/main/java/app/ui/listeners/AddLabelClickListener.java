@@ -11,10 +11,10 @@ import app.request.AddLabelRequest;
 import app.viewmodel.ChatUserViewModel;
 import kotlin.text.StringsKt;
 
-public final class ChatUserSendClickListener2 implements View.OnClickListener {
+public final class AddLabelClickListener implements View.OnClickListener {
     public final ChatUserActivity activity;
 
-    public ChatUserSendClickListener2(ChatUserActivity activity) {
+    public AddLabelClickListener(ChatUserActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public final class ChatUserSendClickListener2 implements View.OnClickListener {
         if (text2.length() > 0 || !StringsKt.isBlank(text2)) {
             String input = app.util.ViewUtils.encodeText(text2);
             Objects.requireNonNull(input);
-            viewModel.addLabelRequest.setValue(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
+            viewModel.addLabelRequests.setValue(new AddLabelRequest(viewModel.user.getFbPageId(), viewModel.user.getFbSubscriberId(), 0L, input));
         }
     }
 }

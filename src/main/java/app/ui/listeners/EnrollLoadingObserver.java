@@ -9,10 +9,10 @@ import androidx.transition.ChangeBounds;
 
 import app.databinding.EnrollmentDetailBinding;
 
-public final class EnrollDetailObserver2 implements androidx.lifecycle.Observer {
+public final class EnrollLoadingObserver implements androidx.lifecycle.Observer {
     public final EnrollDetailActivity activity;
 
-    public EnrollDetailObserver2(EnrollDetailActivity enrollDetailActivity) {
+    public EnrollLoadingObserver(EnrollDetailActivity enrollDetailActivity) {
         this.activity = enrollDetailActivity;
     }
 
