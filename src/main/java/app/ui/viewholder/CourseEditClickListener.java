@@ -12,7 +12,7 @@ public final class CourseEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseViewHolder holder = this.holder;
         CourseAdapter.CourseListener listener = this.listener;
-        // Editing goes through the holder's editGuard, which receives a new CourseEditTask on each
+        // Editing goes through the holder's throttle, which receives a new CourseEditTask on each
         // click.
         holder.slideAnimation.runThrottled(new CourseEditTask(holder, listener));
     }

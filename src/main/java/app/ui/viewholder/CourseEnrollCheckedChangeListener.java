@@ -12,8 +12,8 @@ public final class CourseEnrollCheckedChangeListener implements CompoundButton.O
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         CourseViewHolder holder = this.holder;
         Course course = this.course;
-        // Each toggle goes through enrollGuard with the new checked state and the course captured
-        // when this listener was attached.
+        // Each toggle goes through the holder's debouncer with the new checked state and the
+        // course captured when this listener was attached.
         holder.fadeInAnimation.postDebounced(new CourseEnrollToggleTask(holder, course, isChecked));
     }
 

@@ -9,7 +9,7 @@ import app.ui.callbacks.AllowEnrollObserver;
 
 /**
  * Sends the allow-enroll change for a course to the fragment's view model; it runs through the
- * holder's enrollGuard.
+ * holder's debouncer.
  */
 public final class CourseEnrollToggleTask implements Runnable {
     public final CourseViewHolder holder;
