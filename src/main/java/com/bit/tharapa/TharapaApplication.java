@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.base.core.TopicSubscribeListener;
-import app.base.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.api.service.ApiManager;
 import app.config.ApiEndpoints;
 import app.repository.ApiRepositoryImpl;
