@@ -1,6 +1,6 @@
 package app.model.response;
 
-import app.model.ApiEndpoints;
+import app.config.ApiEndpoints;
 import app.model.IntervalConfig;
 import com.google.gson.annotations.SerializedName;
 
