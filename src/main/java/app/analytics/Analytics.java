@@ -2,21 +2,21 @@ package app.analytics;
 
 import android.content.Context;
 
-import timber.log.Timber;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * The app's analytics wrapper: init once from the Application, then log events by name.
- * Until an analytics library is on the class path the events go to Timber only.
+ * The app's usage events (login, registration, terms agreed, ...). They are kept as Crashlytics
+ * log lines, so they come with any crash report.
  */
 public final class Analytics {
-    private Analytics() {
-    }
 
+    /**
+     * Nothing to set up: Crashlytics is set up by the application before this runs.
+     */
     public static void init(Context context) {
-        Timber.d("Analytics ready");
     }
 
     public static void logEvent(Context context, String event) {
-        Timber.d("Analytics event: %s", event);
+        FirebaseCrashlytics.getInstance().log("event: " + event);
     }
 }

@@ -2,11 +2,13 @@ package app.ui;
 
 import android.content.Context;
 
-import g.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * Supplies a themed alert dialog builder for the given context.
+ * Supplies a themed alert dialog builder for the given context; by default the DialogFactory one.
  */
 public interface AlertDialogThemeProvider {
-    i_2.a createDialogBuilder(Context mContext);
+    default AlertDialog.Builder createDialogBuilder(Context mContext) {
+        return DialogFactory.createAlertDialog(this, mContext);
+    }
 }

@@ -6,16 +6,17 @@ import com.google.android.gms.tasks.Task;
 import timber.log.Timber;
 
 /**
- * Logs how the FCM subscription to the "all" topic ended; one stateless shared instance.
+ * Logs how subscribing to the "all" notification topic ended.
  */
 public final class TopicSubscribeListener implements OnCompleteListener<Void> {
     public static final TopicSubscribeListener INSTANCE = new TopicSubscribeListener();
 
-    @Override public final void onComplete(Task<Void> task) {
-        if (!task.isSuccessful()) {
-            Timber.e(task.getException(), "FCM subscribeToTopic failed");
-            return;
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
+            Timber.d("subscribed to topic all");
+        } else {
+            Timber.e(task.getException(), "subscribing to topic all failed");
         }
-        Timber.d("FCM subscribed to topic");
     }
 }

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.repository.ErrorMessages;
+import app.repository.ApiService;
 import com.bit.tharapa.ui.activity.CourseFormActivity;
 
-public final class CourseErrorCallback implements ErrorMessages.ErrorCallback {
+public final class CourseErrorCallback implements ApiService.ErrorCallback {
     public final CourseFormActivity activity;
 
     public CourseErrorCallback(CourseFormActivity activity) {
@@ -16,7 +16,7 @@ public final class CourseErrorCallback implements ErrorMessages.ErrorCallback {
     public final void onMessage(String str) {
         CourseFormActivity activity = this.activity;
         // Loading is hidden before the long error toast, so a failure also ends the busy state.
-        activity.hideLoading();
+        activity.resetSubmitState();
         Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.listeners;
 
-public class ItemBinder implements h.h.n_2<h.h.k0.z> {
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+public class ItemBinder implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
 
   /**
    * Final reference to the owning activity, set once in the constructor.
@@ -9,5 +12,19 @@ public class ItemBinder implements h.h.n_2<h.h.k0.z> {
 
   public ItemBinder(FacebookLoginBaseActivity owner) {
     this.owner = owner;
+  }
+
+  @Override
+  public void onSuccess(LoginResult result) {
+    owner.onLoginResult(result);
+  }
+
+  @Override
+  public void onCancel() {
+  }
+
+  @Override
+  public void onError(FacebookException error) {
+    owner.showError(error.getMessage());
   }
 }

@@ -8,7 +8,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import app.analytics.Analytics;
 import app.model.response.FbUser;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class LoginSuccessConsumer implements Observer<FbUser> {
     public final LoginActivity activity;
@@ -19,7 +19,7 @@ public final class LoginSuccessConsumer implements Observer<FbUser> {
 
     @Override
     public final void onChanged(FbUser fbUser) {
-        activity.hideLoading();
+        activity.hideProgress();
         Analytics.logEvent(activity.getApplicationContext(), "login_successful");
 
         Intent launcherIntent = new Intent(activity, EcommerceActivity.class);

@@ -6,7 +6,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 
 import app.model.response.CategoryResponse;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class PageListLoginConsumer implements Observer<List<CategoryRespon
 
     @Override
     public final void onChanged(List<CategoryResponse> pages) {
-        activity.hideLoading();
+        activity.hideProgress();
 
         if (!pages.isEmpty()) {
             CategoryResponse firstPage = pages.get(0);

@@ -2,25 +2,25 @@ package app.ui.listeners;
 
 import app.model.response.BaseResponse;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any emission starts loadPages, and its result goes to PagesListObserver.
  */
-public final class PagesObserver implements g.r.q_2 {
+public final class PagesObserver implements androidx.lifecycle.Observer {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PagesObserver(BaseActivity2 activity) {
+    public PagesObserver(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void k(Object o) {
-        BaseActivity2 activity = this.activity;
+    public final void onChanged(Object o) {
+        PageNavActivity activity = this.activity;
         BaseResponse response = (BaseResponse) o;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
-        j_2.e(activity, "this$0");
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadPages(new PagesListObserver(activity));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.WebViewActivity;
 
-import m.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy in WebViewActivity, passing the page address and its title as intent
@@ -13,21 +13,21 @@ import m.p.c.j_2;
  */
 public final class PrivacyPolicyOpener implements Runnable {
 
-    public final BaseActivity2 activity;
+    public final PageNavActivity activity;
 
-    public PrivacyPolicyOpener(BaseActivity2 activity) {
+    public PrivacyPolicyOpener(PageNavActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        BaseActivity2 activity = this.activity;
-        BaseActivity2.Companion companion = BaseActivity2.companion;
-        j_2.e(activity, "this$0");
-        j_2.e(activity, "context");
+        PageNavActivity activity = this.activity;
+        PageNavActivity.Companion companion = PageNavActivity.companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         String url = "https://app.example/privacypolicy";
-        j_2.e(url, "webUrl");
+        Intrinsics.checkNotNullParameter(url, "webUrl");
 
         Intent intent = (new Intent(activity, WebViewActivity.class))
                 .putExtra("web_url", url)

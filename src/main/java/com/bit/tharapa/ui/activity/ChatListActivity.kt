@@ -16,15 +16,15 @@ import app.ui.adapter.ChatUserAdapter
 import app.ui.adapter.ConversationAdapter
 import app.ui.scroll.PagingScrollListener
 import app.ui.viewholder.ChatStatusAdapter
-import app.main.core.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatListBackClickListener
 import app.ui.listeners.ChatListErrorObserver
 import app.ui.listeners.ChatListLabelSelectListener
-import app.main.core.ui.listeners.ChatListLoadMoreObserver
+import app.ui.listeners.ChatListLoadMoreObserver
 import app.ui.listeners.ChatListNavListener
 import app.ui.listeners.ChatListObserver
 import app.ui.listeners.ChatListPageObserver
-import app.main.core.ui.listeners.ChatListReadObserver
+import app.ui.listeners.ChatListReadObserver
 import app.ui.listeners.ChatListRefreshListener
 import app.ui.listeners.ChatListSearchCloseClickListener
 import app.ui.listeners.ChatListSearchWatcher
@@ -176,7 +176,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
     override fun onUserSelected(noti: AdminNotification) {
         // Only unread notifications send a read request; the chat room opens either way.
         if (noti.read == DEFAULT_FLAG) {
-            viewModel.chatReadRequest.k(noti)
+            viewModel.chatReadRequest.setValue(noti)
         }
         ChatRoomActivity.Launcher.start(
             this,
@@ -202,7 +202,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
         pagination.reEnable()
         viewModel.updatePage(pagination.getPageCount())
         // Labels are fetched again for the current owner on each refresh.
-        viewModel.labelRequest.k(AllLabelRequest(viewModel.ownerId))
+        viewModel.labelRequest.setValue(AllLabelRequest(viewModel.ownerId))
     }
 
     override fun finish() {

@@ -27,7 +27,7 @@ import app.repository.ApiRepositoryImpl
 import app.ui.adapter.ChatAdapter
 import com.bit.tharapa.ui.adapter.Paging.PagingScrollListener
 import app.ui.listeners.AttachmentClickListener
-import com.bit.tharapa.ui.listeners.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatAttachmentObserver
 import app.ui.listeners.ChatClearClickListener
 import app.ui.listeners.ChatMessageListener
@@ -58,7 +58,7 @@ import java.io.IOException
  * Chat screen for one subscriber. It supplies pages to the paginator through loadPage and hasNext,
  * and handles media taps from the adapter.
  */
-class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
+class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
     /**
      * The extra keys must match those written in createIntent. Missing strings become "" and
      * missing ids become 0.
@@ -77,7 +77,7 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
     var hasMore: Boolean = false
     var player: ResettableMediaPlayer? = null
 
-    companion object {
+    companion object Launcher {
         /**
          * The slide-up animation is applied only when context is an Activity. Other contexts
          * launch with the default transition.
@@ -157,12 +157,12 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
                         out.write(bytes, 0, value) }
                     file = File(filePath) } }
             catch (e: IOException) {
-                Timber.c(e) }
+                Timber.e(e) }
             finally {
                 // Both streams are closed whether the copy succeeded or threw.
                 FileUtils.closeQuietly(fis)
                 FileUtils.closeQuietly(out) }
-            (getViewModel() as ChatDetailViewModel).attachmentRequest.k(ChatDetailViewModel.Attachment(file!!, attachmentDetail!!, mimeType!!)) } }
+            (getViewModel() as ChatDetailViewModel).attachmentRequest.setValue(ChatDetailViewModel.Attachment(file!!, attachmentDetail!!, mimeType!!)) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,7 +184,7 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
         (getViewModel() as ChatDetailViewModel).chatUser.observe(this, ChatRoomUserNavigator(this))
         (getViewModel() as ChatDetailViewModel).errorMessage.observe(this, this::showError)
         (getViewModel() as ChatDetailViewModel).loading.observe(this, ChatRoomLoadingObserver(this))
-        (getViewModel() as ChatDetailViewModel).messages.observe(this, ChatRoomMessagesObserver(this))
+        (getViewModel() as ChatDetailViewModel).chatDetails.observe(this, ChatRoomMessagesObserver(this))
         (getViewModel() as ChatDetailViewModel).chatRoom.observe(this, ChatRoomObserver(this))
         (getViewModel() as ChatDetailViewModel).chats.observe(this, ChatMessageObserver(adapter))
         (getViewModel() as ChatDetailViewModel).sendResult.observe(this, ChatRoomSendListener(this))
@@ -197,7 +197,7 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
         val reconnectObserver: ChatReconnectObserver = ChatReconnectObserver((this.binding as ChatRoomBinding).progress, ResetPageAction(this))
         reconnectObserver.toastEnabled = false
         socketObserver.connectionListener = reconnectObserver
-        this.o.a(socketObserver)
+        this.lifecycle.addObserver(socketObserver)
         (this.binding as ChatRoomBinding).cvRetry.setOnClickListener(ChatRoomShowMoreListener(this))
         val consumer : ChatRoomRef = ChatRoomRef(this)
         // Watches layout changes of the root content view so the keyboard opening and closing can
@@ -248,8 +248,8 @@ class ChatRoomActivity : BaseActivity(), PagingScrollListener.PageSource, ChatAd
      */
     fun toggleSendProgress() {
         val rootView = (this.binding as ChatRoomBinding).root
-        val transition = g.z.a()
-        transition.T(0)
+        val transition = androidx.transition.AutoTransition()
+        transition.setOrdering(0)
         TransitionManager.beginDelayedTransition(rootView, transition)
         (this.binding as ChatRoomBinding).btnSend.setVisibility(if (((this.binding as ChatRoomBinding).btnSend.visibility == View.VISIBLE)) { View.GONE } else { View.VISIBLE })
         (this.binding as ChatRoomBinding).sendProgress.setVisibility(if (((this.binding as ChatRoomBinding).sendProgress.visibility == View.VISIBLE)) { View.GONE } else { View.VISIBLE }) } }

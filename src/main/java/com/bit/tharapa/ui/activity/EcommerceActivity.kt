@@ -21,7 +21,7 @@ import app.ui.callbacks.PromoItemListCallback
 import app.ui.callbacks.PromoListObserver
 import app.ui.callbacks.StockListLoadObserver
 import app.ui.callbacks.StockSaveCallback
-import app.ui.listeners.ChatNotificationAction
+import app.ui.listeners.EcommerceListObserver
 import app.ui.listeners.ChatReconnectAction
 import app.ui.listeners.DialogShowListener
 import app.ui.listeners.EcommerceErrorCallback
@@ -34,7 +34,7 @@ import com.bit.tharapa.ui.fragment.AdsFragment
 import com.bit.tharapa.ui.fragment.PromoItemListFragment
 import com.bit.tharapa.ui.fragment.StockListFragment
 import com.bit.tharapa.utils.common.LiveBroadcastReceiver
-import g.z.d
+import androidx.transition.ChangeBounds
 import app.util.ViewUtils
 
 /**
@@ -90,7 +90,7 @@ class EcommerceActivity : PageNavActivity(),
         onStockCreateClicked(view)
     }
 
-    override fun getTopLevelDestinationIds(): IntArray = intArrayOf(
+    override val topLevelDestinationIds: IntArray get() = intArrayOf(
         R.id.nav_stock,
         R.id.nav_chat_with_customer,
         R.id.nav_ads_link,
@@ -99,9 +99,9 @@ class EcommerceActivity : PageNavActivity(),
         R.id.nav_customer
     )
 
-    override fun getBottomMenuId(): Int = R.menu.bottom_menu_ecommerce
+    override val bottomMenuId: Int get() = R.menu.bottom_menu_ecommerce
 
-    override fun getStartDestinationId(): Int = R.navigation.ecommerce_navigation
+    override val startDestinationId: Int get() = R.navigation.ecommerce_navigation
 
     override fun onNavItemSelected(destination: NavDestination): Boolean {
         // Only the stock destination returns true. The flag also switches the FAB target to the
@@ -191,8 +191,8 @@ class EcommerceActivity : PageNavActivity(),
                             if (stockFragment.stockAdapter.itemCount == 0) {
                                 stockFragment.showLoading()
                             }
-                            stockFragment.apiService
-                                .getStockList(1, request, StockSaveCallback(stockFragment.resultEvent))
+                            stockFragment.repository
+                                .getStockList(1, request, StockSaveCallback(stockFragment.resultLiveData))
                                 .observe(
                                     stockFragment.viewLifecycleOwner,
                                     StockListLoadObserver(stockFragment)
@@ -212,7 +212,7 @@ class EcommerceActivity : PageNavActivity(),
                         if (promoFragment.promoAdapter!!.itemCount == 0) {
                             promoFragment.showLoading()
                         }
-                        promoFragment.apiService
+                        promoFragment.repository
                             .getPromotions(1, request, PromoItemListCallback(promoFragment))
                             .observe(
                                 promoFragment.viewLifecycleOwner,
@@ -231,7 +231,7 @@ class EcommerceActivity : PageNavActivity(),
         if (intent.hasExtra("is_chat_notification") && intent.getBooleanExtra("is_chat_notification", false)) {
             // Set before the page action runs. A missing id gives 0L.
             shopId = intent.getLongExtra("EXTRA_FB_PAGE_ID", 0L)
-            runPageAction(ChatNotificationAction(this))
+            loadPages(EcommerceListObserver(this))
         }
 
         // Reading .value creates and registers the receiver. An intent without the extra keeps the
@@ -284,7 +284,7 @@ class EcommerceActivity : PageNavActivity(),
         ViewUtils.hideKeyboard(this)
         // The animated reveal runs only if the card is hidden, so repeated posts do not replay it.
         if (binding.cvPostProgress.visibility != View.VISIBLE) {
-            val autoTransition: Transition = d().apply {
+            val autoTransition: Transition = ChangeBounds().apply {
                 interpolator = OvershootInterpolator()
                 // Duration in milliseconds.
                 duration = 1000

@@ -13,6 +13,7 @@ import app.model.InvoiceOrders
 import app.model.OrderItem
 import app.ui.adapter.OrderAdapter
 import app.ui.listeners.BaseActivity
+import app.ui.dialog.InvoicePrintClickListener
 import app.ui.listeners.InvoicePreviewHolder
 import com.bit.tharapa.R
 import java.text.ParseException
@@ -32,6 +33,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.btnPrintInvoice.setOnClickListener(InvoicePrintClickListener(this))
 
         intent.apply {
             if (hasExtra("orders")) {
@@ -45,7 +47,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
                     tvCustomerName.text = "Name: ${item.name}"
                     tvCustomerPhoneNo.text = "Phone ${item.phone}"
                     val invoiceDate =
-                        DateFormatHelper.convert(
+                        DateFormatHelper.reformatDate(
                             item.updatedAt.split(" ")[0],
                             "yyyy-mm-dd",
                             "dd-mm-yyyy"
@@ -156,9 +158,9 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
                 print.layout(0, 0, print.measuredWidth, print.measuredHeight)
 
                 print.draw(Canvas(bitmap))
-                val instance = g.v.b(this@InvoicePreviewActivity)
-                instance.b_3 = 1
-                instance.b(
+                val instance = androidx.print.PrintHelper(this@InvoicePreviewActivity)
+                instance.scaleMode = 1
+                instance.printBitmap(
                     "${item.name}_${item.cartId}",
                     bitmap,
                     InvoicePreviewHolder(this@InvoicePreviewActivity)

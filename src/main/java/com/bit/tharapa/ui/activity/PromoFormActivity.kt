@@ -16,10 +16,10 @@ import app.model.response.SelectedPromotionProduct
 import app.request.CreatePromotionRequest
 import app.request.PromotionProductRequest
 import app.databinding.ActivityPromoFormBinding
-import app.main.core.ui.DialogBuilderProvider
+import app.ui.AlertDialogThemeProvider
 import app.ui.adapter.PromoProductAdapter
 import app.ui.listeners.BackPressClickListener
-import app.main.core.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.ui.listeners.IdentityMapper
 import app.ui.listeners.PromoAddClickListener
 import app.ui.listeners.PromoDeleteClickListener
@@ -33,7 +33,7 @@ import app.media.util.DateFormatHelper
 import app.media.util.Throttle
 import com.bit.tharapa.R
 import app.util.ViewUtils
-import j.a.d
+import io.reactivex.Observable
 import timber.log.Timber
 import java.util.Calendar
 
@@ -41,8 +41,8 @@ import java.util.Calendar
  * Form for creating a promotion or, when "extra.promo_stock_to_edit" holds a Promotion, editing
  * it.
  */
-class PromoFormActivity : BaseActivity(), View.OnClickListener,
-    DialogBuilderProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
+class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
+    AlertDialogThemeProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
     private var fbPageId: Long? = null
     private var subItemAdapter: PromoProductAdapter? = null
@@ -107,16 +107,16 @@ class PromoFormActivity : BaseActivity(), View.OnClickListener,
             binding.edPromotionText.setText(ViewUtils.displayText(promoStock!!.promoText))
             binding.edPromotionAction.setText(ViewUtils.displayText(promoStock!!.promoActionText))
             val products = ArrayList<SelectedPromotionProduct>()
-            d.j(promoStock?.promotionProducts).l(IdentityMapper).g(PromoListAdder(products))
+            Observable.fromIterable(promoStock?.promotionProducts).map(IdentityMapper).blockingForEach(PromoListAdder(products))
             subItemAdapter!!.addItems(products)
             binding.listHeader.visibility = View.VISIBLE
             binding.separator.visibility = View.VISIBLE
 
 
-            val startDate = DateFormatHelper.convertFormat(
+            val startDate = DateFormatHelper.reformatDate(
                 promoStock!!.startDate!!, "yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy hh:mm a"
             )
-            val endDate = DateFormatHelper.convertFormat(
+            val endDate = DateFormatHelper.reformatDate(
                 promoStock!!.endDate!!, "yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy hh:mm a"
             )
             setPromotionPeriodText(startDate, endDate)

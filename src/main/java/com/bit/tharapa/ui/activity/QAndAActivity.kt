@@ -33,7 +33,7 @@ import java.io.File
 class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionActionListener,
     QAndABottomSheet.QuestionListener, AlertDialogThemeProvider {
 
-    private var bottomSheet: QAndABottomSheet? = null
+    @JvmField var bottomSheet: QAndABottomSheet? = null
     private lateinit var qAndAAdapter: QuestionAdapter
     private val questions = mutableListOf<QAndAItem>()
 
@@ -72,7 +72,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
                 }
             } else {
                 // something wrong
-                s.a.a.b(resultCode.toString())
+                timber.log.Timber.e(resultCode.toString())
             }
         }
     }

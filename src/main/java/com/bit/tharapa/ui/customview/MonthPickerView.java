@@ -45,7 +45,7 @@ public class MonthPickerView extends AppCompatTextView implements MonthPickerDia
 		setGravity(Gravity.CENTER);
 		setTextSize(16);
 		setTypeface(getTypeface(), Typeface.BOLD);
-		setTextColor(g.i.f.a.b(getContext(), R.color.colorAccent));
+		setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
 		setPadding(ViewUtils.convertDpToPixel(16), ViewUtils.convertDpToPixel(6), ViewUtils.convertDpToPixel(16), ViewUtils.convertDpToPixel(6));
 		setCompoundDrawablePadding(ViewUtils.convertDpToPixel(16));
 		setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0);

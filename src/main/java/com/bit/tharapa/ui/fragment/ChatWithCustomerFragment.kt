@@ -51,7 +51,7 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
         TODO("Not yet implemented")
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatUserListBinding {
         return ChatUserListBinding.inflate(layoutInflater)
     }
 
@@ -158,8 +158,8 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
 
 
         repository2!!.fetchCustomers(content)
-                .p(j.a.p.a.b)
-                .m(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ResponseCustomer> {
                     override fun onSubscribe(d: Disposable) {
                     }

@@ -17,6 +17,7 @@ import app.model.response.TownshipPrice
 import app.databinding.DeliveryPricesFragmentBinding
 import app.repository.ApiRepositoryImpl
 import app.ui.AlertDialogThemeProvider
+import app.ui.callbacks.BaseBindingFragment
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.DivisionSpinnerAdapter
 import app.ui.adapter.TownshipPriceAdapter
@@ -92,7 +93,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
     }
 
     override fun onResult(errorMessage: String) {
-        clickThrottle.run(ToastRunnable(this, errorMessage))
+        clickThrottle.postDebounced(ToastRunnable(this, errorMessage))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DeliveryPricesFragmentBinding {
@@ -184,12 +185,12 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         dialog.show()
     }
 
-    override fun w0() {
-        // Acts only while the search box is shown and focused, before super.w0().
+    override fun onDestroyView() {
+        // Acts only while the search box is shown and focused, before super.onDestroyView().
         if (binding.edtSearch.visibility == View.VISIBLE && binding.edtSearch.hasFocus()) {
             ViewUtils.hideKeyboard(requireActivity(), binding.edtSearch)
         }
-        super.w0()
+        super.onDestroyView()
     }
 
     companion object {
