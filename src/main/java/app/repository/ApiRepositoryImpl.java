@@ -1451,7 +1451,7 @@ public final class ApiRepositoryImpl implements ApiService {
         MutableLiveData liveData = new MutableLiveData<>();
         body.setRowsPerPage(20);
         apiHelper.apiService.getStocks(apiHelper.getUserToken(),
-                        ApiEndpoints.prefs.getString("stocks",
+                        ApiEndpoints.prefs.getString("stock_list",
                                 TharapaApplication.appContext.getResources().getString(R.string.stock_detail_list_api)),
                         body, String.valueOf(page))
                 .enqueue(new ResponseCallback<>(errorCallback, new StockListForwarder(liveData)));
