@@ -18,15 +18,14 @@ public final class StockFlowSavedObserver implements androidx.lifecycle.Observer
         FlowResponse response = (FlowResponse) object;
         fragment.hideLoading();
         // Only a result of 1 goes further; any other result just hides loading. The host must be
-        // an EcommerceActivity. For example, page "shop" and code "A1" give "m.me/shop?ref=A1".
+        // an EcommerceActivity. For example, page 42 and code "A1" give "m.me/42?ref=A1".
         if (response.getResult().intValue() == 1) {
             Toast.makeText(fragment.getContext(),
-                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).pageName + "?ref=" + referralCode, 1)
+                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).selectedPageId + "?ref=" + referralCode, 1)
                     .show();
-            fragment.onShareLinkCreated();
-            timber.log.Timber.d(fragment.activityContext,
-                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).pageName + "?ref=" + referralCode);
-            fragment.shareDialog.I();
+            fragment.clearSelection();
+            timber.log.Timber.d(
+                    "m.me/" + ((EcommerceActivity) fragment.requireActivity()).selectedPageId + "?ref=" + referralCode);
         }
     }
 

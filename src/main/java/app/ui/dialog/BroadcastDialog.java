@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import java.io.File;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.Window;
@@ -152,6 +154,12 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
         if (stockItem != null) {
             binding.tvName.setText(stockItem.getName());
         }
+    }
+
+    /**
+     * This dialog starts no image picker, so an image picked while it shows has nothing to update.
+     */
+    public void onMediaReceived(File file) {
     }
 
     public final void hideProgress() {
