@@ -9,10 +9,10 @@ import app.model.OrderItem
 import app.ui.viewholder.BaseViewHolder
 import com.bit.tharapa.R
 
-class OrderAdapter : BaseListAdapter<Any>() {
+class OrderAdapter : BaseListAdapter<BaseViewHolder<Any>, Any>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val view = this.inflateView(R.layout.item_order, parent)
         return OrderViewHolder(view)
     }
@@ -22,10 +22,10 @@ class OrderAdapter : BaseListAdapter<Any>() {
      */
     inner class OrderViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
-        val nameText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_name)
-        val quantityText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_qty)
-        val priceText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_price)
-        val amountText: AppCompatTextView = itemView.findViewById(R.id.tv_order_item_amount)
+        val nameText: AppCompatTextView = findViewById(R.id.tv_order_item_name)
+        val quantityText: AppCompatTextView = findViewById(R.id.tv_order_item_qty)
+        val priceText: AppCompatTextView = findViewById(R.id.tv_order_item_price)
+        val amountText: AppCompatTextView = findViewById(R.id.tv_order_item_amount)
 
         override fun bind(data: Any) {
             // Every item must be an OrderItem; any other type throws ClassCastException.

@@ -21,8 +21,8 @@ class PromotionProductAdapter(context: Context, val listener: PromotionProductLi
     var selectedMap = HashMap<PromotionProduct, Boolean>()
 
     interface PromotionProductListener {
-        fun onSelectionChanged(isSelected: Boolean, item: PromotionProduct)
-        fun onProductClicked(product: PromotionProduct)
+        fun onSelectionChanged(isSelected: Boolean, item: PromotionProduct?)
+        fun onProductClicked(product: PromotionProduct?)
     }
 
     var selected: Boolean = false
@@ -60,9 +60,9 @@ class PromotionProductAdapter(context: Context, val listener: PromotionProductLi
         val gradientDrawable: AnimationDrawable?
 
         init {
-            stockNameText = itemView.findViewById(R.id.txt_promotion_stock_name)
-            productNameText = itemView.findViewById(R.id.txt_promotion_product_name)
-            checkBox = itemView.findViewById(R.id.rdo_select)
+            stockNameText = findViewById(R.id.txt_promotion_stock_name)
+            productNameText = findViewById(R.id.txt_promotion_product_name)
+            checkBox = findViewById(R.id.rdo_select)
             // Each holder starts its own animation, with a 100 ms fade in and fade out between
             // frames.
             gradientDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.gradient_list) as AnimationDrawable?

@@ -40,8 +40,8 @@ class ShopSearchAdapter(mContext: Context) : AbstractListAdapter<BaseViewHolder<
         val imageView: ImageView
 
         init {
-            nameText = itemView.findViewById(R.id.tvShop)
-            imageView = itemView.findViewById(R.id.ivShop)
+            nameText = findViewById(R.id.tvShop)
+            imageView = findViewById(R.id.ivShop)
             // The listener is given this holder rather than an item, so it is set once here and
             // not again on each bind.
             itemView.setOnClickListener(ItemClickListener(this@ShopSearchAdapter, this))

@@ -46,9 +46,9 @@ class ImageViewerDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Views
-        ivClose = view.findViewById(R.id.iv_close)
-        ivDownload = view.findViewById(R.id.iv_download)
-        rvImages = view.findViewById(R.id.rv_images)
+        ivClose = view.findViewById(R.id.iv_close)!!
+        ivDownload = view.findViewById(R.id.iv_download)!!
+        rvImages = view.findViewById(R.id.rv_images)!!
 
         // Args
         val images = requireArguments().getStringArrayList("images")!!
@@ -67,7 +67,7 @@ class ImageViewerDialogFragment : DialogFragment() {
         }
         // Snapping makes the list move one image per swipe, like a pager.
         PagerSnapHelper().attachToRecyclerView(rvImages)
-        imagesAdapter.setItems(images)
+        imagesAdapter.setItems(images as List<Any>)
 
         val itemCount = imagesAdapter.itemCount
         if (itemCount > 1) {

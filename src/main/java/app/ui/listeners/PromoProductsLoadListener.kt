@@ -18,14 +18,14 @@ class PromoProductsLoadListener(private val activity: PromoFormActivity) : Promo
     override fun onPromoProductsSelected(promotionProducts: List<PromotionProduct>) {
         promotionProducts.forEach { promoProduct ->
             // Merge the newly added products into the adapter's list before looking for duplicates
-            val adapter = activity.promoProductAdapter
+            val adapter = activity.subItemAdapter
             val items = if (adapter == null) {
                 null
             } else {
-                adapter.products.addAll(adapter.addedProducts)
-                adapter.addedProducts.clear()
+                adapter.items.addAll(adapter.promoProducts)
+                adapter.promoProducts.clear()
                 // The duplicate search runs on a copy of the merged list.
-                ArrayList(adapter.products)
+                ArrayList(adapter.getItems())
             }
             // A product is a duplicate only when both name and price match an existing row, so the
             // same name at another price becomes a new row.
@@ -43,17 +43,17 @@ class PromoProductsLoadListener(private val activity: PromoFormActivity) : Promo
                 null
             }
             if (savedPromo == null) {
-                with(activity.promoProductAdapter!!) {
+                with(activity.subItemAdapter!!) {
                     // The chosen product's price is stored as detailPrice, which the duplicate
                     // check above compares against.
                     add(SelectedPromotionProduct(detailName = promoProduct.detailName,
                             detailPrice = promoProduct.price,
                             stockName = promoProduct.stockName,
-                            discr = promoProduct.id,
-                            detailQuantity = 0,
-                            salesDetailId = promoProduct.detailId,
-                            itemQuantity = 0,
-                            itemPrice = 0.0,
+                            id = promoProduct.id,
+                            promotionHeaderId = 0,
+                            stockDetailId = promoProduct.detailId,
+                            promotionPercent = 0,
+                            promotionPrice = 0.0,
                             updatedAt = promoProduct.updatedAt,
                             createdAt = promoProduct.createdAt))
                 }
@@ -63,7 +63,7 @@ class PromoProductsLoadListener(private val activity: PromoFormActivity) : Promo
             }
         }
         // One full refresh after the loop covers every row added in it.
-        with(activity.promoProductAdapter!!) {
+        with(activity.subItemAdapter!!) {
             notifyDataSetChanged()
         }
 

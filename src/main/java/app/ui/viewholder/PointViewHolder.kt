@@ -10,9 +10,9 @@ import com.bit.tharapa.R
  */
 class PointViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
-    val tvPointCollected: TextView = itemView.findViewById(R.id.tv_point_collected)
-    val tvPointBalance: TextView = itemView.findViewById(R.id.tv_point_balance)
-    val tvPointUpdateDate: TextView = itemView.findViewById(R.id.tv_point_update_date)
+    val tvPointCollected: TextView = findViewById(R.id.tv_point_collected)
+    val tvPointBalance: TextView = findViewById(R.id.tv_point_balance)
+    val tvPointUpdateDate: TextView = findViewById(R.id.tv_point_update_date)
 
     /**
      * Any data other than PointHistory throws ClassCastException here.

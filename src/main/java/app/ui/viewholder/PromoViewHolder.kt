@@ -18,14 +18,14 @@ import java.util.Locale
  * delegate.
  */
 class PromoViewHolder(itemView: View, private val mDelegate: PromoProductAdapter.PromoProductListener) : BaseViewHolder<Any>(itemView) {
-    val tvPromoName: TextView = itemView.findViewById(R.id.tv_Promo_name)
-    val tvPromoItemPrice: TextView = itemView.findViewById(R.id.tv_Promo_Item_price)
-    val tvPromoPrice: TextView = itemView.findViewById(R.id.tv_Promo_price)
-    val tvPromoDetail: TextView = itemView.findViewById(R.id.tv_Promo_detail)
-    val etPromoPercent: EditText = itemView.findViewById(R.id.tv_Promo_percent)
+    val tvPromoName: TextView = findViewById(R.id.tv_Promo_name)
+    val tvPromoItemPrice: TextView = findViewById(R.id.tv_Promo_Item_price)
+    val tvPromoPrice: TextView = findViewById(R.id.tv_Promo_price)
+    val tvPromoDetail: TextView = findViewById(R.id.tv_Promo_detail)
+    val etPromoPercent: EditText = findViewById(R.id.tv_Promo_percent)
 
     init {
-                val ivDelete: ImageView = itemView.findViewById(R.id.iv_delete)
+                val ivDelete: ImageView = findViewById(R.id.iv_delete)
 
                 // data is read when the row is tapped, so the dialog names whichever product is
                 // bound at that moment.
@@ -34,7 +34,7 @@ class PromoViewHolder(itemView: View, private val mDelegate: PromoProductAdapter
                             .setTitle("Remove product")
                             .setMessage("Are you sure to remove (${ (data as SelectedPromotionProduct).detailName}) from the promotion list?")
                             .setPositiveButton("Yes") { dialogInterface, _ ->
-                                mDelegate.onDeleteProduct(getAdapterPosition())
+                                mDelegate.onProductAction(data as SelectedPromotionProduct, getAdapterPosition())
                                 dialogInterface.dismiss()
                             }.setNegativeButton("No") { dialogInterface, _ ->
                                 dialogInterface.dismiss()

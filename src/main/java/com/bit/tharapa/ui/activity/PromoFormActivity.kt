@@ -44,8 +44,8 @@ import java.util.Calendar
 class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
     AlertDialogThemeProvider, PromoProductAdapter.PromoProductListener, com.borax12.materialdaterangepicker.date.DatePickerDialog.OnDateSetListener {
 
-    private var fbPageId: Long? = null
-    private var subItemAdapter: PromoProductAdapter? = null
+    @JvmField var fbPageId: Long? = null
+    @JvmField var subItemAdapter: PromoProductAdapter? = null
     private var promoStock: Promotion? = null
     private val clickDebouncer = Throttle(500)
     /**
@@ -64,7 +64,7 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
         adapter.promoProducts.let(adapter.items::addAll)
         adapter.promoProducts.clear()
         if (adapter.items.toList().isNotEmpty())
-            subItemAdapter!!.updateItem(data, position)
+            subItemAdapter!!.replaceItem(data, position)
     }
 
 
@@ -77,7 +77,7 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
             .setMessage(ViewUtils.displayText(data.detailName))
             .setTitle(R.string.sure_to_delete)
             .setPositiveButton(android.R.string.ok, PromoDeleteClickListener(this, position, data))
-            .setNegativeButton(android.R.string.cancel, PromoDismissClickListener)
+            .setNegativeButton(android.R.string.cancel, PromoDismissClickListener.INSTANCE)
             .create()
             .apply {
                 setOnShowListener(PromoDialogShowListener)
@@ -107,8 +107,8 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
             binding.edPromotionText.setText(ViewUtils.displayText(promoStock!!.promoText))
             binding.edPromotionAction.setText(ViewUtils.displayText(promoStock!!.promoActionText))
             val products = ArrayList<SelectedPromotionProduct>()
-            Observable.fromIterable(promoStock?.promotionProducts).map(IdentityMapper).blockingForEach(PromoListAdder(products))
-            subItemAdapter!!.addItems(products)
+            Observable.fromIterable(promoStock?.promotionProducts).map(IdentityMapper.INSTANCE).blockingForEach(PromoListAdder(products))
+            subItemAdapter!!.addAll(products)
             binding.listHeader.visibility = View.VISIBLE
             binding.separator.visibility = View.VISIBLE
 
@@ -205,7 +205,7 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
                                 deletedItems = deletedItemIds
                             ArrayList<PromotionProductRequest>()
                                 .apply {
-                                    val products = subItemAdapter!!.promotionProducts
+                                    val products = subItemAdapter!!.getItems()
                                     products.forEach {
                                         add(
                                             PromotionProductRequest(
