@@ -39,7 +39,7 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
     }
 
     override fun bindItem(viewHolder: BaseViewHolder<Chat2>, listPosition: Int) {
-        items[listPosition].apply {
+        (items[listPosition] as Chat2).apply {
             // The adapter-wide page URL and user photo are written onto the item itself before
             // binding, so holders read them from the item. This changes the stored item each time
             // its row is bound.
@@ -47,15 +47,15 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
             userPhoto = this@ChatAdapter.userPhoto
         }
         // data is set before bindData runs, so bindData can rely on it.
-        viewHolder.data = items[listPosition]
-        viewHolder.bind(items[listPosition])
+        viewHolder.data = items[listPosition] as Chat2
+        viewHolder.bind(items[listPosition] as Chat2)
     }
 
     /**
      * The view type is the layout resource id, which createItemViewHolder inflates directly.
      */
     override fun getCustomViewType(position: Int): Int {
-        val chat = items[position]
+        val chat = items[position] as Chat2
         // isPage picks the send layout, otherwise the receive layout. Only the first attachment
         // decides the media type; if attachments is null or empty, the equals checks are false.
         return when (chat.type) {

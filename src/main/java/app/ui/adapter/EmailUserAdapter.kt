@@ -2,14 +2,15 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.UserViewHolder
 import com.bit.tharapa.R
 
-class EmailUserAdapter() : BaseListAdapter<Any>() {
+class EmailUserAdapter() : BaseListAdapter<BaseViewHolder<Any>, Any>() {
 
     var listener: EmailUserListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val view = inflateView(R.layout.item_email_user, parent)
         // The relay reads adapter.listener at click time, so the listener can be set or replaced
         // after holders exist.

@@ -11,7 +11,7 @@ class AssignLabelSelectListener(private val activity: ChatUserActivity, private 
      */
     override fun onItemClick(data: AssignUser, position: Int) {
         with(activity) {
-            viewModel.assignRequests.value = data
+            getViewModel().assignRequests.value = data
             dialog.dismiss()
         }
     }

@@ -11,9 +11,9 @@ class ChatListStatusSelectListener(private val activity: ChatListActivity) : Ada
 
         // Spinner items must be Strings; lowercasing lets them match request statuses such as
         // star.
-        val status = (parent.getItemAtPosition(position) as String).toLowerCase(Locale.getDefault())
+        val status = (parent.getItemAtPosition(position) as String).lowercase(Locale.getDefault())
         activity.viewModel.run {
-            val newStatus = status.toLowerCase()
+            val newStatus = status.lowercase()
             // Nothing happens until a first-page request exists; a new status restarts at page 1,
             // and only star sets the star filter.
             userFirstPageRequest.value?.let { request ->

@@ -11,7 +11,7 @@ class ChatUserAllLabelClickAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         activity.run {
-            viewModel.run {
+            getViewModel().run {
                 // Posts an add request for this label; a null label id throws here.
                 addLabelRequests.value = AddLabelRequest(
                         user.fbPageId, user.fbSubscriberId, label.id!!, label.name)

@@ -11,7 +11,7 @@ class ChatUserLabelClickAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         activity.run {
-            viewModel.run {
+            getViewModel().run {
                 // Posting a request asks the view model to remove this label from the current
                 // user.
                 removeLabelRequests.value = RemoveLabelRequest(

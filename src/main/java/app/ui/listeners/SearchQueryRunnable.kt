@@ -20,7 +20,7 @@ class SearchQueryRunnable(private val chatActivity: ChatListActivity,
 
                     // Reuses the first-page request, or a new one for this owner, and resets it to
                     // page 1 for the new query.
-                    userRequest.copy(page = 1, query = app.util.ViewUtils.encodeText(this))
+                    userRequest.copy(page = 1, name = app.util.ViewUtils.encodeText(this))
                 } else {
                     null
                 }

@@ -24,7 +24,7 @@ class UserViewHolder(itemView: View, delegate: UserClickListener) :
     override fun bind(data: Any) {
         data as AssignUser
         val name: String = data.name
-        val email: String = data.email
+        val email: String? = data.email
         binding.tvUserName.text = (name)
         binding.tvUserEmail.text = (email)
     }

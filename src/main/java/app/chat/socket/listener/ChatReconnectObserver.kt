@@ -19,7 +19,7 @@ class ChatReconnectObserver(private val progressBar: ProgressBar,
         : ChatSocketObserver.ConnectionListener {
 
     private var reconnecting = false
-    private var toastEnabled = true
+    var toastEnabled = true
 
     override fun onConnected() {
         reconnecting = true

@@ -68,7 +68,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
     private val searchAdapter = ChatUserAdapter()
     private val statusAdapter = ConversationAdapter(pagination.pageSize)
     private val labelAdapter = ChatStatusSpinnerAdapter()
-    private val searchDebouncer = Debouncer(900)
+    val searchDebouncer = Debouncer(900)
     private var socketObserver: ChatSocketObserver? = null
     private var selectedStatus = DEFAULT_FLAG
     private var pageId: Long = 0
@@ -114,7 +114,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
             pageId,
             ChatSocketMessageListener(viewModel)
         ).also {
-            it.connectionObserver = ChatReconnectObserver(binding.progress, RefreshPageFunction(this))
+            it.connectionListener = ChatReconnectObserver(binding.progress, RefreshPageFunction(this))
             this.lifecycle.addObserver(it)
         }
         chatAdapter.listener = this
@@ -130,8 +130,8 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
         binding.rvChats.adapter = chatAdapter
         pagination.setRecyclerView(binding.rvChats)
         with(binding.pageSelectionView) {
-            this.pages = this@ChatListActivity.pages
-            currentPageId = pageId
+            setPages(this@ChatListActivity.pages)
+            setCurrentPageId(pageId)
             onPageSelectedListener = PageSelectedListener(this@ChatListActivity)
         }
         with(binding.spinnerStatus) {
@@ -192,7 +192,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
         // results and re-allows paging.
         if (binding.rvChats.adapter != chatAdapter) {
             pagination.swapAdapter(chatAdapter)
-            statusAdapter.setItems(listOf())
+            statusAdapter.setItems(listOf<Any>())
             hasMore = true
         }
     }

@@ -58,7 +58,7 @@ import java.io.IOException
  * Chat screen for one subscriber. It supplies pages to the paginator through loadPage and hasNext,
  * and handles media taps from the adapter.
  */
-class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
+class ChatRoomActivity : BaseActivity<ChatRoomBinding>(), PagingScrollListener.PageSource, ChatAdapter.ChatMediaListener {
     /**
      * The extra keys must match those written in createIntent. Missing strings become "" and
      * missing ids become 0.
@@ -138,7 +138,7 @@ class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageS
             // lowercased because MimeTypeMap lookups are case-sensitive.
             val mimeType: String? = if (("content" == returnUri!!.scheme)) {
                 contentResolver.getType(returnUri) } else { val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(returnUri.toString())
-                MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase()) }
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase()) }
             // The copy always goes to the same file name, so each pick overwrites the previous
             // copy.
             val filePath: String = File(cacheDir, "tmp").absolutePath
@@ -202,7 +202,7 @@ class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageS
         val consumer : ChatRoomRef = ChatRoomRef(this)
         // Watches layout changes of the root content view so the keyboard opening and closing can
         // be detected.
-        val childAt = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val childAt = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
         childAt.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, childAt, consumer))
         (this.binding as ChatRoomBinding).edSend.addTextChangedListener(ChatRoomInputWatcher(this))
         (this.binding as ChatRoomBinding).btnSend.setOnClickListener(ChatRoomSearchClickListener(this))
@@ -227,17 +227,17 @@ class ChatRoomActivity : BaseActivity<ViewBinding>(), PagingScrollListener.PageS
 
     override fun showError(errorMessage: String) {
         // Lets the paginator ask for the failed page again.
-        this.paginator.loadingState.reEnable()
+        this.paginator.reEnable()
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
         val adapter: ChatAdapter = this.adapter
         // The retry card appears only when nothing is loaded yet. Otherwise the toast alone
         // reports the error.
-        if (adapter.listSize() == 0) {
+        if (adapter.getDataCount() == 0) {
             (this.binding as ChatRoomBinding).cvRetry.setVisibility(View.VISIBLE) }
         // If a send was in flight, its spinner is swapped back to the send button.
         if ((this.binding as ChatRoomBinding).sendProgress.visibility == View.VISIBLE) { toggleSendProgress() } }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ChatRoomBinding {
         return ChatRoomBinding.inflate(layoutInflater)
     }
 

@@ -15,7 +15,7 @@ import app.ui.listeners.AssignedLabelObserver
 import app.ui.listeners.BaseActivity
 import app.ui.listeners.ChatErrorConsumer
 import app.ui.listeners.ChatUserListObserver
-import app.ui.listeners.ChatUserLiveDataSupplier
+import app.ui.listeners.ChatUserLabelsObserver
 import app.ui.listeners.ChatUserObserver
 import app.ui.listeners.ChatUserProfileObserver
 import app.ui.listeners.ChatUserRemoveWatcher
@@ -29,12 +29,12 @@ import app.viewmodel.ChatUserViewModelFactory
 /**
  * Profile screen for a chat user, covering labels, assignment and rating.
  */
-class ChatUserActivity : BaseActivity<ViewBinding>() {
+class ChatUserActivity : BaseActivity<ChatUserBinding>() {
     /**
      * extra_chat_user must be present, because the !! throws when it is absent. extra_assign_user
      * may be null.
      */
-    private val chatUserViewModel: ChatUserViewModel by viewModels { ChatUserViewModelFactory(this.intent.getParcelableExtra<ChatUser>("extra_chat_user")!!, getIntent().getParcelableExtra("extra_assign_user"), repository) }
+    private val chatUserViewModel: ChatUserViewModel by viewModels { ChatUserViewModelFactory(this.intent.getParcelableExtra<ChatUser>("extra_chat_user")!!, getIntent().getParcelableExtra("extra_assign_user"), viewModelHolder) }
     /**
      * requestFeature must run before content is set. Content transitions need API 21. Both
      * entering and leaving slide from the end edge.
@@ -60,7 +60,7 @@ class ChatUserActivity : BaseActivity<ViewBinding>() {
         (getViewModel() as ChatUserViewModel).profile.observe(this, ChatUserProfileObserver(this))
         (getViewModel() as ChatUserViewModel).subLabelsState.observe(this, SuggestedLabelsObserver(this))
         (getViewModel() as ChatUserViewModel).emailState.observe(this, ChatUserListObserver(this))
-        (getViewModel() as ChatUserViewModel).labels.observe(this, ChatUserLiveDataSupplier(this))
+        (getViewModel() as ChatUserViewModel).labels.observe(this, ChatUserLabelsObserver(this))
         (getViewModel() as ChatUserViewModel).errorState.observe(this, ChatUserObserver(this))
     }
     /**
@@ -69,7 +69,7 @@ class ChatUserActivity : BaseActivity<ViewBinding>() {
     override fun showError(errorMessage: String) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show() }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ChatUserBinding {
         return ChatUserBinding.inflate(layoutInflater)
     }
 
