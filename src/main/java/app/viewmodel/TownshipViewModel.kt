@@ -39,7 +39,7 @@ class TownshipViewModel(
             }
         )
 
-    private val updateRequest = SingleLiveEvent<List<TownshipPrice>>()
+    val updateRequest = SingleLiveEvent<List<TownshipPrice>>()
     /**
      * The list must be non-empty because first() throws on empty. A null price is sent as 1, and
      * the submitted list is emitted on success.

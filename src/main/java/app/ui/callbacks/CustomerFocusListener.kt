@@ -16,11 +16,11 @@ class CustomerFocusListener(
         }
 
         // The spinner item must be a String. The city is lowercased with the default locale, and
-        // filterChanged records the change.
+        // isAllCustomerFocused records the change.
         val selectedItem = (fragment.binding as CustomerFragmentBinding).spinner.selectedItem as String
         val cityName = selectedItem.lowercase(Locale.getDefault())
         val filter = CustomerFilter(null, cityName)
         fragment.viewModel.applyFilter(filter)
-        fragment.filterChanged = true
+        fragment.isAllCustomerFocused = true
     }
 }

@@ -25,7 +25,7 @@ class CustomerSearchListener(
             return false
         }
 
-        fragment.executor.postDebounced(CustomerSearchTask(fragment, newText))
+        fragment.debouncer.postDebounced(CustomerSearchTask(fragment, newText))
         return false
     }
 }

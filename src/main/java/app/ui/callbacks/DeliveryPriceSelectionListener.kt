@@ -16,10 +16,10 @@ class DeliveryPriceSelectionListener(
         id: Long
     ) {
         // A null adapter item leaves the selection unchanged.
-        val selectedDivision = fragment.divisionAdapter.getItem(position) ?: return
+        val selectedDivision = fragment.divisionAdapter.getItemAt(position) ?: return
         // The host activity must be a PageNavActivity or the cast throws. The request pairs its
         // selected page with the division id.
-        fragment.viewModel.selectedDivision.value = TownshipPricesRequest(
+        fragment.townshipModel().selectedDivision.value = TownshipPricesRequest(
             (fragment.requireActivity() as PageNavActivity).selectedPageId,
             selectedDivision.id
         )

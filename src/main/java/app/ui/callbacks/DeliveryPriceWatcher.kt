@@ -11,7 +11,7 @@ class DeliveryPriceWatcher(
      * Filtering runs after the edit completes, so the adapter sees the final text.
      */
     override fun afterTextChanged(s: Editable) {
-        fragment.priceAdapter.filter(s.toString())
+        fragment.townshipAdapter.filter(s.toString())
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit

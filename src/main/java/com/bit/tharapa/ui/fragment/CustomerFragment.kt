@@ -21,7 +21,24 @@ import app.model.CustomerFilter
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.CustomerAdapter
 import app.ui.callbacks.BaseBindingFragment
+import app.ui.callbacks.CustomerChartObserver
+import app.ui.callbacks.CustomerDialogObserver
+import app.ui.callbacks.CustomerErrorObserver
+import app.ui.callbacks.CustomerFocusListener
+import app.ui.callbacks.CustomerListObserver
+import app.ui.callbacks.CustomerProgressObserver
+import app.ui.callbacks.CustomerRefreshObserver
+import app.ui.callbacks.CustomerRetentionObserver
+import app.ui.callbacks.CustomerSearchListener
+import app.ui.callbacks.CustomerSearchQueryListener
+import app.ui.callbacks.CustomerToggleListener
+import app.ui.callbacks.OrderHistoryObserver
+import app.ui.callbacks.ProgressObserver
+import app.ui.callbacks.QrScanClickListener
 import app.ui.callbacks.ScanResultCallback
+import app.ui.callbacks.SuggestionClickListener
+import app.ui.callbacks.SwipeRefreshListener
+import app.ui.callbacks.UrlOpenObserver
 import app.ui.scroll.AppBarScrollListener
 import app.ui.viewholder.DateChartViewHolder
 import app.ui.viewholder.UserActivityChartHolder
@@ -41,7 +58,7 @@ class CustomerFragment : BaseBindingFragment<ViewBinding>(), MonthPickerView.OnM
     lateinit var retentionHolder: DateChartViewHolder
     lateinit var dailyActivityHolder: UserActivityChartHolder
     val debouncer = Debouncer(900)
-    var isReady = true
+    var transitionPending = true
     var isAllCustomerFocused = false
 
     companion object {
@@ -49,12 +66,12 @@ class CustomerFragment : BaseBindingFragment<ViewBinding>(), MonthPickerView.OnM
     }
 
     val scanLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this)::onActivityResult)
 
     private val fragmentBinding: CustomerFragmentBinding
         get() = binding as CustomerFragmentBinding
 
-    override fun showError(errorMessage: String) {
+    override fun onResult(errorMessage: String) {
         Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG).show()
     }
 

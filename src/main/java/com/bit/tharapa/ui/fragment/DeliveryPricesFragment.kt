@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.bit.tharapa.R
 import app.model.response.TownshipPrice
@@ -18,6 +18,24 @@ import app.databinding.DeliveryPricesFragmentBinding
 import app.repository.ApiRepositoryImpl
 import app.ui.AlertDialogThemeProvider
 import app.ui.callbacks.BaseBindingFragment
+import app.ui.callbacks.ConfirmReplaceClickListener
+import app.ui.callbacks.DeliveryErrorObserver
+import app.ui.callbacks.DeliveryListObserver
+import app.ui.callbacks.DeliveryOptionListener
+import app.ui.callbacks.DeliveryPriceSelectionListener
+import app.ui.callbacks.DeliveryPriceWatcher
+import app.ui.callbacks.DeliveryPricesDismissListener
+import app.ui.callbacks.DeliveryPricesLinkClickListener
+import app.ui.callbacks.DeliveryPricesObserver
+import app.ui.callbacks.DeliveryProgressObserver
+import app.ui.callbacks.DeliveryToggleListener
+import app.ui.callbacks.DeliveryTownshipObserver
+import app.ui.callbacks.DialogFocusListener
+import app.ui.callbacks.HideKeyboardClickListener
+import app.ui.callbacks.SearchButtonClickListener
+import app.ui.callbacks.SearchToggleClickListener
+import app.ui.callbacks.ToastRunnable
+import app.ui.callbacks.TownshipPriceClickListener
 import app.ui.listeners.PageNavActivity
 import app.ui.adapter.DivisionSpinnerAdapter
 import app.ui.adapter.TownshipPriceAdapter
@@ -36,16 +54,16 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
     private val townshipViewModel: TownshipViewModel by viewModels {
         TownshipViewModelFactory.getInstance(ApiRepositoryImpl.getInstance(), ((requireActivity() as PageNavActivity).selectedPageId))
     }
-    private val divisionAdapter = DivisionSpinnerAdapter()
-    private val townshipAdapter = TownshipPriceAdapter()
+    @JvmField val divisionAdapter = DivisionSpinnerAdapter()
+    @JvmField val townshipAdapter = TownshipPriceAdapter()
 
     // Observers are bound to the lifecycle of the fragment's view
-    private val lifecycleProvider: () -> Lifecycle = { viewLifecycleOwner.lifecycle }
+    private val lifecycleProvider: LifecycleOwner get() = viewLifecycleOwner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        townshipAdapter.setListener(this)
+        townshipAdapter.listener = this
         binding.rvTownship.adapter = townshipAdapter
         binding.rvTownship.setHasFixedSize(true)
         binding.rvTownship.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
@@ -122,15 +140,15 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         val layoutInflater = LayoutInflater.from(requireContext())
         val view = layoutInflater.inflate(R.layout.dialog_view_update_price, null)
 
-        val edt = view.findViewById<EditText>(R.id.edt_price)
+        val edt = view.findViewById<EditText>(R.id.edt_price)!!
 
         // This order matters: after a lone "0" or "-" is cleared, the fee watcher reads the
         // emptied text and stores null, not 0.
         edt.addTextChangedListener(PriceTextWatcher())
         edt.addTextChangedListener(FeeTextWatcher(ref = deliveryFee))
 
-        val radioGroup = view.findViewById<RadioGroup>(R.id.rdo_group)
-        radioGroup.setOnCheckedChangeListener(DeliveryOptionListener(edt = edt, owner = this, ref = deliveryFee))
+        val radioGroup = view.findViewById<RadioGroup>(R.id.rdo_group)!!
+        radioGroup.setOnCheckedChangeListener(DeliveryOptionListener(edt, this, deliveryFee))
 
         // setText below also updates the holder through the fee watcher; for example, 1500 becomes
         // text "1500" and is stored back as 1500, and -2 becomes null.
@@ -175,12 +193,12 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
         builder.setCancelable(false)
         val clickListener = PriceUpdateClickListener(ref = deliveryFee, currentFee = currentFee, owner = this, data = data, edt = edt)
         builder.setPositiveButton("Update", clickListener)
-        builder.setNegativeButton("Cancel", HideKeyboardClickListener(edt = edt, owner = this))
+        builder.setNegativeButton("Cancel", HideKeyboardClickListener(edt, this))
         val dialog = builder.create()
 
-        dialog.setOnShowListener(DialogFocusListener(dialog = dialog, edt = edt, owner = this))
+        dialog.setOnShowListener(DialogFocusListener(dialog, edt, this))
 
-        dialog.setOnDismissListener(DeliveryPricesDismissListener(owner = this, edt = edt))
+        dialog.setOnDismissListener(DeliveryPricesDismissListener(this, edt))
 
         dialog.show()
     }
