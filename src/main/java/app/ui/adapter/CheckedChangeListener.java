@@ -14,17 +14,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     /**
-     * Records the new state in checkedProducts, keyed by the product, then notifies the listener
+     * Records the new state in selectedMap, keyed by the product, then notifies the listener
      * if one is set. Calling setChecked with the state the button already holds triggers no second
      * change callback.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         compoundButton.setChecked(isChecked);
-        host.checkedProducts.put(data, isChecked);
-        PromotionProductAdapter.ProductListener listener = host.listener;
+        host.selectedMap.put(data, isChecked);
+        PromotionProductAdapter.PromotionProductListener listener = host.listener;
         if (listener != null) {
-            listener.onProductChecked(isChecked, data);
+            listener.onSelectionChanged(isChecked, data);
         }
     }
 }

@@ -13,19 +13,19 @@ import com.bit.tharapa.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.util.HashMap
 
-class PromotionProductAdapter(context: Context, val listener: PromotionProductListener?, val productList: List<PromotionProduct>) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
+class PromotionProductAdapter(context: Context, @JvmField val listener: PromotionProductListener?, val productList: List<PromotionProduct>) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
 
     /**
      * Entries are only ever set to true here; nothing shown removes them.
      */
-    var selectedMap = HashMap<PromotionProduct, Boolean>()
+    @JvmField var selectedMap = HashMap<PromotionProduct, Boolean>()
 
     interface PromotionProductListener {
         fun onSelectionChanged(isSelected: Boolean, item: PromotionProduct?)
         fun onProductClicked(product: PromotionProduct?)
     }
 
-    var selected: Boolean = false
+    @JvmField var selected: Boolean = false
 
     override fun getFooterLayoutRes(): Int {
         return R.layout.item_loading

@@ -19,7 +19,7 @@ public final class RowClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PromotionProductAdapter.ProductListener listener = host.listener;
-        listener.onProductClick(data);
+        PromotionProductAdapter.PromotionProductListener listener = host.listener;
+        listener.onProductClicked(data);
     }
 }

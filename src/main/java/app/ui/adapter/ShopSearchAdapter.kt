@@ -16,7 +16,7 @@ class ShopSearchAdapter(mContext: Context) : AbstractListAdapter<BaseViewHolder<
     /**
      * Stays null until assigned, so selections made before then are not delivered.
      */
-    var listener: ShopSelectListener? = null
+    @JvmField var listener: ShopSelectListener? = null
 
     interface ShopSelectListener {
         fun onShopSelected(shop: CategoryResponse)

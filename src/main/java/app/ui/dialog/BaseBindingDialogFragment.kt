@@ -14,7 +14,7 @@ internal abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragm
      * Set in onCreateDialog and cleared in onDestroyView, so subclasses may only read it between
      * those two calls.
      */
-    protected var binding: T? = null
+    @JvmField protected var binding: T? = null
     protected val repository: ApiService = ApiRepositoryImpl.getInstance()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

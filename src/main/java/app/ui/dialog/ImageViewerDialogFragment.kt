@@ -24,7 +24,7 @@ class ImageViewerDialogFragment : DialogFragment() {
     private lateinit var ivDownload: View
     private lateinit var rvImages: RecyclerView
     private lateinit var pageIndicator: View
-    var downloadTask: AsyncTask<String, Void?, String?>? = null
+    @JvmField var downloadTask: AsyncTask<String, Void?, String?>? = null
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // 101 matches the request code used in downloadCurrentImage, and the download is retried

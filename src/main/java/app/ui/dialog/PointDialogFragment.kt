@@ -18,9 +18,9 @@ import app.viewmodel.PointViewModel
 import app.viewmodel.RelatedPagesViewModelFactory
 import com.bit.tharapa.R
 
-internal class PointDialogFragment(context: Context, private val userId: Long) : BaseBindingDialogFragment<PointHistoryBinding>(), View.OnClickListener {
-    private var pointHistoryAdapter: PointHistoryAdapter? = null
-    private lateinit var viewModel: PointViewModel
+internal class PointDialogFragment(context: Context, @JvmField val userId: Long) : BaseBindingDialogFragment<PointHistoryBinding>(), View.OnClickListener {
+    @JvmField var pointHistoryAdapter: PointHistoryAdapter? = null
+    lateinit var viewModel: PointViewModel
 
     override fun inflateBinding(inflater: LayoutInflater): PointHistoryBinding {
         return PointHistoryBinding.inflate(inflater)

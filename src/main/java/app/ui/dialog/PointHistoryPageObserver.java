@@ -26,7 +26,7 @@ public final class PointHistoryPageObserver implements Observer {
         if (pointHistoryResponse.getData() != null) {
             if (!pointHistoryResponse.getData().isEmpty()) {
                 PointHistoryAdapter pointHistoryAdapter = pointDialogFragment.pointHistoryAdapter;
-                List<PointHistory> data = pointHistoryResponse.getData();
+                List data = pointHistoryResponse.getData();
                 // For the first page, the adapter takes the response list itself and refreshes
                 // fully.
                 if (pointHistoryAdapter.items.isEmpty()) {

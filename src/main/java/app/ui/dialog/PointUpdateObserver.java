@@ -29,10 +29,10 @@ public final class PointUpdateObserver implements Observer {
         PointViewModel pointViewModel = pointDialogFragment.viewModel;
         // Fresh request objects for the same userId are pushed for both balance and history.
         PointDataRequest pointDataRequest = new PointDataRequest(pointDialogFragment.userId);
-        pointViewModel.pointDataRequest.setValue(pointDataRequest);
+        pointViewModel.getPointDataRequest().setValue(pointDataRequest);
         PointViewModel pointViewModel2 = pointDialogFragment.viewModel;
         PointHistoryRequest pointHistoryRequest = new PointHistoryRequest(pointDialogFragment.userId);
-        pointViewModel2.pointHistoryRequest.setValue(pointHistoryRequest);
+        pointViewModel2.getPointHistoryRequest().setValue(pointHistoryRequest);
         ((PointHistoryBinding) pointDialogFragment.binding).rvPointHistory.smoothScrollToPosition(0);
     }
 }

@@ -12,7 +12,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ImageViewerDialogFragment imageViewerDialogFragment = this.fragment;
-        // All saving work is left to the fragment's saveCurrentImage.
-        imageViewerDialogFragment.saveCurrentImage();
+        // All saving work is left to the fragment's downloadCurrentImage.
+        imageViewerDialogFragment.downloadCurrentImage();
     }
 }

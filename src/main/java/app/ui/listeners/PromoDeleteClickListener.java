@@ -29,14 +29,14 @@ public final class PromoDeleteClickListener
 
         // A new promo only loses its row. When editing, its id goes into deletedPromoIds and the
         // item into promoProducts before removeAt.
-        if (activity.promoToEdit == null) {
-            BaseListAdapter adapter = activity.promoAdapter;
+        if (activity.promoStock == null) {
+            BaseListAdapter adapter = activity.subItemAdapter;
             // checkNotNull throws NullPointerException if promoAdapter is unset.
             Intrinsics.checkNotNull(adapter);
             adapter.removeAt(position);
         } else {
-            activity.deletedPromoIds.add(promo.getId());
-            PromoProductAdapter adapter = activity.promoAdapter;
+            activity.deletedItemIds.add(promo.getId());
+            PromoProductAdapter adapter = activity.subItemAdapter;
             Intrinsics.checkNotNull(adapter);
             adapter.promoProducts.add(promo);
             adapter.removeAt(position);

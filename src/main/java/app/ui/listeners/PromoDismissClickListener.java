@@ -16,7 +16,7 @@ public final class PromoDismissClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface confirm, int i) {
-        PromoFormActivity.Companion companion = PromoFormActivity.companion;
+        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         confirm.dismiss();
     }

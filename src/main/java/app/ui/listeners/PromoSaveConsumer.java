@@ -25,7 +25,7 @@ public final class PromoSaveConsumer implements Observer<CreatePromotionResponse
     public final void onChanged(CreatePromotionResponse promo) {
         String message;
         Intent resultIntent = new Intent();
-        if (activity.promotionToEdit == null) {
+        if (activity.promoStock == null) {
             Objects.requireNonNull(promo);
             Promotion data = promo.getData();
             Objects.requireNonNull(data);
@@ -35,7 +35,7 @@ public final class PromoSaveConsumer implements Observer<CreatePromotionResponse
         } else {
             final Promotion promotionToEdit = promo == null ? null : promo.getData();
             if (promotionToEdit != null) {
-                PromoProductAdapter adapter = activity.promoAdapter;
+                PromoProductAdapter adapter = activity.subItemAdapter;
                 Objects.requireNonNull(adapter);
                 // The edited promotion takes the adapter's current product list, not the one in
                 // the response.

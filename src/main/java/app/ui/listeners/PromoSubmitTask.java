@@ -28,7 +28,7 @@ public final class PromoSubmitTask implements Runnable {
         request.setFbPageId(String.valueOf(promoFormActivity.fbPageId));
         // Rows per page is set to 10 after construction.
         request.setRowsPerPage(10);
-        Promotion promotion = promoFormActivity.promotion;
+        Promotion promotion = promoFormActivity.promoStock;
         if (promotion != null) {
             Iterable promotionProducts = promotion.getPromotionProducts();
             if (promotionProducts != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.response.SelectedPromotionProduct;
 
 /**
- * Sends the bound promotion product and the holder's getAdapterPosition() value to onCancel.
+ * Sends the bound promotion product and the holder's getAdapterPosition() value to onProductSelect.
  */
 public final class CancelClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.mDelegate.onCancel(((SelectedPromotionProduct) owner.data)
+        owner.mDelegate.onProductSelect(((SelectedPromotionProduct) owner.data)
                 , owner.getAdapterPosition());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.response.SelectedPromotionProduct;
 
 /**
- * Sends the bound promotion product and the holder's getAdapterPosition() value to onConfirm.
+ * Sends the bound promotion product and the holder's getAdapterPosition() value to onProductAction.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.mDelegate.onConfirm(((SelectedPromotionProduct)
+        owner.mDelegate.onProductAction(((SelectedPromotionProduct)
                 owner.data), owner.getAdapterPosition());
     }
 }

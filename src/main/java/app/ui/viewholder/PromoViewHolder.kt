@@ -17,7 +17,7 @@ import java.util.Locale
  * Row for a product in an editable promotion. Editing the percent sends a rebuilt product to the
  * delegate.
  */
-class PromoViewHolder(itemView: View, private val mDelegate: PromoProductAdapter.PromoProductListener) : BaseViewHolder<Any>(itemView) {
+class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapter.PromoProductListener) : BaseViewHolder<Any>(itemView) {
     val tvPromoName: TextView = findViewById(R.id.tv_Promo_name)
     val tvPromoItemPrice: TextView = findViewById(R.id.tv_Promo_Item_price)
     val tvPromoPrice: TextView = findViewById(R.id.tv_Promo_price)

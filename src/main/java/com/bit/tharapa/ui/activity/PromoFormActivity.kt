@@ -46,12 +46,12 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
 
     @JvmField var fbPageId: Long? = null
     @JvmField var subItemAdapter: PromoProductAdapter? = null
-    private var promoStock: Promotion? = null
-    private val clickDebouncer = Throttle(500)
+    @JvmField var promoStock: Promotion? = null
+    @JvmField val clickDebouncer = Throttle(500)
     /**
      * Sent as deletedItems only when it has entries.
      */
-    private var deletedItemIds = arrayListOf<Int>()
+    @JvmField var deletedItemIds = arrayListOf<Int>()
     override fun onProductSelect(data: SelectedPromotionProduct, position: Int) {
     }
 
