@@ -37,11 +37,12 @@ public class AdsLinkAdapter extends AbstractListAdapter {
         return R.layout.item_loading;
     }
 
-    public class AdsLinkViewHolder extends BaseViewHolder {
+    public class AdsLinkViewHolder extends BaseViewHolder<PaginatedResponse.PagedItem> {
         public TextView dateText;
         public TextView nameText;
         public ImageView moreButton;
         public TextView stockText;
+        public final AdsLinkAdapter adapter = AdsLinkAdapter.this;
 
         public AdsLinkViewHolder(View view) {
             super(view);
@@ -64,7 +65,7 @@ public class AdsLinkAdapter extends AbstractListAdapter {
         }
 
         @Override
-        public void bind(Object data) {
+        public void bind(PaginatedResponse.PagedItem data) {
             // data must be a PagedItem, or this cast throws.
             PaginatedResponse.PagedItem item = (PaginatedResponse.PagedItem) data;
             this.nameText.setText(item.getName());

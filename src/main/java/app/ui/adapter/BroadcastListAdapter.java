@@ -150,6 +150,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter{
 
         public final AnimationDrawable gradientAnimation;
         public final Throttle throttle = new Throttle(1000);
+        public final BroadcastListAdapter adapter = BroadcastListAdapter.this;
 
         public CustomBroadcastHolder(View itemView) {
             super(BroadcastItemBinding.bind(itemView));

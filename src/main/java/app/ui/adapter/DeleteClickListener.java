@@ -12,6 +12,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The delete is run through the holder's throttle, not directly.
-        this.holder.throttle.run(new DeleteRunnable(this.holder));
+        this.holder.throttle.runThrottled(new DeleteRunnable(this.holder));
     }
 }

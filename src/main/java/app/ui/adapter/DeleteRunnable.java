@@ -13,6 +13,6 @@ public final class DeleteRunnable implements Runnable {
         BroadcastListAdapter broadcastListAdapter = self.adapter;
         // The item and the position both come from getAdapterPosition() when the throttled run happens, not at
         // click time.
-        broadcastListAdapter.callback.delete(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()), self.getAdapterPosition());
+        broadcastListAdapter.callback.onItemClicked(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()), self.getAdapterPosition());
     }
 }

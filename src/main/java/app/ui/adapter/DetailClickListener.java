@@ -12,6 +12,6 @@ public final class DetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opening the detail goes through the holder's throttle, not directly.
-        this.holder.throttle.run(new ShowDetailRunnable(this.holder));
+        this.holder.throttle.runThrottled(new ShowDetailRunnable(this.holder));
     }
 }

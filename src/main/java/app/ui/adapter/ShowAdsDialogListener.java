@@ -24,12 +24,12 @@ public final class ShowAdsDialogListener implements View.OnClickListener{
             AdsFragment fragment = (AdsFragment) holder.adapter.loader;
             BroadcastDialog dialog = new BroadcastDialog(fragment.requireContext(), fragment, fragment);
             // The fragment keeps a reference to the dialog. Its fields are assigned before
-            // setupViews and show.
-            fragment.broadcastDialog = dialog;
+            // refreshName and show.
+            fragment.dialog = dialog;
             long shopId = ((EcommerceActivity) fragment.requireActivity()).shopId;
-            dialog.adsLink = holder.data;
-            dialog.shopId = shopId;
-            dialog.setupViews();
+            dialog.stockItem = holder.data;
+            dialog.selectedId = shopId;
+            dialog.refreshName();
             dialog.show();
         }
     }

@@ -13,6 +13,6 @@ public final class ShowDetailRunnable implements Runnable {
         BroadcastListAdapter broadcastListAdapter = self.adapter;
         // The item is looked up when the throttled run happens, using the position getAdapterPosition() returns at
         // that moment.
-        broadcastListAdapter.callback.showDetail(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()));
+        broadcastListAdapter.callback.onItemEdited(BroadcastListAdapter.getItemAt(broadcastListAdapter, self.getAdapterPosition()));
     }
 }

@@ -16,7 +16,7 @@ public final class StockRemoveClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BroadcastListAdapter owner = this.owner;
     Broadcast item = this.item;
-    owner.callback.onRemoveClick(item);
+    owner.callback.onItemDeleted(item);
   }
 
   public StockRemoveClickListener(BroadcastListAdapter broadcastListAdapter, Broadcast broadcast) {

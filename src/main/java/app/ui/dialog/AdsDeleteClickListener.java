@@ -20,8 +20,8 @@ public final class AdsDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BroadcastDialog host = this.host;
-        AlertDialog.Builder alertBuilder = host.newAlertDialogBuilder(host.getContext());
-        String name = host.ads.getName();
+        AlertDialog.Builder alertBuilder = host.createDialogBuilder(host.getContext());
+        String name = host.stockItem.getName();
         // The cast requires the host to return a MaterialAlertDialogBuilder.
         MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) alertBuilder;
         builder.setTitle(name);

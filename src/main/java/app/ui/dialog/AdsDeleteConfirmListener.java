@@ -22,8 +22,8 @@ public final class AdsDeleteConfirmListener implements DialogInterface.OnClickLi
         // The listener and ad are read before the host is dismissed. The listener must be an
         // AdsFragment.
         AdsFragment fragment = (AdsFragment) host.listener;
-        PaginatedResponse.PagedItem ads = host.ads;
+        PaginatedResponse.PagedItem ads = host.stockItem;
         host.dismiss();
-        fragment.deleteAds(ads);
+        fragment.deleteAd(ads);
     }
 }

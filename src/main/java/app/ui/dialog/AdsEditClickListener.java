@@ -20,6 +20,6 @@ public final class AdsEditClickListener implements View.OnClickListener {
         BroadcastDialog host = this.host;
         AdsFragment fragment = (AdsFragment) host.listener;
         host.dismiss();
-        fragment.editAds(host.ads);
+        fragment.openInMessenger(host.stockItem);
     }
 }

@@ -48,11 +48,11 @@ public final class PostClickListener implements View.OnClickListener {
             if (listener != null) {
                 // The listener must be an AdsFragment, or the cast throws.
                 final AdsFragment fragment = (AdsFragment) listener;
-                // The stock item is read before owner.dismiss, so publishPost gets the item
+                // The stock item is read before owner.dismiss, so onAdAction gets the item
                 // selected at click time.
                 final PaginatedResponse.PagedItem item = owner.stockItem;
                 owner.dismiss();
-                fragment.presenter.publishPost(text, item);
+                fragment.listener.onAdAction(text, item);
             }
         }
     }

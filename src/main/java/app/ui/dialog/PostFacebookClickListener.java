@@ -26,7 +26,7 @@ public final class PostFacebookClickListener implements View.OnClickListener {
         TextInputLayout textInputMessage = (TextInputLayout) content.findViewById(R.id.textInputMessage);
         EditText edMessage = (EditText) content.findViewById(R.id.edMessage);
         edMessage.addTextChangedListener(new ErrorClearingWatcher(host, textInputMessage));
-        MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) host.newAlertDialogBuilder(host.getContext());
+        MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) host.createDialogBuilder(host.getContext());
         // The dialog is not cancelable, so only its buttons close it.
         builder.setCancelable(false);
         builder.setIcon(R.drawable.ic_icons8_facebook);
