@@ -43,6 +43,14 @@ public class CustomerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
+    public void setCustomers(List<Customer> customers) {
+        this.customers = customers;
+    }
+
+    public void setOnItemclickListener(CustomerActionListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return customers.size();

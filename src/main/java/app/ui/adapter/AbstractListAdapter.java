@@ -20,7 +20,7 @@ import java.util.List;
  * @param <T> Data List Adapter
  */
 public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
-        extends BaseListAdapter
+        extends BaseListAdapter<VH, T>
         implements CountingLoadingAdapter {
 
     /**

@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Promotion rows with an item_loading footer.
  */
-public class PromoAdapter extends AbstractListAdapter<Promotion> {
+public class PromoAdapter extends AbstractListAdapter<BaseViewHolder<Promotion>, Promotion> {
 
     public interface PromoActionListener {
         void onPromoDetail(Promotion promo);
@@ -41,6 +41,10 @@ public class PromoAdapter extends AbstractListAdapter<Promotion> {
 
     public PromoAdapter(Context context, PromoCallback callback) {
         this.promoCallback = callback;
+    }
+
+    public void setActionListener(PromoActionListener actionListener) {
+        this.actionListener = actionListener;
     }
 
     @Override
@@ -155,6 +159,8 @@ public class PromoAdapter extends AbstractListAdapter<Promotion> {
         void onPromoDelete(Promotion brand);
         void onPromoEdit(Promotion brand);
         void onPromoOpen(Promotion name);
+
+        void clearSelection();
 
         void onRefresh();
     }

@@ -12,7 +12,7 @@ class OrderConfirmSaveCallback(
         val current = viewModel.orderMessageRequests.value ?: return
         viewModel.orderMessageRequests.value = MessagesRequest(
             fbPageId = current.fbPageId,
-            confirmMessage = message
+            orderConfirmMessage = message
         )
     }
 }

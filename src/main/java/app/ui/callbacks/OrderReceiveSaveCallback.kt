@@ -12,7 +12,7 @@ class OrderReceiveSaveCallback(
         val current = viewModel.orderMessageRequests.value ?: return
         viewModel.orderMessageRequests.value = MessagesRequest(
             fbPageId = current.fbPageId,
-            receiveMessage = message
+            orderReceiveMessage = message
         )
     }
 }

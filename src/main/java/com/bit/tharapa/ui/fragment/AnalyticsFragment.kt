@@ -56,7 +56,7 @@ class AnalyticsFragment : BaseBindingFragment<AnalyticsFragmentBinding>(), Month
         // Only this exact text clears the list. Any other error is shown as a toast and the
         // current items stay.
         if (errorMessage == "No Data!") {
-            adapter.setItems(listOf())
+            adapter.setItems(listOf<Any>())
         }
     }
 

@@ -123,7 +123,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
         // registered.
         val isRegistered =  try {
             val currentPage = (activity.binding as MainActivityBinding?)?.pageSelectionView?.currentPage
-            currentPage?.isWebhooksSubscribed == 1
+            currentPage?.webhooksSubscribed == 1
         } catch (ex: Exception){
             timber.log.Timber.e(ex)
             FirebaseCrashlytics.getInstance().recordException(ex)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.databinding.FragmentSettingBinding
 import app.repository.ApiRepositoryImpl
 import app.ui.callbacks.BaseBindingFragment
@@ -34,7 +34,7 @@ class MessageSettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
      * The view lifecycle is read on each call, so observation stops with the current view and
      * binds to the new one on recreation.
      */
-    val viewModelOwner: () -> Lifecycle = { viewLifecycleOwner.lifecycle }
+    val viewModelOwner: LifecycleOwner get() = viewLifecycleOwner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,6 +60,6 @@ class MessageSettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
         FragmentSettingBinding.inflate(inflater, group, false)
     override fun onResult(errorMessage: String) {
         // The toast is posted through handler rather than shown inside this call.
-        handler.post(ToastRunnable(this@MessageSettingFragment, errorMessage))
+        clickThrottle.handler.post(ToastRunnable(this@MessageSettingFragment, errorMessage))
     }
 }

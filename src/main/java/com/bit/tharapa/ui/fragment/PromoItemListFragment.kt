@@ -129,7 +129,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     val selectedPromotions = mutableListOf<Promotion>()
     private val clickThrottler = Throttle(1000)
 
-    override fun onItemChecked(checked: Boolean, promotion: Promotion) {
+    override fun onPromoStatusToggled(checked: Boolean, promotion: Promotion) {
 
         // This runs before the removal below, so it fires when the only remaining selection is
         // being unchecked.
@@ -201,15 +201,16 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
 
     // Paginator requests follow the current state of the search filter
     override fun loadPage(page: Int) {
-        // The when has no else, so a filter state other than these two loads nothing.
+        // The else does nothing, so a filter state other than these two loads nothing.
         when (binding.searchFilterView.getState()) {
-            SearchFilterView.State.STATE_SEARCH -> {
+            SearchFilterView.SearchState.SEARCH -> {
                 val q = binding.searchFilterView.getSearchQuery()
                 loadSearchResults(page)
             }
-            SearchFilterView.State.STATE_STOCK -> {
+            SearchFilterView.SearchState.IDLE -> {
                 loadPromotionPage(page)
             }
+            else -> {}
         }
     }
 
@@ -298,7 +299,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
         hideLoading()
         // The paginator's loading state is reset so a later scroll can request the page again.
         paginator.loadingAdapter.onReset()
-        mainHandler.post(ToastRunnable(this,errorMsg))
+        clickThrottle.handler.post(ToastRunnable(this,errorMsg))
 
     }
 
