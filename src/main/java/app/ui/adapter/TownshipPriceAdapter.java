@@ -36,7 +36,7 @@ public class TownshipPriceAdapter extends FilterableListAdapter {
    * Follows SparseArray's ascending key order, so results are sorted by id, not by the order they
    * were selected.
    */
-  public List<TownshipPrice> getSelectedItems() {
+  public List<TownshipPrice> getSelections() {
     List<TownshipPrice> list = new ArrayList<>();
     for (int i = 0; i < selectedItems.size(); i++) {
       list.add(selectedItems.valueAt(i));

@@ -30,18 +30,18 @@ public final class CustomerSearchTask implements Runnable {
             throw null;
         }
         // keep the unfiltered list once so later queries filter from all customers
-        if (customerAdapter.allItems == null) {
-            customerAdapter.allItems = new ArrayList<>(customerAdapter.items);
+        if (customerAdapter.customers == null) {
+            customerAdapter.customers = new ArrayList<>(customerAdapter.items);
         }
         ArrayList<CustomerProfile> filtered = new ArrayList<>();
         // The match is a case-insensitive substring test, so an empty query keeps every customer.
         // A null name throws.
-        for (CustomerProfile customerProfile : customerAdapter.allItems) {
+        for (CustomerProfile customerProfile : customerAdapter.customers) {
             if (customerProfile.getName().toLowerCase().contains(str.toLowerCase())) {
                 filtered.add(customerProfile);
             }
         }
-        // Only the shown list changes, and allItems stays whole for the next query.
+        // Only the shown list changes, and customers stays whole for the next query.
         customerAdapter.items = filtered;
         customerAdapter.notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ public final class DeliveryErrorObserver implements Observer<Object> {
    public final void onChanged(Object value) {
       // Each emitted value must be a String.
       String errorMessage = (String) value;
-      // Posted through taskRunner as a ShowErrorTask rather than shown inside this callback.
-      this.deliveryPricesFragment.taskRunner.post(new ToastRunnable(this.deliveryPricesFragment, errorMessage));
+      // Posted through clickThrottle.handler as a ToastRunnable, not shown inside this callback.
+      this.deliveryPricesFragment.clickThrottle.handler.post(new ToastRunnable(this.deliveryPricesFragment, errorMessage));
    }
 }

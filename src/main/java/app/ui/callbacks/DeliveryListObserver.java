@@ -20,7 +20,7 @@ public final class DeliveryListObserver implements Observer<Object> {
       DeliveryPricesFragment fragment = this.deliveryPricesFragment;
       List list = (List) value;
       // After every list update the spinner is set to index 1, not the first item.
-      fragment.spinnerAdapter.updateItems(list);
+      fragment.divisionAdapter.replaceItems(list);
       ((DeliveryPricesFragmentBinding) fragment.binding).spinner.setSelection(1);
    }
 }

@@ -14,7 +14,7 @@ public final class DeliveryPricesDialogClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialog, int which) {
         // Whichever button was pressed, this sends a new prices request built from the view
         // model's current third-party id.
-        TownshipViewModel viewModel = this.fragment.getViewModel();
+        TownshipViewModel viewModel = this.fragment.townshipModel();
         // the delivery company is the default one, 1
         viewModel.thirdPartyRequest.setValue(new AddThirdPartyPricesRequest(viewModel.branchId, 1));
     }

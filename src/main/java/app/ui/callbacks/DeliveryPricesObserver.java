@@ -23,7 +23,7 @@ public final class DeliveryPricesObserver implements androidx.lifecycle.Observer
         Objects.requireNonNull(deliveryPricesFragment);
         // Each update replaces the adapter row whose id matches. An empty list replaces nothing.
         for (TownshipPrice next : (Iterable<TownshipPrice>) list) {
-            deliveryPricesFragment.adapter.replaceFirstMatch(next, new ItemIdMatcher(next));
+            deliveryPricesFragment.townshipAdapter.replaceFirstMatch(next, new ItemIdMatcher(next));
         }
         // When select-all was checked, unchecking it is the last step here. Otherwise the
         // selection is cleared directly.
@@ -31,7 +31,7 @@ public final class DeliveryPricesObserver implements androidx.lifecycle.Observer
             ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).cbSelectAll.setChecked(false);
             return;
         }
-        TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.adapter;
+        TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;
         townshipPriceAdapter.selectedItems.clear();
         townshipPriceAdapter.notifyDataSetChanged();
     }

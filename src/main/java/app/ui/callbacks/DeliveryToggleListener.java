@@ -30,7 +30,7 @@ implements CompoundButton.OnCheckedChangeListener {
         // Checking puts every current item into the selection. Unchecking empties the selection.
         if (isChecked) {
             ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.show();
-            TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
+            TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;
             List<TownshipPrice> list = townshipPriceAdapter.items;
             Iterator<TownshipPrice> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -43,7 +43,7 @@ implements CompoundButton.OnCheckedChangeListener {
             townshipPriceAdapter.notifyDataSetChanged();
         } else {
             ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.hide();
-            TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.priceAdapter;
+            TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;
             // This also drops items that were selected one by one, not just those added by
             // select-all.
             townshipPriceAdapter.selectedItems.clear();

@@ -19,7 +19,7 @@ public final class DeliveryTownshipObserver implements Observer {
     public final void onChanged(Object obj) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         List list = (List) obj;
-        deliveryPricesFragment.adapter.setItems(list);
+        deliveryPricesFragment.townshipAdapter.setItems(list);
         ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).rvTownship.scrollToPosition(0);
     }
 

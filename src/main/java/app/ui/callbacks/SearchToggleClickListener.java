@@ -34,9 +34,9 @@ public final class SearchToggleClickListener implements View.OnClickListener {
       ((DeliveryPricesFragmentBinding) fragment.binding).ivSearchIcon.setVisibility(0);
       ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.setVisibility(8);
       // Show the full list again
-      TownshipPriceAdapter adapter = fragment.adapter;
+      TownshipPriceAdapter adapter = fragment.townshipAdapter;
       // Restores the unfiltered list by pointing items at allItems again.
-      adapter.items = adapter.allItems;
+      adapter.items = adapter.ordinals;
       adapter.notifyDataSetChanged();
       // Runs 300 ms later, after the views above have changed.
       view.postDelayed(new DeliveryPricesSearchFocusRunnable(fragment), 300L);

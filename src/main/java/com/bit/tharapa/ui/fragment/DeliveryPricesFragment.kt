@@ -99,7 +99,7 @@ class DeliveryPricesFragment : BaseBindingFragment<DeliveryPricesFragmentBinding
             binding.fabUpdate.show()
         } else {
             // Unchecking one row hides the button only when no other rows remain selected.
-            if (townshipAdapter.getSelectedItems().isEmpty()) {
+            if (townshipAdapter.getSelections().isEmpty()) {
                 binding.fabUpdate.hide()
             }
         }
