@@ -18,10 +18,10 @@ public final class PromoConfirmClickListener implements DialogInterface.OnClickL
         // The dialog closes before the loading message appears, so only the loading state is
         // visible while the delete runs.
         dialog.dismiss();
-        fragment.showLoading("Loading... Please wait");
+        fragment.showProgress("Loading... Please wait");
         // Failures go to PromoDeleteErrorCallback. Success goes to PromoDeleteObserver, which is
         // given the same promo that was deleted.
-        fragment.repository.deletePromotion(new DeletePromotionRequest(fragment.businessId, promo.getId()),
+        fragment.repository.deletePromotion(new DeletePromotionRequest(fragment.getPageId(), promo.getId()),
                 new PromoDeleteErrorCallback(fragment)).observe(fragment.getViewLifecycleOwner(), new PromoDeleteObserver(fragment, promo));
     }
 

@@ -19,7 +19,7 @@ public final class PromoErrorListener implements ResponseHandler.ErrorCallback {
   public final void onError(String errorMessage) {
     PromoItemListFragment fragment = this.fragment;
     // The message is passed through unchanged.
-    fragment.showErrorMessage(errorMessage);
+    fragment.onResult(errorMessage);
   }
 
   @Override

@@ -21,10 +21,10 @@ public final class PromoFirstPageObserver implements androidx.lifecycle.Observer
         callback.setLoading(false);
         if (response.getData() != null) {
             ((FragmentPromoListBinding) fragment.binding).searchFilterView.getPriceSorting();
-            AbstractListAdapter adapter = fragment.adapter;
+            AbstractListAdapter adapter = fragment.promoAdapter;
             // Items come from the nested data inside the response data. A null outer data submits
             // nothing.
-            adapter.submitItems(response.getData().getData());
+            adapter.setItems(response.getData().getData());
         }
     }
 

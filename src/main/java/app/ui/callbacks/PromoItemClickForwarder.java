@@ -9,9 +9,9 @@ public final class PromoItemClickForwarder implements AppBarScrollListener.Scrol
 
     @Override
     public final void onScrollDelta(int delta) {
-        PromoItemListFragment.Callback callback = this.fragment.callback;
+        PromoItemListFragment.OnActionListener callback = this.fragment.getActionListener();
         // Passes each delta through unchanged. A null callback throws here.
-        callback.onScrollDelta(delta);
+        callback.onLoadPage(delta);
     }
 
     public PromoItemClickForwarder(PromoItemListFragment fragment) {

@@ -32,11 +32,11 @@ public final class PromoListObserver implements Observer {
     // A response without data throws a NullPointerException.
     Intrinsics.checkNotNull(data);
     if (!data.getData().isEmpty()) {
-      PromoAdapter adapter = fragment.adapter;
+      PromoAdapter adapter = fragment.promoAdapter;
       Intrinsics.checkNotNull(adapter);
       // Only the first item of the response is inserted, at position 0, and any others are
       // dropped.
-      adapter.addItem(response.getData().getData().get(0), 0);
+      adapter.insert(response.getData().getData().get(0), 0);
       ViewBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       // Other layout managers get the item without the scroll.

@@ -52,13 +52,13 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     SwipeRefreshLayout.OnRefreshListener, PagingScrollListener.PageSource, AlertDialogThemeProvider {
 
     lateinit var promoAdapter: PromoAdapter
-    private var hasMore = false
+    @JvmField var hasMore = false
     private lateinit var paginator: PagingScrollListener
     var actionListener: OnActionListener? = null
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentPromoListBinding.inflate(inflater, container, false)
 
-    private lateinit var promotionDetailSheet: PromotionDetailBottomSheet
+    lateinit var promotionDetailSheet: PromotionDetailBottomSheet
     override fun onRefresh() {
         // The filter is reset and the paginator re-enabled before the page count is read for the
         // reload.
@@ -321,7 +321,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
         }
         fetchPromotions(page, request)
     }
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.progressBar.visibility = View.GONE
 
         if (binding.swipeRefresh.isRefreshing) {
