@@ -14,6 +14,6 @@ public final class AnalyticsTitleObserver implements Observer<Object> {
    @Override
    public final void onChanged(Object value) {
       // Each emitted value must be a String; null is passed on as is.
-      this.analyticsFragment.updateTitle((String) value);
+      this.analyticsFragment.onResult((String) value);
    }
 }

@@ -22,12 +22,12 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
         PostContent postContent = new PostContent();
         // index must be valid in customers. A null customer id throws while unboxing.
-        postContent.setCustomer_id(chatWithCustomerFragment.customers.get(i3).getCustomer_id().intValue());
+        postContent.setCustomer_id(chatWithCustomerFragment.getCustomers().get(i3).getCustomer_id().intValue());
         // shop_id defaults to 0 when unset. It is narrowed from long to int, so values beyond int
         // range wrap.
-        postContent.setShop_id((int) chatWithCustomerFragment.sharedPreferences.getLong("shop_id", 0));
+        postContent.setShop_id((int) chatWithCustomerFragment.getSharedPreferences().getLong("shop_id", 0));
         postContent.setIs_shop(true);
-        ChatApiClient chatApiClient = chatWithCustomerFragment.chatApi;
+        ChatApiClient chatApiClient = chatWithCustomerFragment.getRepository2();
         // The startChat result goes to a ChatDeleteObserver bound to this fragment.
         chatApiClient.startChat(postContent).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatDeleteObserver(chatWithCustomerFragment));
     }

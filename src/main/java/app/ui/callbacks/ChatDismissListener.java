@@ -15,7 +15,7 @@ public final class ChatDismissListener implements DialogInterface.OnClickListene
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         int i3 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
-        androidx.appcompat.app.AppCompatDialog dialog = chatWithCustomerFragment.deleteDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = chatWithCustomerFragment.getDeleteDialog();
         // deleteDialog must already exist when this button fires.
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         dialog.dismiss();

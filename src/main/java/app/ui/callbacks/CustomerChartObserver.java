@@ -26,7 +26,7 @@ public final class CustomerChartObserver implements androidx.lifecycle.Observer 
         List list = (List) object;
         // A null list leaves the chart as it was.
         if (list != null) {
-            UserActivityChartHolder holder = this.fragment.dailyActivityViewHolder;
+            UserActivityChartHolder holder = this.fragment.dailyActivityHolder;
             ArrayList<Entry> entries = new ArrayList<>();
             // The x value is the list index (0, 1, 2…), not a date. That is why
             // ListDateAxisFormatter receives this same list for the axis.

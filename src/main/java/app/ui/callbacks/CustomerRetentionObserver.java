@@ -20,7 +20,7 @@ public final class CustomerRetentionObserver implements androidx.lifecycle.Obser
             if (((CustomerFragmentBinding) fragment.binding).handle.getVisibility() == 8) {
                 ((CustomerFragmentBinding) fragment.binding).handle.setVisibility(0);
             }
-            DateChartViewHolder retentionViewHolder = fragment.retentionViewHolder;
+            DateChartViewHolder retentionViewHolder = fragment.retentionHolder;
             retentionViewHolder.bind(report);
         }
     }

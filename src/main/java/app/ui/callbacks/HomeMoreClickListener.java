@@ -18,7 +18,7 @@ public final class HomeMoreClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        HomeFragment.LoginButtonListener facebookListener = homeFragment.listener;
+        HomeFragment.LoginButtonListener facebookListener = homeFragment.getListener();
         if (facebookListener != null) {
             facebookListener.onFacebookDisconnected();
         }

@@ -22,7 +22,7 @@ implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        Refreshable listener = homeFragment.chatbotRegisterListener;
+        Refreshable listener = homeFragment.getChatbotRegisterListener();
         if (listener != null) {
             listener.refresh();
         }

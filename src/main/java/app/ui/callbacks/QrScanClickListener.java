@@ -34,7 +34,7 @@ public final class QrScanClickListener implements View.OnClickListener {
     Boolean beepEnabled = Boolean.TRUE;
     integrator.addExtra("BEEP_ENABLED", beepEnabled);
     integrator.setCaptureActivity(CaptureActivityPortrait.class);
-    ActivityResultLauncher<Intent> scanLauncher = fragment.scanLauncher;
+    ActivityResultLauncher<Intent> scanLauncher = fragment.getScanLauncher();
     Intent intent = integrator.createScanIntent();
     // The result comes back through the fragment's launcher, not through onActivityResult.
     scanLauncher.launch(intent, null);

@@ -53,7 +53,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>()
 {
     var chatbotRegisterListener: Refreshable?=null
     companion object {
-        const val VIEW_MAIN_INDEX = 0
+        const val initialIndex = 0
     }
     /**
      * The factory runs only when viewModel is first accessed, so shopId is read from the host at

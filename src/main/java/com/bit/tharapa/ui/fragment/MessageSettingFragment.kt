@@ -23,7 +23,7 @@ import com.bit.tharapa.R
 class MessageSettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
     companion object {
-        const val VIEW_MAIN_INDEX = 0
+        const val initialIndex = 0
     }
     /**
      * selectedPageId is read from the host when viewModel is first accessed, so the host must be a
