@@ -565,6 +565,9 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         void onSearchEntered(String query);
     }
 
+    public interface SearchListener {
+    }
+
     public interface StatusSelectedListener {
     }
 
@@ -579,6 +582,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     public interface StockSortingListener {
+        void onSortingChanged();
     }
 
     public interface FilterListener {
