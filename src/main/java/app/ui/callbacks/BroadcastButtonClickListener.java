@@ -24,8 +24,8 @@ public final class BroadcastButtonClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TrainingBroadcastFragment trainingBroadcastFragment = this.fragment;
         Objects.requireNonNull(trainingBroadcastFragment);
-        // Each click replaces the reference held in newBroadcastDialog.
-        trainingBroadcastFragment.newBroadcastDialog = new NewBroadcastAlertDialog(trainingBroadcastFragment.requireContext(), trainingBroadcastFragment, ((PageNavActivity) trainingBroadcastFragment.requireActivity()).selectedPageId);
-        trainingBroadcastFragment.newBroadcastDialog.show();
+        // Each click replaces the reference held in broadcastDialog.
+        trainingBroadcastFragment.broadcastDialog = new NewBroadcastAlertDialog(trainingBroadcastFragment.requireContext(), trainingBroadcastFragment, ((PageNavActivity) trainingBroadcastFragment.requireActivity()).selectedPageId);
+        trainingBroadcastFragment.broadcastDialog.show();
     }
 }

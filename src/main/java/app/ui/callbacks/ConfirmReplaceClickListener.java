@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 

@@ -36,15 +36,15 @@ public final class CustomerChartObserver implements androidx.lifecycle.Observer 
             LineDataSet dataSet = new LineDataSet(entries, "Daily User");
             // Both dataset colours come from colorChartFemale, resolved through the holder view's
             // context.
-            dataSet.setColor(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
-            dataSet.setCircleColor(androidx.core.content.ContextCompat.getColor(holder.view.getContext(), R.color.colorChartFemale));
+            dataSet.setColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorChartFemale));
+            dataSet.setCircleColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.colorChartFemale));
             LineData chartData = new LineData(dataSet);
-            holder.chart.getXAxis().setValueFormatter(new ListDateAxisFormatter(holder, list));
+            holder.lineChart.getXAxis().setValueFormatter(new ListDateAxisFormatter(holder, list));
             chartData.setValueFormatter(new RoundAxisFormatter(holder));
             // The chart data gets its value formatter before it is handed to the chart.
-            holder.chart.setData(chartData);
-            holder.chart.animateY(1000, Easing.Linear);
-            holder.chart.invalidate();
+            holder.lineChart.setData(chartData);
+            holder.lineChart.animateY(1000, Easing.Linear);
+            holder.lineChart.invalidate();
         }
     }
 

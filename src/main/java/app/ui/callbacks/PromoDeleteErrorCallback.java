@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import androidx.appcompat.app.AlertController;
 
 import com.bit.tharapa.ui.fragment.PromoItemListFragment;
 

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import androidx.appcompat.app.AlertController;
 
 import app.repository.ApiService;
 import app.repository.ErrorMessages;

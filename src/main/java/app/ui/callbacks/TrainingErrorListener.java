@@ -18,11 +18,11 @@ public final class TrainingErrorListener implements ResponseHandler.ErrorCallbac
   @Override
   public final void onError(String error) {
     TrainingBroadcastFragment fragment = this.fragment;
-    // Only the error display goes through uiRunner. resetRefresh and hideLoading below are called
+    // Only the error display is posted. hideProgress and dismissProgress below are called
     // directly.
-    fragment.uiRunner.run(new ToastRunnable(fragment, error));
-    fragment.resetRefresh();
-    fragment.hideLoading();
+    fragment.clickThrottle.handler.post(new ToastRunnable(fragment, error));
+    fragment.hideProgress();
+    fragment.dismissProgress();
   }
 
   @Override

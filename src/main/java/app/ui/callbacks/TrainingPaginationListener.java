@@ -9,7 +9,6 @@ import app.databinding.TrainingBroadcastBinding;
 import app.repository.ApiService;
 import app.ui.listeners.PageNavActivity;
 import app.livedata.single.SingleLiveEvent;
-import util.CallbackHelper;
 
 /**
  * Loads further training broadcasts while scrolling, ten per page, using the header's current
@@ -20,8 +19,8 @@ public class TrainingPaginationListener extends EndlessScrollListener {
 
     @Override
     public final boolean isLastPage() {
-        // The end is reached once a response has no next page, as recorded in fragment.reachedEnd.
-        return this.fragment.reachedEnd;
+        // The end is reached once a response has no next page, as recorded in fragment.isLoadingMore.
+        return this.fragment.isLoadingMore;
     }
 
     @Override
@@ -50,7 +49,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
             ApiService apiService = this.fragment.repository;
             int i2 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent = this.fragment.resultLiveData;
-            apiService.searchBroadcasts(searchQuery, valueOf, 10, i2, CallbackHelper.fromLiveEvent(singleLiveEvent, singleLiveEvent)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
+            apiService.searchBroadcasts(searchQuery, valueOf, 10, i2, new StockSaveCallback(singleLiveEvent)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
         } else if (ordinal == 2) {
             String startDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
             String endDate = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getEndDate();
@@ -58,7 +57,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
             ApiService apiService2 = this.fragment.repository;
             int i3 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent2 = this.fragment.resultLiveData;
-            apiService2.filterBroadcasts(startDate, endDate, valueOf2, 10, i3, CallbackHelper.fromLiveEvent(singleLiveEvent2, singleLiveEvent2)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
+            apiService2.filterBroadcasts(startDate, endDate, valueOf2, 10, i3, new StockSaveCallback(singleLiveEvent2)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
         } else if (ordinal == 3) {
             String searchQuery2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getSearchQuery();
             String startDate2 = ((TrainingBroadcastBinding) this.fragment.binding).searchFilterView.getStartDate();
@@ -67,7 +66,7 @@ public class TrainingPaginationListener extends EndlessScrollListener {
             ApiService apiService3 = this.fragment.repository;
             int i4 = TrainingBroadcastFragment.currentPage;
             SingleLiveEvent<String> singleLiveEvent3 = this.fragment.resultLiveData;
-            apiService3.searchFilterBroadcasts(searchQuery2, startDate2, endDate2, valueOf3, 10, i4, CallbackHelper.fromLiveEvent(singleLiveEvent3, singleLiveEvent3)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
+            apiService3.searchFilterBroadcasts(searchQuery2, startDate2, endDate2, valueOf3, 10, i4, new StockSaveCallback(singleLiveEvent3)).observe(this.fragment.getViewLifecycleOwner(), new TrainingBroadcastPageObserver(this.fragment));
         }
     }
 

@@ -157,9 +157,9 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
     @Override
     public void onResult(String message)
     {
-        // The toast is throttled through clickDebouncer. The progress indicators are cleared for
+        // The toast is throttled through clickThrottle. The progress indicators are cleared for
         // every result.
-        clickDebouncer.runThrottled(new ToastRunnable(this, message));
+        clickThrottle.postDebounced(new ToastRunnable(this, message));
 
         hideProgress();
         dismissProgress();
@@ -284,7 +284,7 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
      * link opens only when triggered is true.
      */
     @Override
-    public void onBroadcastSent(Broadcast item, boolean triggered)
+    public void onResult(Broadcast item, boolean triggered)
     {
         broadcastAdapter.items.add(0, item);
         broadcastAdapter.notifyItemRangeInserted(0, 1);
@@ -300,6 +300,6 @@ public class TrainingBroadcastFragment extends BaseBindingFragment implements Sw
 
     @Override
     public androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
-        return DialogFactory.createBuilder(this, context);
+        return DialogFactory.createAlertDialog(this, context);
     }
 }
