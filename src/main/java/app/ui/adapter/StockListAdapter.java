@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Stock list with a loading footer and a selection mode entered from a row's popup menu. Selection
  * state is kept in selectedStocks, keyed by item.
  */
-public class StockListAdapter extends AbstractListAdapter {
+public class StockListAdapter extends AbstractListAdapter<BaseViewHolder<StockItem>, StockItem> {
   /**
    * Checkbox toggles store true or false per item, so an unchecked item stays in the map with the
    * value false.

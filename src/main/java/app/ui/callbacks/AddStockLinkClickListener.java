@@ -32,9 +32,9 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
       if (!TextUtils.isEmpty(editText.getText().toString())) {
          String flowName = editText.getText().toString();
          ArrayList<StockFlowRequest.Stock> list = new ArrayList<>();
-         // Every stock in fragment.stocks is sent in order. An empty list still saves a flow with
+         // Every stock in fragment.selectedStocks is sent in order. An empty list still saves a flow with
          // no stocks.
-         for (StockItem stock : fragment.stocks) {
+         for (StockItem stock : fragment.selectedStocks) {
             list.add(stock.toRequestStock());
          }
          StockFlowRequest request = new StockFlowRequest();
@@ -43,7 +43,7 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
          request.setFlowName(flowName);
          request.setStocks(list);
          ApiService apiService = fragment.repository;
-         SingleLiveEvent<String> errorMessageEvent = fragment.errorMessageEvent;
+         SingleLiveEvent<String> errorMessageEvent = fragment.resultLiveData;
          // Errors reach errorMessageEvent through StockSaveCallback. A successful save is handled
          // by StockFlowSavedObserver with the entered name.
          apiService.saveStockFlow(request, new StockSaveCallback(errorMessageEvent)).observe(fragment.getViewLifecycleOwner(), new StockFlowSavedObserver(fragment, flowName));

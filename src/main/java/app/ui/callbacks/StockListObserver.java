@@ -15,9 +15,9 @@ public final class StockListObserver implements androidx.lifecycle.Observer {
         fragment.hideLoading();
         // A response without data changes only the loading state.
         if (response.getData() != null) {
-            fragment.adapter.addItems(response.getData());
+            fragment.stockAdapter.addAll(response.getData());
             // Paging continues only while the server returns a next page URL.
-            fragment.hasNextPage = response.getNextPageUrl() != null;
+            fragment.hasMore = response.getNextPageUrl() != null;
         }
     }
 

@@ -109,7 +109,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
      */
     public boolean hasMore;
     public boolean isPending = false;
-    public boolean autoLoad = true;
+    public boolean firstPageLoad = true;
     public static final int DEFAULT_VALUE = 0;
 
 
@@ -353,11 +353,11 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
     public void onResult(String message) {
 
         dismissProgress();
-        hideProgress();
+        hideLoading();
 
-        paginator.loadingAdapter.hideLoading();
+        paginator.loadingAdapter.onReset();
 
-        clickDebouncer.runThrottled(new ToastRunnable(this, message));
+        throttle.runThrottled(new ToastRunnable(this, message));
 
     }
 
@@ -415,7 +415,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
     {
         super.onResume();
 
-        hideProgress();
+        hideLoading();
 
         if (stockAdapter.getItemCount() == 0)
         {
@@ -589,7 +589,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         listener = null;
     }
 
-    public final void hideProgress() {
+    public final void hideLoading() {
 
         ((FragmentStockBinding) binding).progressBar.setVisibility(View.GONE);
 
@@ -763,6 +763,6 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
     @Override
     public AlertDialog.Builder createDialogBuilder(Context context) {
-        return DialogFactory.createBuilder(this, context);
+        return DialogFactory.createAlertDialog(this, context);
     }
 }
