@@ -23,7 +23,7 @@ public final class CourseListLoadObserver implements Observer<Object> {
       fragment.stopRefreshing();
       boolean empty = response.getData().isEmpty();
       // The ViewUtils.hideKeyboard call is skipped on empty data or while the search filter is IDLE.
-      if (!empty && ((FragmentCourseBinding) fragment.binding).searchFilterView.getState() != TrainingHeaderView.State.IDLE) {
+      if (!empty && ((FragmentCourseBinding) fragment.binding).searchFilterView.getState() != TrainingHeaderView.SearchState.IDLE) {
          app.util.ViewUtils.hideKeyboard(fragment.requireActivity());
       }
       // A null next-page URL marks the last page. Page 1 replaces the list, and any other page

@@ -120,13 +120,13 @@ public class AdsFragment extends BaseBindingFragment
      */
     public final void loadFilteredPage(int page) {
         switch (((AdsFragmentBinding) binding).searchFilterView.getState()) {
-            case DEFAULT:
+            case IDLE:
                 if (hasAdsAdapter()) {
                     loadPage2(page);
                 }
                 else loadAds();
                 break;
-            case SEARCH_QUERY:
+            case SEARCH:
                 String query = ((AdsFragmentBinding) binding).searchFilterView.getSearchQuery();
                 if (hasAdsAdapter()){
                     // Created lazily. createRequestParams casts the host to EcommerceActivity.
@@ -145,7 +145,7 @@ public class AdsFragment extends BaseBindingFragment
                             .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
-            case DATE_FILTER:
+            case FILTER:
                 String start = ((AdsFragmentBinding) binding).searchFilterView.getStartDate();
                 String end = ((AdsFragmentBinding) binding).searchFilterView.getEndDate();
                 if (hasAdsAdapter()) {
@@ -162,7 +162,7 @@ public class AdsFragment extends BaseBindingFragment
                             .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
-            case SEARCH_AND_DATE_FILTER:
+            case SEARCH_FILTER:
                 String string = ((AdsFragmentBinding) binding).searchFilterView.getSearchQuery();
                 String startRange = ((AdsFragmentBinding) binding).searchFilterView.getStartDate();
                 String endRange = ((AdsFragmentBinding) binding).searchFilterView.getEndDate();
@@ -367,13 +367,13 @@ public class AdsFragment extends BaseBindingFragment
     }
 
     /**
-     * Shared failure path: posts the toast through uiExecutor and clears every loading indicator,
-     * including the paginator's.
+     * Shared failure path: posts the toast through clickThrottle.handler and clears every loading
+     * indicator, including the paginator's.
      */
     @Override
     public void onResult(String msg) {
-        uiExecutor.execute(new ToastRunnable(this, msg));
-        this.scrollPaginator.loadingAdapter.hide();
+        clickThrottle.handler.post(new ToastRunnable(this, msg));
+        this.scrollPaginator.loadingAdapter.onReset();
         hideLoading();
         dismissProgress();
     }
@@ -420,7 +420,7 @@ public class AdsFragment extends BaseBindingFragment
             ((AdsFragmentBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((AdsFragmentBinding) binding).progressBar.setVisibility(View.INVISIBLE);
-        this.itemAdapter.hideLoadingItem();
+        this.itemAdapter.removeLoadingItem();
     }
 
     /**

@@ -78,20 +78,20 @@ public class CourseListFragment extends BaseBindingFragment
     @Override
     public void loadPage(int page) {
         switch (((FragmentCourseBinding) binding).searchFilterView.getState()) {
-            case DEFAULT: {
+            case IDLE: {
                 loadCourses(page, null);
                 break;
             }
-            case SEARCH_QUERY: {
+            case SEARCH: {
                 loadCourses(page, ((FragmentCourseBinding) binding).searchFilterView.getSearchQuery());
                 break;
             }
             // The date picker is disabled in onViewCreated. Both date states issue no request, and
             // any loading indicator already shown is left as it is.
-            case DATE_FILTER: {
+            case FILTER: {
                 break;
             }
-            case SEARCH_AND_DATE_FILTER: {
+            case SEARCH_FILTER: {
                 break;
             }
         }
@@ -131,14 +131,14 @@ public class CourseListFragment extends BaseBindingFragment
 
     /**
      * Shared failure path: every indicator is cleared before the toast is posted through
-     * uiExecutor.
+     * clickThrottle.handler.
      */
     @Override
     public void onResult(String error) {
         dismissProgress();
         hideLoading();
-        this.paginator.loadingAdapter.hide();
-        uiExecutor.execute(new ToastRunnable(this, error));
+        this.paginator.loadingAdapter.onReset();
+        clickThrottle.handler.post(new ToastRunnable(this, error));
     }
 
     @Override
