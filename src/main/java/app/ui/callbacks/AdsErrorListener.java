@@ -22,6 +22,6 @@ public final class AdsErrorListener implements ResponseHandler.ErrorCallback {
 
   @Override
   public final void onError(String error) {
-    fragment.showErrorMessage(error);
+    fragment.onResult(error);
   }
 }

@@ -21,18 +21,18 @@ public final class AdsListObserver implements Observer {
     AdsFragment fragment = this.fragment;
     PaginatedResponse response = (PaginatedResponse) value;
     // Loading ends even when the response has no data.
-    fragment.finishLoading();
+    fragment.hideLoading();
     if (response.getData() != null) {
       // The first page replaces the list and later pages are appended.
       if (fragment.paging.isFirstPage) {
         fragment.resetList();
         fragment.adapter.setItems(response.getData());
       } else {
-        fragment.adapter.addItems(response.getData());
+        fragment.adapter.addAll(response.getData());
       }
     }
     // Set even when data is null; a missing next page URL marks the last page.
-    fragment.isLastPage = response.getNextPageUrl() == null;
+    fragment.reachedEnd = response.getNextPageUrl() == null;
     app.util.ViewUtils.hideKeyboard(fragment.requireActivity());
   }
 }

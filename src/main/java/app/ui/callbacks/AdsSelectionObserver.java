@@ -22,9 +22,9 @@ public final class AdsSelectionObserver implements Observer<Object> {
       if (this.selectedItem != null) {
          // The item is looked up when the result arrives, so a shifted list still works. An item
          // no longer present is skipped.
-         int indexOf = this.adsFragment.adsAdapter.items.indexOf(this.selectedItem);
+         int indexOf = this.adsFragment.adapter.items.indexOf(this.selectedItem);
          if (indexOf != -1) {
-            this.adsFragment.adsAdapter.removeItem(indexOf);
+            this.adsFragment.adapter.removeAt(indexOf);
          }
       }
    }

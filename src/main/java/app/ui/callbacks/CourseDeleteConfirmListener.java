@@ -23,7 +23,7 @@ public final class CourseDeleteConfirmListener implements DialogInterface.OnClic
       // The dialog is dismissed before loading appears. On success CourseDeleteObserver removes
       // the row at the captured position; errors go to CourseSaveCallback.
       dialogInterface.dismiss();
-      fragment.showLoading("Loading... Please wait");
+      fragment.showProgress("Loading... Please wait");
       fragment.repository.manageCourse(this.course.toDeleteRequest(), new CourseSaveCallback(fragment)).observe(fragment.getViewLifecycleOwner(), new CourseDeleteObserver(fragment, this.position));
    }
 }

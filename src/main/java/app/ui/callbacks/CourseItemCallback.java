@@ -15,6 +15,6 @@ implements AppBarScrollListener.ScrollDeltaListener {
     @Override
     public final void onScrollDelta(int delta) {
         // Forwards each scroll delta unchanged to the fragment's listener.
-        this.fragment.listener.a(delta);
+        this.fragment.listener.onLoadPage(delta);
     }
 }

@@ -20,7 +20,7 @@ public final class CourseListLoadObserver implements Observer<Object> {
       CourseListFragment fragment = this.courseListFragment;
       PagingResponse response = (PagingResponse) value;
       // Refreshing stops for every response, empty ones included.
-      fragment.stopRefreshing();
+      fragment.hideLoading();
       boolean empty = response.getData().isEmpty();
       // The ViewUtils.hideKeyboard call is skipped on empty data or while the search filter is IDLE.
       if (!empty && ((FragmentCourseBinding) fragment.binding).searchFilterView.getState() != TrainingHeaderView.SearchState.IDLE) {
@@ -28,7 +28,7 @@ public final class CourseListLoadObserver implements Observer<Object> {
       }
       // A null next-page URL marks the last page. Page 1 replaces the list, and any other page
       // appends to it.
-      fragment.hasNextPage = response.getNextPageUrl() != null;
+      fragment.hasMore = response.getNextPageUrl() != null;
       if (response.getCurrentPage() == 1) {
          fragment.courseAdapter.setItems(response.getData());
       } else {

@@ -20,9 +20,9 @@ public final class CourseSaveCallback implements ApiService.ErrorCallback {
    @Override
    public final void onMessage(String message) {
       CourseListFragment fragment = this.courseListFragment;
-      // Loading is hidden first, then the message is posted through taskRunner rather than shown
-      // directly here.
+      // Loading is hidden first, then the message is posted through clickThrottle.handler rather
+      // than shown directly here.
       fragment.hideLoading();
-      fragment.taskRunner.post(new ToastRunnable(fragment, message));
+      fragment.clickThrottle.handler.post(new ToastRunnable(fragment, message));
    }
 }

@@ -18,14 +18,14 @@ public final class EnrollmentListObserver implements androidx.lifecycle.Observer
         EnrollmentFragment enrollmentFragment = this.fragment;
         int i2 = this.page;
         PagingResponse pagingResponse = (PagingResponse) obj;
-        enrollmentFragment.hideLoading();
+        enrollmentFragment.hideProgress();
         if (!pagingResponse.getData().isEmpty()) {
             // ViewUtils.hideKeyboard runs only for non-empty results while a filter is active, meaning not IDLE.
             if ((((EnrollmentBinding) enrollmentFragment.binding).searchFilterView.getState() == TrainingHeaderView.SearchState.IDLE ? 1 : 0) == 0) {
                 app.util.ViewUtils.hideKeyboard(enrollmentFragment.requireActivity());
             }
         }
-        enrollmentFragment.reachedEnd = pagingResponse.getNextPageUrl() == null;
+        enrollmentFragment.endReached = pagingResponse.getNextPageUrl() == null;
         // Page 1 replaces the list and other pages append.
         if (i2 == 1) {
             enrollmentFragment.adapter.setItems(pagingResponse.getData());

@@ -17,10 +17,10 @@ public final class EnrollmentRefreshListener implements SwipeRefreshLayout.OnRef
    @Override
    public final void onRefresh() {
       EnrollmentFragment fragment = this.enrollmentFragment;
-      ((EnrollmentBinding) fragment.binding).searchFilterView.clear();
+      ((EnrollmentBinding) fragment.binding).searchFilterView.reset();
       // The paginator is reset before its page is read, so the reload starts from the reset page.
-      // getFilter is read after the filter view is cleared.
-      fragment.paginator.reset();
-      fragment.loadEnrollments(fragment.paginator.getPage(), new EnrollListRequest(fragment.getFilter()));
+      // The request carries no filter, as the filter view has just been reset.
+      fragment.pagingScrollListener.reset();
+      fragment.fetchEnrollments(fragment.pagingScrollListener.getPageCount(), new EnrollListRequest(fragment.getSelectedPageId()));
    }
 }

@@ -21,9 +21,9 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
         String format;
         SaleOrderFragment saleOrderFragment = this.fragment;
         SaleOrdersResponse saleOrdersResponse = (SaleOrdersResponse) obj;
-        int i2 = SaleOrderFragment.defaultIndex;
+        int i2 = SaleOrderFragment.DEFAULT_VALUE;
         app.util.ViewUtils.hideKeyboard(saleOrderFragment.requireActivity());
-        saleOrderFragment.hideLoading();
+        saleOrderFragment.hideProgress();
         FragmentSaleOrderBinding fragmentSaleOrderBinding = (FragmentSaleOrderBinding) saleOrderFragment.binding;
         Long l = saleOrdersResponse.totalAmountMMK;
         Double d = saleOrdersResponse.totalAmountUSD;
@@ -71,7 +71,7 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
             saleOrderFragment.adapter.addAll(saleOrdersResponse.data);
         }
         // A missing next-page URL marks the end of the list.
-        saleOrderFragment.reachedEnd = saleOrdersResponse.getNextPageUrl() == null;
+        saleOrderFragment.endReached = saleOrdersResponse.getNextPageUrl() == null;
     }
 
     public SaleOrderSummaryObserver(SaleOrderFragment saleOrderFragment) {
