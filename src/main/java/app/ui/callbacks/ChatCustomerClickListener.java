@@ -28,8 +28,8 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
         postContent.setShop_id((int) chatWithCustomerFragment.getSharedPreferences().getLong("shop_id", 0));
         postContent.setIs_shop(true);
         ChatApiClient chatApiClient = chatWithCustomerFragment.getRepository2();
-        // The startChat result goes to a ChatDeleteObserver bound to this fragment.
-        chatApiClient.startChat(postContent).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatDeleteObserver(chatWithCustomerFragment));
+        // The deleteCustomer result goes to a ChatDeleteObserver bound to this fragment.
+        chatApiClient.deleteCustomer(postContent).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatDeleteObserver(chatWithCustomerFragment));
     }
 
     public ChatCustomerClickListener(ChatWithCustomerFragment chatWithCustomerFragment, int i2) {
