@@ -27,21 +27,21 @@ import java.io.File
  */
 class BusinessProfileViewModel(
     private val businessId: Int,
-    val networkHelper: ApiManager,
-    val repository: ApiService,
-    val businessViewModel: BusinessRegisterViewModel,
+    @JvmField val networkHelper: ApiManager,
+    @JvmField val repository: ApiService,
+    @JvmField val businessViewModel: BusinessRegisterViewModel,
 ) : BaseViewModel() {
 
     // region Input Signals
-    val pageCategoryId = MutableLiveData(0)
-    val address = MutableLiveData<String>()
-    val fbPageUrl = MutableLiveData("")
-    val phone = MutableLiveData<String>()
-    val companyInfo = MutableLiveData<String>()
+    @JvmField val pageCategoryId = MutableLiveData(0)
+    @JvmField val address = MutableLiveData<String>()
+    @JvmField val fbPageUrl = MutableLiveData("")
+    @JvmField val phone = MutableLiveData<String>()
+    @JvmField val companyInfo = MutableLiveData<String>()
     val imageFile = MutableLiveData<File>()
 
-    val pageInfoEvent = SingleLiveEvent<Page>()
-    val saveRequest = SingleLiveEvent<PageInfo>()
+    @JvmField val pageInfoEvent = SingleLiveEvent<Page>()
+    @JvmField val saveRequest = SingleLiveEvent<PageInfo>()
 
     // Categories shared with the business view model
     val categories = businessViewModel.categories
@@ -65,7 +65,7 @@ class BusinessProfileViewModel(
     private val logoUrl = MutableLiveData<String>()
 
     // Logo path: either the existing logo or the first uploaded file
-    val uploadedImagePath = mergeLiveData(logoUrl,
+    @JvmField val uploadedImagePath = mergeLiveData(logoUrl,
         imageFile.switchMap {
             MediatorLiveData<String>().apply {
                 // Only the first file path in the upload response is used.
@@ -136,7 +136,7 @@ class BusinessProfileViewModel(
      * Both lists are passed to PageIdZipper but ignored; only the page id reaches
      * getPageBusinessInfo.
      */
-    val pageBusinessInfo = combine(
+    @JvmField val pageBusinessInfo = combine(
         pageIdLiveData, categories, pageCategoryList, PageIdZipper
     ).switchMap { repository.getPageBusinessInfo(it, errorMessage::postValue) }
         .doBeforeNext { info ->

@@ -21,11 +21,11 @@ import app.util.mergeLiveData
 class BusinessRegisterViewModel(private val repository: ApiService) : BaseViewModel() {
 
     // region Input Signals
-    val businessName = MutableLiveData<String>()
+    @JvmField val businessName = MutableLiveData<String>()
     // -1 until a business type is chosen
-    val typeId = MutableLiveData(-1)
+    @JvmField val typeId = MutableLiveData(-1)
     // 1 with delivery, 0 without
-    val delivery = MutableLiveData(0)
+    @JvmField val delivery = MutableLiveData(0)
     val phone = MutableLiveData<String>()
     val passwordInput = MutableLiveData<String>()
     val repeatPasswordInput = MutableLiveData<String>()

@@ -18,13 +18,13 @@ import java.io.File
 class ChatDetailViewModel(
     private val pageUrl: String,
     private val pageId: Long,
-    val chatId: Long,
+    @JvmField val chatId: Long,
     private val updatedAt: String,
     private val user: ChatUser?,
     private val repository: ApiService)
     : BaseViewModel() {
     private val pageRequest = MutableLiveData<ChatDetailRequest>()
-    val chatDetails = pageRequest.switchMap { request ->
+    @JvmField val chatDetails = pageRequest.switchMap { request ->
         repository.chatDetails(request, errorMessage::postValue).doOnNext { chatsResponse ->
             if (user != null) {
                 user.labels = chatsResponse?.user?.labels
@@ -41,10 +41,10 @@ class ChatDetailViewModel(
     private val selectedUser = MutableLiveData<Pair<ChatUser, String>>()
     val chatRoom: LiveData<Pair<ChatUser, String>> get() = selectedUser
 
-    val labels = MutableLiveData<Chat2>()
+    @JvmField val labels = MutableLiveData<Chat2>()
     val chats: LiveData<Chat2> get() = labels
 
-    val sendInput = MutableLiveData<String?>()
+    @JvmField val sendInput = MutableLiveData<String?>()
     val sendResult = sendInput.switchMap {
         repository.chatSend(
             chatId,
@@ -58,7 +58,7 @@ class ChatDetailViewModel(
     // the pending attachment is cleared once a send result arrives
     val attachment = mergeLiveData(attachmentRequest, sendResult.map { null })
 
-    val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
+    @JvmField val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
     val chatUser: LiveData<ChatDetailsResponse> get() = messageEvent
 
     // busy while the first page loads, until details or an error arrive
@@ -81,7 +81,7 @@ class ChatDetailViewModel(
     }
 
     data class Attachment(
-        val file: File,
+        @JvmField val file: File,
         val detail: AttachmentDetail,
         val mimeType: String
     )

@@ -21,12 +21,12 @@ import app.request.UserLabelsRequest
 import app.util.mergeLiveData
 
 class ChatUserViewModel(
-    val user: ChatUser,
+    @JvmField val user: ChatUser,
     val selectedUser: AssignUser?,
     val repository: ApiService
 ) : BaseViewModel() {
     val userData = MutableLiveData<ChatUser>(user)
-    val starRequests = MutableLiveData<ChatUserStarRequest>()
+    @JvmField val starRequests = MutableLiveData<ChatUserStarRequest>()
     val profile: LiveData<ChatUser> = mergeLiveData(
         userData,
         starRequests.switchMap { request ->
@@ -43,7 +43,7 @@ class ChatUserViewModel(
     val userLabel: LiveData<UserLabelsResponse> = labelRequests.switchMap {
         repository.getUserLabels(it, errorMessage::postValue)
     }
-    val addLabelRequests = MutableLiveData<AddLabelRequest>()
+    @JvmField val addLabelRequests = MutableLiveData<AddLabelRequest>()
     val removeLabelRequests = MutableLiveData<RemoveLabelRequest>()
     val labels: LiveData<List<Label>> = mergeLiveData(
         userLabel.map { it.subLabels },
@@ -89,9 +89,9 @@ class ChatUserViewModel(
         selectedUserData
     )
 
-    val emailRequests = MutableLiveData<AllLabelRequest>()
-    val emailResult = SingleLiveEvent<List<AssignUser>>()
-    val emailState: LiveData<List<AssignUser>> = mergeLiveData(
+    @JvmField val emailRequests = MutableLiveData<AllLabelRequest>()
+    @JvmField val emailResult = SingleLiveEvent<List<AssignUser>>()
+    @JvmField val emailState: LiveData<List<AssignUser>> = mergeLiveData(
         emailResult,
         emailRequests.switchMap { e ->
             repository.chatEmailUsers(e, errorMessage::postValue)

@@ -21,14 +21,14 @@ import app.util.mergeLiveData
  * Each result pairs a page of users with whether it is the first page.
  */
 class ChatViewModel(
-    val ownerId: Long,
+    @JvmField val ownerId: Long,
     private val repository: ApiService
 ) : BaseViewModel() {
 
     /**
      * Subscriber id of the conversation last opened, so its socket messages count as read.
      */
-    var lastRequestedPage = 0L
+    @JvmField var lastRequestedPage = 0L
 
     val userFirstPageRequest = MutableLiveData<ChatUsersRequest>()
     val userFirstPageResult: LiveData<Pair<List<ChatUser>, Boolean>> = userFirstPageRequest.switchMap { request ->
@@ -46,7 +46,7 @@ class ChatViewModel(
     /**
      * Page number and request while the history tab is shown; null otherwise.
      */
-    val historyRequest = MutableLiveData<Pair<Int, AdminNotiRequest>?>()
+    @JvmField val historyRequest = MutableLiveData<Pair<Int, AdminNotiRequest>?>()
     val chatDetailPage: LiveData<AdminNotiResponse> = historyRequest.switchMap { request ->
         request?.let { (page, notiRequest) -> repository.getAdminNotiLogs(notiRequest, page, errorMessage::postValue) }
     }
@@ -68,7 +68,7 @@ class ChatViewModel(
     /**
      * New messages from the socket, passed on to the list as they come.
      */
-    val chatDetailRequest = MutableLiveData<ChatNewMessage>()
+    @JvmField val chatDetailRequest = MutableLiveData<ChatNewMessage>()
     val chatDetail: LiveData<ChatNewMessage> = chatDetailRequest
 
     /**

@@ -21,13 +21,13 @@ class DashboardViewModel(
     private val repository: ApiService
 ) : BaseViewModel(), CustomerAdapter.CustomerListener {
 
-    val currentFilter = SingleLiveEvent<CustomerFilter>()
-    val pendingFilter = SingleLiveEvent<CustomerFilter>()
+    @JvmField val currentFilter = SingleLiveEvent<CustomerFilter>()
+    @JvmField val pendingFilter = SingleLiveEvent<CustomerFilter>()
     private val selectedCustomer = SingleLiveEvent<CustomerProfile>()
     private val selectedRecord = SingleLiveEvent<CustomerProfile>()
     private val selectedDetail = SingleLiveEvent<CustomerProfile>()
-    val monthStatusFilter = SingleLiveEvent<Pair<String?, String>>()
-    val retentionFilter = SingleLiveEvent<String>()
+    @JvmField val monthStatusFilter = SingleLiveEvent<Pair<String?, String>>()
+    @JvmField val retentionFilter = SingleLiveEvent<String>()
 
     /**
      * Either filter source reloads the list. The filter may be null, so month and status are

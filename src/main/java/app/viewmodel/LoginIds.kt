@@ -4,8 +4,8 @@ package app.viewmodel
  * Ids stay as received strings; only cartId may be absent.
  */
 data class LoginIds(
-        val orderId: String,
-        val pageId: String,
-        val fbPageId: String,
-        val cartId: String?
+        @JvmField val orderId: String,
+        @JvmField val pageId: String,
+        @JvmField val fbPageId: String,
+        @JvmField val cartId: String?
 )

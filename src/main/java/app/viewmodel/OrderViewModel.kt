@@ -19,7 +19,7 @@ class OrderViewModel(
 
     var orders = orders
 
-    val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
+    @JvmField val statusChangeRequests = SingleLiveEvent<Pair<String, String>>()
     private val orderRequests = SingleLiveEvent<Triple<Long, Long, Long?>>()
     private val orderIdRequests = SingleLiveEvent<String>()
     val orderInputRequests = SingleLiveEvent<LoginIds>()

@@ -133,7 +133,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         else if (viewHolder instanceof SpecialItemHolder)   {
             final ItemContentBinding binding = ((SpecialItemHolder)viewHolder).binding;
-            binding.recycler.setLayoutManager(new LinearLayoutManager(0, true));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context, 0, true));
             // A new nested adapter is made on every bind, so no product list carries over from a
             // recycled holder.
             final ProductListAdapter productListAdapter = new ProductListAdapter(context);

@@ -27,15 +27,15 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
 
     @Override
     @SuppressLint("NewApi")
-    public void onPostExecute(Object result) {
+    public void onPostExecute(String result) {
         String response = (String) result;
         int i = 0;
         if (response != null) {
             ChatDetailActivity why = this.activity;
             io.socket.client.Socket socket = ChatDetailActivity.socket;
-            // The chat view is prepared before parsing, so this still runs when the JSON is
+            // The socket is connected before parsing, so this still runs when the JSON is
             // malformed.
-            why.prepareChat();
+            why.connectSocket();
             new PostContent().setShop_id(why.shopId);
             // 8 is View.GONE, so the spinner hides as soon as any non-null response arrives.
             why.binding.progress.setVisibility(8);
@@ -57,7 +57,7 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
                         chats.add(chatJson);
                         // Each message is handed to the activity as it is parsed, so a bad entry
                         // mid-array keeps the earlier ones.
-                        why.addChatFromJson(chatJson);
+                        why.handleSocketMessage(chatJson);
                     }
                 }
             } catch (JSONException e) {

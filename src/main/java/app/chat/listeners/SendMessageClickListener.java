@@ -53,18 +53,18 @@ public final class SendMessageClickListener implements View.OnClickListener {
                     json.put("conversation_id", ChatInfo.getId());
                     json.put("customer_conv_key", ChatInfo.getCustomer_conv_key());
                     json.put("shop_conv_key", ChatInfo.getShop_conv_id());
-                    json.put("token", why.token);
+                    json.put("token", why.userToken);
                     json.put("send_date", date);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 ChatDetailActivity.socket.emit("newmessage", json);
             }
-            ChatAdapter adapter = why.adapter;
+            ChatAdapter adapter = why.chatAdapter;
             // The text is read again here, before clearing, so it matches what was sent.
             String text = why.binding.message.getText().toString();
             List<Chat> chats = why.chats;
-            why.addMessage(text, chats, 1, "");
+            why.addChatMessage(text, chats, 1, "");
             MessageSendCallback callback = new MessageSendCallback(why);
             // The adapter gets the same list object as the activity, so later changes to chats
             // appear after the next notify.

@@ -8,7 +8,7 @@ import com.bit.tharapa.R
 
 class EmailUserAdapter() : BaseListAdapter<BaseViewHolder<Any>, Any>() {
 
-    var listener: EmailUserListener? = null
+    @JvmField var listener: EmailUserListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val view = inflateView(R.layout.item_email_user, parent)

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.MenuItem;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -10,5 +12,12 @@ public final class BottomNavListener
 
     public static final BottomNavListener INSTANCE
             = new BottomNavListener();
+
+    /**
+     * Tapping the selected tab again does nothing.
+     */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+    }
 
 }

@@ -14,7 +14,7 @@ public final class ChatFilterPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object o) {
+    public final boolean matches(Object o) {
         PageNavActivity fragment = this.fragment;
         CategoryResponse r = (CategoryResponse) o;
         return r.getFbPageId() == fragment.shopId;

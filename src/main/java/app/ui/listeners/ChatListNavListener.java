@@ -62,8 +62,8 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 return true;
             case R.id.action_history:
                 ChatViewModel chatViewModel = self.getViewModel();
-                // i2 is still 0 here, so the request and the scrollToPosition call that follows both use 0.
-                Pair<Integer, AdminNotiRequest> pair = new Pair<>(1, new AdminNotiRequest(chatViewModel.ownerId, i2, 2, null));
+                // i2 is still 0 here, so the scrollToPosition call that follows uses 0.
+                Pair<Integer, AdminNotiRequest> pair = new Pair<>(1, new AdminNotiRequest(chatViewModel.ownerId));
                 MutableLiveData<Pair<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
                 historyRequest.setValue(pair);
                 ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(i2);

@@ -7,7 +7,7 @@ import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
 import app.databinding.DeliveryDetailBinding;
-import app.media.util.TextFormatUtil;
+import app.media.util.TextUtils2;
 import app.request.DeliverySubmitRequest;
 import app.model.response.Company;
 import app.model.response.Delivery;
@@ -60,9 +60,9 @@ public final class DeliverySubmitListener implements View.OnClickListener {
             }
             // Only in-house deliveries send the calculated amount
             if (company.getThirdPartyDelivery() == 0) {
-                // Commas are removed first, so "3,500" becomes "3500" before normalizeNumber. The
+                // Commas are removed first, so "3,500" becomes "3500" before stripLeadingZeros. The
                 // result must parse as an int, or NumberFormatException is thrown.
-                request.setDeliveryAmount(Integer.parseInt(TextFormatUtil.normalizeNumber(((DeliveryDetailBinding) deliveryDetailActivity.binding).tvDeliveryAmount.getText()
+                request.setDeliveryAmount(Integer.parseInt(TextUtils2.stripLeadingZeros(((DeliveryDetailBinding) deliveryDetailActivity.binding).tvDeliveryAmount.getText()
                         .toString().replace(",", ""))));
             }
             ApiService apiService = deliveryDetailActivity.viewModelHolder;

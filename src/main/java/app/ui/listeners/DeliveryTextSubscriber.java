@@ -5,14 +5,8 @@ import android.widget.EditText;
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.disposables.ActionDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.ReferenceDisposable;
-import io.reactivex.functions.Action;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.operators.observable.ObservableCreate;
-
-import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposables;
 
 public final class DeliveryTextSubscriber {
     public final DeliveryDetailActivity activity;
@@ -31,21 +25,8 @@ public final class DeliveryTextSubscriber {
         DeliveryTextObserver watcher = new DeliveryTextObserver(activity, emitter);
         editText.addTextChangedListener(watcher);
         EditTextWatcherRemover remover = new EditTextWatcherRemover(editText, watcher);
-        ReferenceDisposable<Action> disposable = new ActionDisposable(remover);
+        Disposable disposable = Disposables.fromAction(remover);
         // Attach the disposable to the emitter; dispose it at once if the emitter is already disposed
-        AtomicReference<Disposable> reference = (ObservableCreate.CreateEmitter<String>) emitter;
-        Disposable current;
-        do {
-            current = reference.get();
-            if (current == DisposableHelper.DISPOSED) {
-                disposable.dispose();
-                return;
-            }
-        } while (!reference.compareAndSet(current, disposable));
-        // A disposable attached earlier is replaced by this one, so it is disposed here rather
-        // than left registered.
-        if (current != null) {
-            current.dispose();
-        }
+        emitter.setDisposable(disposable);
     }
 }

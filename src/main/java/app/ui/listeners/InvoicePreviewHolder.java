@@ -13,4 +13,8 @@ public final class InvoicePreviewHolder implements PrintHelper.OnPrintFinishCall
     public InvoicePreviewHolder(InvoicePreviewActivity invoicePreviewActivity) {
         this.activity = invoicePreviewActivity;
     }
+
+    @Override
+    public void onFinish() {
+    }
 }

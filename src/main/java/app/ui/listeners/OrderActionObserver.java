@@ -2,12 +2,10 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
-
 import com.bit.tharapa.R;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
 
-import app.media.util.TextFormatUtil;
+import app.media.util.TextUtils2;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,7 +25,7 @@ public final class OrderActionObserver implements androidx.lifecycle.Observer {
         OrderDetailActivity orderDetailActivity = this.activity;
         String str = (String) obj;
         AlertDialog.Builder builder = orderDetailActivity.createDialogBuilder(orderDetailActivity);
-        String prompt = TextFormatUtil.capitalize(str) + " this order";
+        String prompt = TextUtils2.capitalize(str) + " this order";
         MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
         dialogBuilder.setTitle(prompt);
         OrderStatusConfirmClickListener orderStatusConfirmClickListener = new OrderStatusConfirmClickListener(orderDetailActivity, str);

@@ -338,7 +338,7 @@ public class ChatDetailActivity extends AppCompatActivity {
     };
 
     // 구독 해지 리스너
-    public Emitter.Listener unsubscribeListener = new Emitter.Listener() {
+    public Emitter.Listener unsubscribeListener = new ChatDetailUnsubscribeTask() {
         @Override
         public void call(Object... args) {
             runOnUiThread(new UnsubscribeDoneRunnable(this));
@@ -683,6 +683,13 @@ public class ChatDetailActivity extends AppCompatActivity {
 
         Collections.reverse(chatLogs);
         return chatLogs;
+    }
+
+    /**
+     * The unsubscribe listener; its confirmation runs on the UI thread through this activity.
+     */
+    public abstract class ChatDetailUnsubscribeTask implements Emitter.Listener {
+        public final ChatDetailActivity activity = ChatDetailActivity.this;
     }
 
     /**

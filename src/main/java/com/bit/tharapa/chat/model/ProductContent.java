@@ -17,6 +17,13 @@ public class ProductContent {
     public String imageUrl;
     @SerializedName("buttons")
     public List<ProductButton> buttons = null;
+    /**
+     * Text and media cards carry their text or media URL here instead of a title and image.
+     */
+    @SerializedName("text")
+    public String text;
+    @SerializedName("url")
+    public String url;
 
     public String getTitle() {
         return title;
@@ -32,5 +39,13 @@ public class ProductContent {
 
     public List<ProductButton> getButtons() {
         return buttons;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

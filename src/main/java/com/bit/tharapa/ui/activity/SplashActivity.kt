@@ -8,7 +8,7 @@ import app.ui.listeners.SplashLoginRunnable
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     public override fun createBinding(): ActivitySplashBinding {

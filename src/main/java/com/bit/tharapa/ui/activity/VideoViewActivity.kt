@@ -17,7 +17,7 @@ class VideoViewActivity : BaseActivity<VideoViewBinding>() {
     lateinit var controller: MediaController
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     public override fun createBinding(): VideoViewBinding {
