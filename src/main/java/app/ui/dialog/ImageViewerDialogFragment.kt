@@ -24,7 +24,7 @@ class ImageViewerDialogFragment : DialogFragment() {
     private lateinit var ivDownload: View
     private lateinit var rvImages: RecyclerView
     private lateinit var pageIndicator: View
-    var downloadTask: AsyncTask<String, Void?, String?>? = null
+    @JvmField var downloadTask: AsyncTask<String, Void?, String?>? = null
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // 101 matches the request code used in downloadCurrentImage, and the download is retried
@@ -46,9 +46,9 @@ class ImageViewerDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Views
-        ivClose = view.findViewById(R.id.iv_close)
-        ivDownload = view.findViewById(R.id.iv_download)
-        rvImages = view.findViewById(R.id.rv_images)
+        ivClose = view.findViewById(R.id.iv_close)!!
+        ivDownload = view.findViewById(R.id.iv_download)!!
+        rvImages = view.findViewById(R.id.rv_images)!!
 
         // Args
         val images = requireArguments().getStringArrayList("images")!!
@@ -67,7 +67,7 @@ class ImageViewerDialogFragment : DialogFragment() {
         }
         // Snapping makes the list move one image per swipe, like a pager.
         PagerSnapHelper().attachToRecyclerView(rvImages)
-        imagesAdapter.setItems(images)
+        imagesAdapter.setItems(images as List<Any>)
 
         val itemCount = imagesAdapter.itemCount
         if (itemCount > 1) {
