@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Parcel order is id, name, createdAt, isTopList. The constructor and writeToParcel must stay
  * aligned.
  */
-public class Category2 extends AutoCompleteItem implements Parcelable {
+public class Category2 extends Category implements Parcelable {
 
     public static final Parcelable.Creator<Category2> CREATOR = new Parcelable.Creator<Category2>() {
         @Override

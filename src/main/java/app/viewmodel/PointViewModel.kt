@@ -14,8 +14,8 @@ import app.request.PointUpdateRequest
  */
 class PointViewModel(id: Long, private val repository: ApiService) : BaseViewModel() {
 
-    @JvmField val pointDataRequest = PendingLiveData<PointDataRequest>()
-    @JvmField val pointHistoryRequest = SingleLiveEvent<PointHistoryRequest>()
+    val pointDataRequest = PendingLiveData<PointDataRequest>()
+    val pointHistoryRequest = SingleLiveEvent<PointHistoryRequest>()
     val pointUpdateRequest = SingleLiveEvent<PointUpdateRequest>()
 
     val pointData = pointDataRequest.switchMap {

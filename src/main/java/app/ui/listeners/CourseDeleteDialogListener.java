@@ -21,7 +21,7 @@ public final class CourseDeleteDialogListener implements DialogInterface.OnClick
         int i2 = this.position;
         // The adapter and stockImages are indexed alike, so both lose the same index to stay in
         // step.
-        courseFormActivity.stockImageAdapter.removeItem(i2);
+        courseFormActivity.stockImageAdapter.removeAt(i2);
         courseFormActivity.stockImages.remove(i2);
         // Image controls are refreshed after removal so they reflect the new count.
         courseFormActivity.updateImageControls();

@@ -43,14 +43,14 @@ public final class CourseFormImageUploadListener implements Observer {
         int posit = activity.pendingImageIndex;
         if (posit == -1) {
             activity.stockImages.addAll(images);
-            activity.stockImageAdapter.addItems(files);
+            activity.stockImageAdapter.addFiles(files);
             // Scroll target for the new count: 5 gives 3, 2 gives 1, 1 gives 0.
             int scrollPosition = activity.stockImageAdapter.getItemCount() > 2 ? activity.stockImageAdapter.getItemCount() - 2 : activity.stockImageAdapter.getItemCount() - 1;
             activity.scrollToImage(scrollPosition);
         } else {
             // Only the first entries of images and files are used; an empty list throws here.
             activity.stockImages.set(posit, images.get(0));
-            activity.stockImageAdapter.setItem(new Pair<>(Uri.fromFile((File) files.get(0)), null), activity.pendingImageIndex);
+            activity.stockImageAdapter.replaceItem(new Pair<>(Uri.fromFile((File) files.get(0)), null), activity.pendingImageIndex);
             activity.scrollToImage(activity.pendingImageIndex);
         }
         activity.updateImageControls();

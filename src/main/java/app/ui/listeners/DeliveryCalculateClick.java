@@ -20,8 +20,6 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
-import outline.Outlines;
-
 /**
  * Requests a delivery fee calculation from the activity's current input and reports the result.
  */
@@ -48,7 +46,7 @@ public final class DeliveryCalculateClick implements View.OnClickListener {
         // The endpoint path comes from preferences, using the resource string and
         // "calculate_amount".
         Observable calculation = apiService.createSession(userToken,
-                Outlines.getPrefString(TharapaApplication.sharedInstance, R.string.delivery_calculation, prefs, "calculate_amount"),
+                prefs.getString("calculate_amount", TharapaApplication.appContext.getResources().getString(R.string.delivery_calculation)),
                 calcInput);
         Function<Throwable, CalculateDeliveryResponse> errorResult = DeliveryDetailActivity::errorResult;
         Observable onErrorReturn = calculation.onErrorReturn(errorResult);

@@ -18,6 +18,6 @@ public final class DeliveryCheckedChangeListener implements RadioGroup.OnChecked
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // The checked option's view carries its value as the tag
-        activity.onOptionSelected((Integer) activity.findViewById(i).getTag());
+        activity.showPaymentDesc((Integer) activity.findViewById(i).getTag());
     }
 }

@@ -20,6 +20,6 @@ public class DeliveryQuantityWatcher extends TextWatcherAdapter {
         // typed.
         int quantity = Integer.parseInt(TextUtils.isEmpty(editable) ? "0" : editable.toString());
         activity.showDeliveryAmount(quantity);
-        activity.binding.btnSubmit.setEnabled(!TextUtils.isEmpty(editable));
+        ((app.databinding.DeliveryDetailBinding) activity.binding).btnSubmit.setEnabled(!TextUtils.isEmpty(editable));
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 
-import app.api.response.PageBusiness;
+import app.model.response.PageBusiness;
 
 import androidx.lifecycle.Observer;
 import app.util.ViewUtils;

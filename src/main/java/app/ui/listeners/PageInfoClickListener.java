@@ -58,8 +58,8 @@ public final class PageInfoClickListener implements View.OnClickListener {
             String address = viewModel.address.getValue();
             String companyInfo = viewModel.companyInfo.getValue();
             String fbPageUrl = viewModel.fbPageUrl.getValue();
-            long networkValue = viewModel.networkHelper.e();
-            request = new CreateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, companyInfo, fbPageUrl, networkValue, null, 1024, null);
+            long networkValue = viewModel.networkHelper.getUserId();
+            request = new CreateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, companyInfo, fbPageUrl, networkValue, "info");
         } else {
             String rawName = viewModel.businessViewModel.businessName.getValue();
             String name = rawName == null ? "" : rawName;
@@ -83,8 +83,8 @@ public final class PageInfoClickListener implements View.OnClickListener {
             String fbPageId = String.valueOf(business == null ? null : Long.valueOf(business.getFbPageId()));
             String companyInfo = viewModel.companyInfo.getValue();
             String fbPageUrl = viewModel.fbPageUrl.getValue();
-            long networkValue = viewModel.networkHelper.e();
-            request = new UpdateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, fbPageId, companyInfo, fbPageUrl, networkValue, null, 2048, null);
+            long networkValue = viewModel.networkHelper.getUserId();
+            request = new UpdateShopInfoRequest(name, count, limit, phone, imagePath, categoryId, address, fbPageId, companyInfo, fbPageUrl, networkValue, "info");
         }
         // Posts one request per click. The view model's event observers do the saving.
         saveRequest.setValue(request);

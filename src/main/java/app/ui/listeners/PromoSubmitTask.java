@@ -24,7 +24,7 @@ public final class PromoSubmitTask implements Runnable {
         // Stays null when there is no promotion or it has no products, so the request then carries
         // null, not an empty list.
         ArrayList<Integer> selectedIds = null;
-        PromotionProductListRequest request = new PromotionProductListRequest(0, null, null, null, 15, null);
+        PromotionProductListRequest request = new PromotionProductListRequest();
         request.setFbPageId(String.valueOf(promoFormActivity.fbPageId));
         // Rows per page is set to 10 after construction.
         request.setRowsPerPage(10);

@@ -86,7 +86,7 @@ public final class QAndADeleteObserver implements androidx.lifecycle.Observer {
             // Same backward walk for the shown items; each removed index is still valid for the
             // adapter.notifyItemRemoved call that follows it.
             while (--visibleSize >= 0) {
-                Long relatedQuesId = adapter.items.get(visibleSize).relatedQuesId;
+                Long relatedQuesId = ((QAndAItem) adapter.items.get(visibleSize)).relatedQuesId;
                 if (relatedQuesId != null && relatedQuesId.equals(question.id)) {
                     adapter.items.remove(visibleSize);
                     adapter.notifyItemRemoved(visibleSize);

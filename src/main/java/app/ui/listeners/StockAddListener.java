@@ -16,6 +16,6 @@ public final class StockAddListener implements View.OnClickListener {
         // The refresh goes through the activity's throttle instead of running directly on each
         // tap.
         StockFormActivity stockFormActivity = this.activity;
-        stockFormActivity.throttle.submit(new StockRefreshRunnable(stockFormActivity));
+        stockFormActivity.throttle.runThrottled(new StockRefreshRunnable(stockFormActivity));
     }
 }

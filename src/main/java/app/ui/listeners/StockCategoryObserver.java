@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.databinding.StockFormBinding;
-import app.entity.Category;
+import app.model.Category;
 import timber.log.Timber;
 
 public final class StockCategoryObserver implements androidx.lifecycle.Observer {

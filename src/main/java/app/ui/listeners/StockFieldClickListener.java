@@ -19,11 +19,11 @@ public final class StockFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only views tagged with a ButtonAction are handled; other taps do nothing.
-        if (view.getTag() instanceof StockFormActivity.ButtonAction) {
-            int ordinal = ((StockFormActivity.ButtonAction) view.getTag()).ordinal();
+        // Only views tagged with a ViewTagType are handled; other taps do nothing.
+        if (view.getTag() instanceof StockFormActivity.ViewTagType) {
+            int ordinal = ((StockFormActivity.ViewTagType) view.getTag()).ordinal();
             // Ordinal 0 shows suggestions, ordinal 1 delegates to clickListener, and any other
-            // ordinal is ignored; reordering ButtonAction changes this mapping.
+            // ordinal is ignored; reordering ViewTagType changes this mapping.
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     clickListener.onClick(view);

@@ -6,6 +6,7 @@ import com.bit.tharapa.ui.activity.StockFormActivity;
 
 import app.databinding.StockFormBinding;
 import app.model.Category2;
+import app.model.Category;
 
 import androidx.lifecycle.Observer;
 
@@ -26,7 +27,7 @@ public final class StockFormCategoryAddListener implements Observer {
         activity.categories.add(s);
         // A new adapter over the full list makes the appended category show up; the helper text
         // then marks it as new.
-        ArrayAdapter<Category2> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.categories);
+        ArrayAdapter<Category> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.categories);
         ((StockFormBinding) activity.binding).edCategory.setAdapter(adapter);
         activity.resetDropDownIcon(((StockFormBinding) activity.binding).edCategory);
         ((StockFormBinding) activity.binding).edtLayoutCategory.setHelperText("new category!");

@@ -42,7 +42,7 @@ public final class StockImagesObserver implements Observer {
         // first uploaded one.
         if (pos == -1) {
             activity.imageList.addAll(stockImages);
-            activity.imageAdapter.addAll(files);
+            activity.imageAdapter.addFiles(files);
             // Example: getItemCount() of 5 scrolls to 3. At 2 or less it scrolls to getItemCount() - 1, so 2 gives 1.
             activity.scrollToPage(activity.imageAdapter.getItemCount() > 2
                     ? activity.imageAdapter.getItemCount() - 2 : activity.imageAdapter.getItemCount() - 1);

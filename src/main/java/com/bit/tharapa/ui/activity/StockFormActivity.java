@@ -224,7 +224,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 }
             }
         });
-        autoCompleteField.addTextChangedListener(new TextWatcherAdapter() {
+        autoCompleteField.addTextChangedListener(new NameWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 // When the field is emptied, the suggestion list reopens after 100 ms and no name
@@ -240,7 +240,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             }
         });
 
-        createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, items, confirmClick));
+        createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
         createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, confirmClick));
     }
 
@@ -756,5 +756,12 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
 
     public enum ViewTagType {
         DROP_DOWN, CREATE;
+    }
+
+    /**
+     * Watches a name field; the name check it posts reaches this activity through it.
+     */
+    public abstract class NameWatcher extends TextWatcherAdapter {
+        public final StockFormActivity activity = StockFormActivity.this;
     }
 }
