@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.bit.tharapa.R;
@@ -23,10 +25,18 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar2;
 
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final WebView webView;
+
   private ActivityRegisterBinding(@NonNull LinearLayout rootView,
-      @NonNull ProgressBar progressBar2) {
+      @NonNull ProgressBar progressBar2, @NonNull Toolbar toolbar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.progressBar2 = progressBar2;
+    this.toolbar = toolbar;
+    this.webView = webView;
   }
 
   @Override
@@ -60,7 +70,19 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterBinding((LinearLayout) rootView, progressBar2);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = rootView.findViewById(id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityRegisterBinding((LinearLayout) rootView, progressBar2, toolbar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -82,6 +83,18 @@ class BusinessProfileViewModel(
             // An empty string means the phone number is valid.
             if (!TextUtils2.isValidPhone(it)) "Invalid Phone Number!" else ""
         }
+
+    // The business name, shared with the business view model
+    val businessName = businessViewModel.businessName
+
+    // Name of the chosen page category, for the category field
+    val selectedType = pageCategoryId.switchMap { id -> pageCategoryList.map { list -> list.firstOrNull { it.id == id }?.name ?: "" } }
+
+    // Url and address checks; null means no error
+    val urlError = fbPageUrl.debounce(1000)
+        .map { if (!TextUtils.isEmpty(it) && !Patterns.WEB_URL.matcher(it).matches()) "Invalid Url!" else null }
+    val addressError = address.debounce(1000)
+        .map { if (!isNewBusiness() && TextUtils.isEmpty(it)) "Address is required!" else null }
 
     val canSave = combine(
         businessViewModel.businessName,

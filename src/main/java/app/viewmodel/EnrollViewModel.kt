@@ -18,8 +18,8 @@ class EnrollViewModel(
     BaseViewModel() {
 
     val enrollInput = SingleLiveEvent<Triple<String, String, String>>()
-    private val primaryEnrollRequests = SingleLiveEvent<EnrollListRequest>()
-    private val secondaryEnrollRequests =
+    val primaryEnrollRequests = SingleLiveEvent<EnrollListRequest>()
+    val secondaryEnrollRequests =
         SingleLiveEvent<EnrollListRequest>()
 
     /**

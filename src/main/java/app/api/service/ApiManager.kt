@@ -141,6 +141,11 @@ class ApiManager {
             .doOnNext(PageSessionUpdater(this))
     }
 
+    /**
+     * The base url the requests go to.
+     */
+    fun getBaseUrl(): String = TharapaApplication.appContext.getString(R.string.base_url)
+
     fun getUserToken(): String? {
         // Returns null until setUserToken has stored a token.
         return preferences!!.getString("USER_TOKEN", null)

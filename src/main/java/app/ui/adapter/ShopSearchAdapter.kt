@@ -19,7 +19,7 @@ class ShopSearchAdapter(mContext: Context) : AbstractListAdapter<BaseViewHolder<
     var listener: ShopSelectListener? = null
 
     interface ShopSelectListener {
-        fun onShopSelected(shop: CategoryResponse)
+        fun onShopSelected(shop: CategoryResponse?)
     }
 
     override fun getFooterLayoutRes(): Int {

@@ -1,5 +1,6 @@
 package app.ui.businessinfo
 
+import android.view.View
 import android.widget.ProgressBar
 import com.bit.tharapa.R
 import com.bit.tharapa.ui.customview.BusinessInfoView
@@ -7,6 +8,6 @@ import com.bit.tharapa.ui.customview.BusinessInfoView
 internal class ProgressBarProvider(private val infoView: BusinessInfoView) : () -> ProgressBar {
     override fun invoke(): ProgressBar {
         // Looked up on every call; a missing ProgressBar makes the cast throw.
-        return infoView.findViewById(R.id.business_type_progress) as ProgressBar
+        return infoView.findViewById<View>(R.id.business_type_progress) as ProgressBar
     }
 }

@@ -19,7 +19,7 @@ class FacebookShareObserver(private val activity: EcommerceActivity) : Observer<
 
             Toast.makeText(this, "Successfully posted on Facebook.", Toast.LENGTH_LONG).apply {
                 view!!.setBackgroundResource(R.drawable.bg_facebook_button)
-                with(view!!.findViewById<TextView>(android.R.id.message)) {
+                with(view!!.findViewById<TextView>(android.R.id.message)!!) {
                     setTextColor(Color.WHITE)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icons8_facebook, 0, 0, 0)
                 }

@@ -188,12 +188,12 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             val fbPageId = shopId
             // The host is picked by the current base URL. For example shopId 123 and user number
             // 45 give "...business-register?page=123&uno=45". Locale.US keeps the digits ASCII.
-            val urlFormat = if (apiManager.environment.getBaseUrl().contains("mapi.service.example"))
+            val urlFormat = if (apiManager.getBaseUrl().contains("mapi.service.example"))
                 "https://development.service.example/business-register?page=%d&uno=%d"
             else
                 "https://chatbot.service.example/business-register?page=%d&uno=%d"
-            apiManager.getUserNo()
-            val webUrl = String.format(Locale.US, urlFormat, fbPageId, apiManager.getUserNo())
+            apiManager.getUserId()
+            val webUrl = String.format(Locale.US, urlFormat, fbPageId, apiManager.getUserId())
             startActivity(
                 Intent(this, WebViewActivity::class.java)
                     .putExtra("web_url", webUrl)
@@ -262,7 +262,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         // Throws if setSupportActionBar left no action bar.
         Objects.requireNonNull(supportActionBar)!!.setDisplayHomeAsUpEnabled(false)
         (binding as MainActivityBinding).bttmNav.inflateMenu(bottomMenuId)
-        (binding as MainActivityBinding).bttmNav.setOnNavigationItemReselectedListener(BottomNavListener)
+        (binding as MainActivityBinding).bttmNav.setOnNavigationItemReselectedListener(BottomNavListener.INSTANCE)
 
         val headerView = NavHeaderView(this)
         headerView.setOnCloseClickListener(DrawerOpenClickListener(this))
@@ -527,7 +527,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
     /**
      * Each call makes a new request and observer bound to this activity's lifecycle.
      */
-    fun loadPages(observer: Observer<List<CategoryResponse>>) {
+    fun loadPages(observer: Observer<in List<CategoryResponse>>) {
 
         val request = RelatedPageRequest()
         // The query value is always 1.

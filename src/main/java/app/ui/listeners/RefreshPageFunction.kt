@@ -4,19 +4,19 @@ import com.bit.tharapa.ui.activity.ChatListActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Adapter for ChatListActivity.refreshPage; owner must be a ChatListActivity or invoke throws.
+ * Adapter for ChatListActivity.refreshChats; owner must be a ChatListActivity or invoke throws.
  */
 class RefreshPageFunction(owner: Any?) : FunctionReferenceImpl(
     0,
     owner,
     ChatListActivity::class.java,
-    "refreshPage",
-    "refreshPage()V",
+    "refreshChats",
+    "refreshChats()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
 
-        (receiver as ChatListActivity).refreshPage()
+        (receiver as ChatListActivity).refreshChats()
     }
 
 }

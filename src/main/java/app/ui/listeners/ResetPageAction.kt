@@ -7,6 +7,6 @@ class ResetPageAction(private val activity: ChatRoomActivity) : () -> Unit {
     override fun invoke() {
         // Reset first so loadUsers requests the paginator's starting page.
         activity.paginator.reset()
-        activity.viewModel.loadUsers(activity.paginator.page())
+        activity.getViewModel().requestPage(activity.paginator.getPageCount())
     }
 }

@@ -15,7 +15,7 @@ class ShopSelectListener(private val activity: ViewAllShopsActivity) : ShopSearc
                 val intent = Intent().apply {
                     // The choice is returned in the OK result under the "EXTRA_SELECTED_PAGE"
                     // extra.
-                    putExtra("EXTRA_SELECTED_PAGE", selectedShop)
+                    putExtra("EXTRA_SELECTED_PAGE", selectedShop as android.os.Parcelable?)
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -15,7 +15,7 @@ import com.bit.tharapa.network.socket.ChatSocketObserver
  * per pending reconnect.
  */
 class ChatReconnectObserver(private val progressBar: ProgressBar,
-                            private val onReconnected: () -> Unit)
+                            private val onReconnected: () -> Any?)
         : ChatSocketObserver.ConnectionListener {
 
     private var reconnecting = false

@@ -158,20 +158,20 @@ class EcommerceActivity : PageNavActivity(),
                         val selectedFilterSubCategoryId =
                             data.getIntExtra("sub_category_id", DEFAULT_INT)
                         val searchFilterView = stockFragment.binding.searchFilterView
-                        val currentCategoryId = searchFilterView.selectedCategoryId
+                        val currentCategoryId = searchFilterView.categoryId
                         // Reload the list only when the saved stock fits the current filter
                         val isSameFilter = if (currentCategoryId == null) {
                             // With no category selected, the filter categories are fetched again
                             // and the list always reloads.
                             ApiRepositoryImpl.getInstance()
-                                .getCategorySubcategories(searchFilterView.pageId, LoggingCallbackAlt)
+                                .getCategorySubcategories(searchFilterView.pageId, LoggingCallbackAlt.instance)
                                 .observe(searchFilterView.lifecycleOwner, SearchFilterListObserver(searchFilterView))
                             true
                         } else {
                             // A missing subcategory becomes -1, so it never matches a missing
                             // extra (0). With category 3 and no subcategory, a result of category
                             // 3 / sub 0 does not reload.
-                            val currentSubCategoryId = searchFilterView.selectedSubCategoryId ?: -1
+                            val currentSubCategoryId = searchFilterView.subCategoryId ?: -1
                             currentCategoryId == selectedFilterCategoryId &&
                                     currentSubCategoryId == selectedFilterSubCategoryId
                         }

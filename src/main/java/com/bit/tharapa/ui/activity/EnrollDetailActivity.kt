@@ -123,7 +123,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
             tvUserName.text = enrollment.name
             tvUserPhone.text = enrollment.phone.formatPhoneNumber()
             tvUserEmail.text = enrollment.email
-            tvDate.text = enrollment.enrollDate
+            tvDate.text = enrollment.getEnrollDate()
             tvCourse.text = enrollment.title
             // The app bar and content stay hidden until an enrollment is bound.
             appBar.visibility = View.VISIBLE

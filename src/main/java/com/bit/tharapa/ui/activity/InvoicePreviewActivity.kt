@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.InvoicePreviewBinding
+import app.databinding.InvoicePreviewBinding2
 import app.media.util.DateFormatHelper
 import app.media.util.formatCount
 import app.model.InvoiceOrders
 import app.model.OrderItem
 import app.ui.adapter.OrderAdapter
 import app.ui.listeners.BaseActivity
-import app.ui.dialog.InvoicePrintClickListener
 import app.ui.listeners.InvoicePreviewHolder
 import com.bit.tharapa.R
 import java.text.ParseException
@@ -24,16 +23,15 @@ import java.util.Locale
  * Shows the invoice for the orders in the "orders" extra, then renders it to a bitmap that is
  * passed on under the name "<name>_<cartId>". Nothing is shown if the extra is absent.
  */
-class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
+class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding2>() {
     private val itemAdapter = OrderAdapter()
 
-    override fun createBinding(): InvoicePreviewBinding {
-        return InvoicePreviewBinding.inflate(layoutInflater)
+    override fun createBinding(): InvoicePreviewBinding2 {
+        return InvoicePreviewBinding2.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.btnPrintInvoice.setOnClickListener(InvoicePrintClickListener(this))
 
         intent.apply {
             if (hasExtra("orders")) {
@@ -123,7 +121,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding>() {
                 binding.tvGrandTotal.text = "${grandTotal.formatCount()}${item.itemCurrency}"
 
                 // Render the invoice layout into a bitmap
-                val print = window.decorView.findViewById<LinearLayout>(R.id.print)
+                val print = window.decorView.findViewById<LinearLayout>(R.id.print)!!
                 // In onCreate nothing has been laid out yet, so the view is measured unconstrained
                 // to get its natural size.
                 print.measure(

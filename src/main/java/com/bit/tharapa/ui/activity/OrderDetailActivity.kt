@@ -101,7 +101,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
             }
         }
 
-        val factory = OrderViewModelFactory(repository, id, cartId, fbPageId, pid, orders)
+        val factory = OrderViewModelFactory(viewModelHolder, id, cartId, fbPageId, pid, orders)
         viewModel = ViewModelProvider(this, factory).get(OrderViewModel::class.java)
 
         binding.apply {
@@ -167,7 +167,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         val name = order.subscriber?.updatedAt
         if (name != null) {
             val pageAccessToken =
-                TharapaApplication.getSharedPreferences().getString(order.fbPageId.toString(), "")!!
+                TharapaApplication.getAppPreferences().getString(order.fbPageId.toString(), "")!!
 
             ChatRoomActivity.start(
                 this, pageAccessToken,

@@ -87,43 +87,43 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
         binding.btnSkip.visibility = if (canSkip) View.VISIBLE else View.GONE
         // The phone watcher is already attached, so this prefilled number also reaches the view
         // model.
-        ApiManager.getInstance().phoneUserPage
+        ApiManager.getInstance().getPhoneUserPage()
             ?.phone?.let {
                 binding.edPhone.setText(it)
             }
 
-        viewModel.errorMessage.observe({ lifecycle }, this::showError)
-        viewModel.isLoading.observe({ lifecycle }) {
+        viewModel.errorMessage.observe(this, this::showError)
+        viewModel.isLoading.observe(this) {
             if (it) showProgress() else hideProgress()
         }
-        viewModel.phoneError.observe({ lifecycle }) {
+        viewModel.phoneError.observe(this) {
             binding.edPhone.error = it
         }
 
-        viewModel.canEdit.observe({ lifecycle }) {
+        viewModel.canEdit.observe(this) {
             binding.btnSave.isEnabled = it
         }
 
-        viewModel.businessName.observe({ lifecycle }) {
+        viewModel.businessName.observe(this) {
             binding.businessInfo.setName(it)
         }
-        viewModel.categories.observe({ lifecycle }) {
+        viewModel.categories.observe(this) {
             binding.businessInfo.setTypes(it)
         }
 
-        viewModel.selectedType.observe({ lifecycle }) {
+        viewModel.selectedType.observe(this) {
             binding.edType.setText(it, false)
         }
 
-        viewModel.urlError.observe({ lifecycle }) { binding.edUrl.error = it }
-        viewModel.addressError.observe({ lifecycle }) { binding.edAddress.error = it }
+        viewModel.urlError.observe(this) { binding.edUrl.error = it }
+        viewModel.addressError.observe(this) { binding.edAddress.error = it }
 
-        viewModel.saveMessage.observe({ lifecycle }) {
+        viewModel.saveMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
 
         // True opens the ecommerce screen. False just closes this one.
-        viewModel.openEcommerce.observe({ lifecycle }) {
+        viewModel.openEcommerce.observe(this) {
             if (it) openEcommerceAndFinish() else finish()
         }
     }
@@ -134,6 +134,14 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
 
     override fun showError(errorMessage: String) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+    }
+
+    fun showProgress() {
+        (binding as PageInfoBinding).progressBar.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        (binding as PageInfoBinding).progressBar.visibility = View.GONE
     }
 
     fun openEcommerceAndFinish() {

@@ -90,9 +90,9 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
         dialog.show()
     }
 
-    override fun onEdit(data: QAndAItem, pos: Int) {
+    override fun onExpand(data: QAndAItem, pos: Int) {
         val parent =
-            qAndAAdapter.items.find { it.id == data.parentId }
+            (qAndAAdapter.items as List<QAndAItem>).find { it.id == data.parentId }
         // The parent is looked up only among the visible items, so it is null when that row is not
         // in the list.
         QAndABottomSheet(this, data, parent).also { sheet ->
@@ -115,7 +115,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
         if(pos != -1) {
             val parent = adapter.getItem(pos) as QAndAItem
             if(item.isAnswer) {
-                parent.hasAnswer = true
+                parent.isHasAnswer = true
             }
 
             // find the last answer
@@ -144,17 +144,17 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
             // hasChildren flips only for the first child, and the parent row is rebound to reflect
             // it.
             if(answers.size == 1) {
-                parent.hasChildren = true
+                parent.isHasChildren = true
                 adapter.notifyItemChanged(pos)
             }
 
-            if(!adapter.expandedItems.containsKey((adapter.getItem(pos) as QAndAItem).id)) {
+            if(!adapter.expandedState.containsKey((adapter.getItem(pos) as QAndAItem).id)) {
                 val itemLevel = item.level
                 var foundValue = pos + 1
                 // Same scan on the visible list: the item goes before the first row with a lower
                 // level than its own, else at the end.
                 for(i in foundValue until adapter.items.size) {
-                    val currentItem = adapter.items[i]
+                    val currentItem = adapter.items[i] as QAndAItem
                     if(itemLevel > currentItem.level) {
                         foundValue = i
                         break

@@ -19,19 +19,19 @@ class ScannerActivity : AppCompatActivity() {
         private const val INITIAL_VALUE = 0
     }
 
-    private var surfaceView: SurfaceView? = null
+    var surfaceView: SurfaceView? = null
     private lateinit var actionButton: Button
 
-    private var cameraSource: CameraSource? = null
+    var cameraSource: CameraSource? = null
     private var barcodeDetector: BarcodeDetector? = null
-    private var lastValue = ""
+    var lastValue = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner)
         val txtBarcodeValue = findViewById<TextView>(R.id.txtBarcodeValue)
         surfaceView = findViewById(R.id.surfaceView)
-        actionButton = findViewById(R.id.btnAction)
+        actionButton = findViewById<Button>(R.id.btnAction)!!
 
         actionButton.setOnClickListener(ScannerOpenUrlClickListener(this))
 

@@ -102,6 +102,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public SubCategorySpinnerAdapter dataLoader;
     public LifecycleOwner lifecycleOwner;
     public RadioGroup clientRadioGroup;
+    public long pageId;
+    public SearchListener searchListener;
 
     /**
      * getLayoutRes is called from this constructor, so an override runs before any subclass field
@@ -582,5 +584,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     public interface FilterListener {
+    }
+
+    public interface SearchListener {
     }
 }

@@ -51,7 +51,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     View.OnClickListener, SearchFilterView.SearchEnteredListener,
     SwipeRefreshLayout.OnRefreshListener, PagingScrollListener.PageSource, AlertDialogThemeProvider {
 
-    private lateinit var promoAdapter: PromoAdapter
+    lateinit var promoAdapter: PromoAdapter
     private var hasMore = false
     private lateinit var paginator: PagingScrollListener
     var actionListener: OnActionListener? = null
@@ -303,7 +303,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     }
 
 
-    private fun showLoading() {
+    fun showLoading() {
         // The bar is shown unless the host is a PageNavActivity whose pages are still null.
         val allowLoading = requireActivity() is PageNavActivity && (requireActivity() as PageNavActivity).pages == null
         if (!allowLoading) {
