@@ -567,6 +567,9 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         void onSearchEntered(String query);
     }
 
+    public interface SearchListener {
+    }
+
     public interface StatusSelectedListener {
     }
 
@@ -581,6 +584,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     public interface StockSortingListener {
+        void onSortingChanged();
     }
 
     public interface FilterListener {
