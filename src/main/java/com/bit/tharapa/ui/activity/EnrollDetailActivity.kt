@@ -33,7 +33,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
     /**
      * Missing string extras become empty strings. The parcel passed to the factory may be null.
      */
-    private val viewModel by viewModels<EnrollViewModel> {
+    private val enrollViewModel by viewModels<EnrollViewModel> {
         EnrollViewModelFactory(
             ApiRepositoryImpl
                 .getInstance(),
@@ -131,7 +131,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         }
     }
 
-    private fun getViewModel(): EnrollViewModel = viewModel
+    private fun getViewModel(): EnrollViewModel = enrollViewModel
 
     companion object {
         const val DEFAULT_ID = 0

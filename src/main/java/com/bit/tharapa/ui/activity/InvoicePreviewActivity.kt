@@ -88,7 +88,7 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding2>() {
                     )
                 }
 
-                val items = mutableListOf<OrderItem>()
+                val items = mutableListOf<Any>()
                 data.orderList.forEach {
                     items.add(
                         OrderItem(

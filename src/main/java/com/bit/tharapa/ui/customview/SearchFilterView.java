@@ -589,7 +589,4 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
 
     public interface FilterListener {
     }
-
-    public interface SearchListener {
-    }
 }
