@@ -102,6 +102,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public SubCategorySpinnerAdapter dataLoader;
     public LifecycleOwner lifecycleOwner;
     public RadioGroup clientRadioGroup;
+    public long pageId;
+    public SearchListener searchListener;
 
     /**
      * getLayoutRes is called from this constructor, so an override runs before any subclass field
@@ -565,6 +567,9 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         void onSearchEntered(String query);
     }
 
+    public interface SearchListener {
+    }
+
     public interface StatusSelectedListener {
     }
 
@@ -579,6 +584,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     public interface StockSortingListener {
+        void onSortingChanged();
     }
 
     public interface FilterListener {
