@@ -238,7 +238,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
         val dialogBuilder = createDialogBuilder(requireContext())
 
         // This throws if the promotion is no longer among the adapter's items.
-        val rawPromoName = promoAdapter.items.filterIsInstance<Promotion>().firstOrNull { p -> p.id == promo.id }!!.name.toString()
+        val rawPromoName = promoAdapter.items.firstOrNull { p -> p.id == promo.id }!!.name.toString()
         val promoName = me.myatminsoe.mdetect.MDetect.getText(rawPromoName)
 
         val materialBuilder = dialogBuilder as com.google.android.material.dialog.MaterialAlertDialogBuilder
