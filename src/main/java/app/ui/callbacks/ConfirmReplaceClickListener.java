@@ -7,6 +7,8 @@ import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.ui.listeners.DialogCornerListener;
+
 public final class ConfirmReplaceClickListener
 implements View.OnClickListener {
     public final DeliveryPricesFragment fragment;

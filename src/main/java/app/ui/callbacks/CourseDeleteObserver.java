@@ -18,6 +18,6 @@ public final class CourseDeleteObserver implements Observer<Object> {
       // The emitted value is ignored. Any emission hides loading and removes the row at the
       // position captured at construction.
       this.courseListFragment.hideLoading();
-      this.courseListFragment.courseAdapter.removeItem(this.position);
+      this.courseListFragment.courseAdapter.removeAt(this.position);
    }
 }

@@ -32,7 +32,7 @@ public final class CourseListLoadObserver implements Observer<Object> {
       if (response.getCurrentPage() == 1) {
          fragment.courseAdapter.setItems(response.getData());
       } else {
-         fragment.courseAdapter.addItems(response.getData());
+         fragment.courseAdapter.addAll(response.getData());
       }
    }
 }
