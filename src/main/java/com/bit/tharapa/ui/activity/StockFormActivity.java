@@ -37,12 +37,11 @@ import app.databinding.StockFormBinding;
 import app.model.AutoCompleteItem;
 import app.model.Category;
 import app.model.PageColor;
-import app.main.core.model.Size;
+import app.model.Category;
 import app.model.StockImage;
 import app.model.StockItem;
 import app.model.SubCategory;
 import app.request.ProductDetail;
-import app.main.core.network.request.StockRequest;
 import app.model.response.StockDetailsItem;
 import app.ui.AlertDialogThemeProvider;
 import app.ui.DialogFactory;
@@ -106,7 +105,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
     public final Throttle throttle = new Throttle(500L);
     public final List<Category> categories = new ArrayList<>();
     public final List<SubCategory> subCategories = new ArrayList<>();
-    public final List<Size> sizes = new ArrayList<>();
+    public final List<Category> sizes = new ArrayList<>();
     public final List<PageColor> colors = new ArrayList<>();
     public ImageAdapter imageAdapter;
     public ProductSubItemAdapter itemAdapter;
@@ -179,9 +178,9 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
      */
     public final void bindSize(final AutoCompleteTextView field, final ProductDetail productDetail) {
         if (!TextUtils.isEmpty(field.getText())) {
-            Size size;
+            Category size;
             try {
-                size = (Size) Observable.fromIterable(sizes)
+                size = (Category) Observable.fromIterable(sizes)
                         .filter(new StockFormNameFilter(field))
                         .blockingFirst();
                 productDetail.setSize(size.getId());
@@ -224,7 +223,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 }
             }
         });
-        autoCompleteField.addTextChangedListener(new TextWatcherAdapter() {
+        autoCompleteField.addTextChangedListener(new NameWatcher(this) {
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 // When the field is emptied, the suggestion list reopens after 100 ms and no name
@@ -332,7 +331,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             }
         }
 
-        final ArrayAdapter<Size> sizeAdapter =
+        final ArrayAdapter<Category> sizeAdapter =
                 new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, sizes);
         edSize.setAdapter(sizeAdapter);
 
@@ -518,7 +517,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 temSubCategoryId = 0;
             }
             final int subCategoryId = temSubCategoryId;
-            final StockRequest request = new StockRequest();
+            final app.request.StockItem request = new app.request.StockItem();
 
             // A null stock id marks a new stock rather than an edit.
             request.setStockId(stockToEdit == null ? null : Long.valueOf(stockToEdit.getId()));
@@ -752,6 +751,17 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 .setPositiveButton("Delete", new StockRemoveClickListener(this, index))
                 .setNegativeButton("Cancel", null)
                 .show();
+    }
+
+    /**
+     * Name field watcher; the name check it schedules reaches the activity through it.
+     */
+    public static class NameWatcher extends TextWatcherAdapter {
+        public final StockFormActivity activity;
+
+        public NameWatcher(StockFormActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public enum ViewTagType {
