@@ -223,7 +223,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 }
             }
         });
-        autoCompleteField.addTextChangedListener(new NameWatcher(this) {
+        autoCompleteField.addTextChangedListener(new NameWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 // When the field is emptied, the suggestion list reopens after 100 ms and no name
@@ -239,7 +239,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             }
         });
 
-        createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, items, confirmClick));
+        createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
         createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, confirmClick));
     }
 
@@ -753,18 +753,14 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 .show();
     }
 
-    /**
-     * Name field watcher; the name check it schedules reaches the activity through it.
-     */
-    public static class NameWatcher extends TextWatcherAdapter {
-        public final StockFormActivity activity;
-
-        public NameWatcher(StockFormActivity activity) {
-            this.activity = activity;
-        }
-    }
-
     public enum ViewTagType {
         DROP_DOWN, CREATE;
+    }
+
+    /**
+     * Watches a name field; the name check it posts reaches this activity through it.
+     */
+    public abstract class NameWatcher extends TextWatcherAdapter {
+        public final StockFormActivity activity = StockFormActivity.this;
     }
 }
