@@ -126,15 +126,6 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
 
     @SuppressLint("MissingSuperCall")
     @Override
-    public void onBindViewHolder(
-            @NonNull RecyclerView.ViewHolder holder, int position
-    ) {
-        // Routes to the BaseViewHolder overload, where the footer holder is skipped.
-        onBindViewHolder((VH) (BaseViewHolder) holder, position);
-    }
-
-    @SuppressLint("MissingSuperCall")
-    @Override
     public final void onBindViewHolder(
             @NonNull BaseViewHolder holder, int position
     ) {
@@ -179,12 +170,12 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull VH holder) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
     }
 
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull VH holder) {
         ((BaseViewHolder)holder).onRecycled();
     }
 
