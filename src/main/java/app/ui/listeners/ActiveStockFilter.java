@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.model.response.StockDetailsItem;
 import io.reactivex.functions.Predicate;
 
-public final class ActiveStockFilter implements Predicate {
+public final class ActiveStockFilter implements Predicate<Object> {
     public static final ActiveStockFilter INSTANCE
             = new ActiveStockFilter();
 

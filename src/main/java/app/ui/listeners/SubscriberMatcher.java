@@ -4,7 +4,7 @@ import app.model.SubCategory;
 
 import com.bit.tharapa.ui.activity.StockFormActivity;
 
-public final class SubscriberMatcher implements io.reactivex.functions.Predicate {
+public final class SubscriberMatcher implements io.reactivex.functions.Predicate<Object> {
 
     public final String name;
 

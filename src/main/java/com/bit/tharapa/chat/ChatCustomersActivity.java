@@ -197,7 +197,7 @@ public class ChatCustomersActivity extends AppCompatActivity {
                         // Both fields point to the same list, so positions used in onChatSelected
                         // match the rows shown.
                         customers = response.getCustomers();
-                        customerAdapter.customerList = customers;
+                        customerAdapter.customers = customers;
                         customerAdapter.notifyDataSetChanged();
                     } else {
                         binding.recycler.setVisibility(View.GONE);

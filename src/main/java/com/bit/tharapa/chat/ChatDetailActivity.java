@@ -421,7 +421,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                         // accepted langmsg uses LangButtonClickListener, later
                                         // ones LangChooseListener, and ones without send_date
                                         // LangButtonSelectListener.
-                                        chatAdapter.clickListener = LangButtonClickListener.INSTANCE;
+                                        chatAdapter.langChooseListener = LangButtonClickListener.INSTANCE;
                                     }
                                 }
                             }
@@ -437,7 +437,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                         if (langChooseMessage.getContent().getButtons().size() > 0) {
                                             addMessages(null, chats, jsonObject.getInt("is_shop"), langChooseMessage, 0, datePart, true);
                                             chatAdapter.setChats(chats);
-                                            chatAdapter.clickListener = LangChooseNoOpListener.INSTANCE;
+                                            chatAdapter.langChooseListener = LangChooseNoOpListener.INSTANCE;
                                         }
                                     }
                                 }
@@ -453,7 +453,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                     addMessages(null, chats, jsonObject.getInt("is_shop"), langChooseMessage, 0, datePart, true);
                                     chatAdapter.setChats(chats);
 
-                                    chatAdapter.clickListener = LangButtonSelectListener.INSTANCE;
+                                    chatAdapter.langChooseListener = LangButtonSelectListener.INSTANCE;
                                 }
                             }
                         }

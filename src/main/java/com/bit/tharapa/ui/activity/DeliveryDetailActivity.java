@@ -165,14 +165,14 @@ public class DeliveryDetailActivity extends BindingActivity {
                     // debounced, distinct weight input parsed as a float
                     EditText edWeight = ((DeliveryDetailBinding) binding).edWeight;
                     DeliveryTextSubscriber textSubscriber = new DeliveryTextSubscriber(this, edWeight);
-                    Observable changes = Observable.create(textSubscriber);
+                    Observable<String> changes = Observable.create(textSubscriber::subscribe);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Only text that stays unchanged for 300 ms passes. For example, typing "1.5"
                     // quickly yields one value, not three.
-                    Observable debounced = changes.debounce(300L, unit, scheduler);
+                    Observable<String> debounced = changes.debounce(300L, unit, scheduler);
                     Observable floatObservable = debounced.distinctUntilChanged().map(Float::parseFloat);
 
                     // combine the latest inputs to enable or disable the calculate button
@@ -206,10 +206,10 @@ public class DeliveryDetailActivity extends BindingActivity {
                     // Companies and size options are mapped from the same response, so each
                     // spinner updates separately.
                     androidx.lifecycle.Transformations.map(details, DeliveryCompaniesResponse::getCompanies)
-                            .observe(this, spinnerAdapter::setItems);
+                            .observe(this, spinnerAdapter::replaceItems);
 
                     androidx.lifecycle.Transformations.map(details, DeliveryCompaniesResponse::getCbm)
-                            .observe(this, sizeAdapter::setItems);
+                            .observe(this, sizeAdapter::replaceItems);
 
                     ((DeliveryDetailBinding) binding).cardDeliverySpec.setVisibility(View.VISIBLE);
                     ((DeliveryDetailBinding) binding).btnSubmit.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import app.databinding.StockFormBinding;
 import app.model.AutoCompleteItem;
 import app.model.Category;
 import app.model.PageColor;
-import app.model.Category;
+import app.model.Category2;
 import app.model.StockImage;
 import app.model.StockItem;
 import app.model.SubCategory;
@@ -240,7 +240,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         });
 
         createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
-        createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, confirmClick));
+        createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, items, confirmClick));
     }
 
     /**
@@ -529,7 +529,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 stockToEdit.setName(stockName);
                 stockToEdit.setDescription(stockDesc);
                 stockToEdit.setCurrency(currency);
-                final Category category = stockToEdit.getCategory() == null ? new Category() : stockToEdit.getCategory();
+                final Category2 category = stockToEdit.getCategory() == null ? new Category2() : stockToEdit.getCategory();
                 category.setId(categoryId);
                 category.setName(categoryName);
                 stockToEdit.setCategory(category);
@@ -564,8 +564,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             request.setIsPromotion(promotion);
 
             // The request also carries the removed details
-            itemAdapter.items.addAll(itemAdapter.removedItems);
-            itemAdapter.removedItems.clear();
+            itemAdapter.items.addAll(itemAdapter.subItems);
+            itemAdapter.subItems.clear();
             // This is a copy, so later changes to the adapter's list do not alter the request.
             request.setStockDetail(new ArrayList<>(itemAdapter.items));
             request.setStockimage(imageList);

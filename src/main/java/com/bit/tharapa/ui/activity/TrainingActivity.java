@@ -64,7 +64,7 @@ public class TrainingActivity extends PageNavActivity implements CourseListFragm
 
                 CourseListFragment fragment = (CourseListFragment) frag;
                 // The new course goes to position 0 and the list scrolls there, so it is visible.
-                fragment.courseAdapter.addItem(course, 0);
+                fragment.courseAdapter.insert(course, 0);
                 ((FragmentCourseBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
             }
         } else {

@@ -12,7 +12,7 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 	public final float edgeFactor;
 
 	public CenterZoomLayoutManager(Context context, float zoomFactor) {
-		super(HORIZONTAL, false);
+		super(context, HORIZONTAL, false);
 		this.zoomFactor = zoomFactor;
 		this.edgeFactor = 0.99f;
 	}

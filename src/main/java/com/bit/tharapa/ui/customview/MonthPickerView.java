@@ -55,7 +55,7 @@ public class MonthPickerView extends AppCompatTextView implements MonthPickerDia
 			setStateListAnimator(AnimatorInflater.loadStateListAnimator(getContext(), R.drawable.selector_state_list));
 		}
 
-		setOnTouchListener(PressedStateTouchListener.INSTANCE);
+		setOnTouchListener(PressedStateTouchListener.instance);
 
 		setOnClickListener(this::showMonthPicker);
 	}

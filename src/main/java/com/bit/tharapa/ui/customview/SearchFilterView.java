@@ -181,7 +181,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * before any request is made.
      */
     public void observeItems(long categoryId, LifecycleOwner owner) {
-        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.INSTANCE).observe(owner, dataLoader::replaceItems);
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.instance).observe(owner, dataLoader::replaceItems);
     }
 
     /**
@@ -451,7 +451,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         orderStatusAdapter = new OrderStatusSpinnerAdapter();
         orderStatusSpinner.setAdapter(orderStatusAdapter);
         orderStatusAdapter.replaceItems(OrderStatus.getStatusList(getContext()));
-        orderStatusSpinner.setSelection(orderStatusAdapter.indexOf(OrderStatusPredicate.INSTANCE));
+        orderStatusSpinner.setSelection(orderStatusAdapter.indexOf(OrderStatusPredicate.instance));
         orderStatusSpinner.setOnItemSelectedListener(new OrderFilterListener(this));
         statusListener = listener;
     }
@@ -490,12 +490,12 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.fabHelper);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.adapter);
-                    adsTabListener.adsFragment.scrollPaginator.c(((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView);
+                    adsTabListener.adsFragment.scrollPaginator.setRecyclerView(((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView);
                     adsTabListener.adsFragment.resetPage();
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.hide();
                 } else if (tab.getPosition() == 1) {
                     AdsTabListener adsTabListener = (AdsTabListener) listener;
-                    adsTabListener.adsFragment.scrollPaginator.c(null);
+                    adsTabListener.adsFragment.scrollPaginator.setRecyclerView(null);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.itemAdapter);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.addOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     // currentPage is static, so this reset applies to every AdsFragment instance.

@@ -36,6 +36,7 @@ import app.request.CustomBroadcastRequest;
 import app.ui.dialog.AlertDismissListener;
 import app.ui.dialog.BaseBindingActivity;
 import app.ui.dialog.BroadcastCallback;
+import app.ui.dialog.CheckBoxBinder;
 import app.ui.dialog.BroadcastCheckedListener;
 import app.ui.dialog.BroadcastClickListener;
 import app.ui.dialog.BroadcastDialogClickListener;
@@ -219,7 +220,7 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
             msg = "";
         }
         String image = imageUrl;
-        image = TextUtils2.textIfChecked(image, binding.cbImage::isChecked);
+        image = TextUtils2.textIfChecked(image, new CheckBoxBinder(binding.cbImage));
 
         CharSequence urlText = binding.edUrl.getText();
         String url = TextUtils.isEmpty(urlText) ? null : urlText.toString();
@@ -229,12 +230,12 @@ public class NewBroadcastAlertDialog extends BaseBindingActivity<CustomBroadcast
             }
         }
 
-        url = TextUtils2.textIfChecked(url, binding.cbLink::isChecked);
+        url = TextUtils2.textIfChecked(url, new CheckBoxBinder(binding.cbLink));
         String linkBtnName = ViewUtils.encodeText(binding.edLinkBtnName.getText());
 
         // An empty button name is sent as null rather than "".
         linkBtnName = TextUtils.isEmpty(linkBtnName) ? null : linkBtnName;
-        linkBtnName = TextUtils2.textIfChecked(linkBtnName, binding.cbLink::isChecked);
+        linkBtnName = TextUtils2.textIfChecked(linkBtnName, new CheckBoxBinder(binding.cbLink));
 
         // check is 1 when the dialog is to stay open after sending, and null when it should
         // dismiss on success.

@@ -94,7 +94,7 @@ public class OrderHistoryBottomSheet extends ViewBindingBottomSheet<BottomSheetO
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             final CharSequence text = v.getText();
             // A null text is searched as "".
-            orderAdapter.search(text == null ? "" : text.toString());
+            orderAdapter.filter(text == null ? "" : text.toString());
             ViewUtils.hideKeyboard(findActivity(), (EditText) v);
             return true;
         }

@@ -127,8 +127,8 @@ public class QAndABottomSheet extends ViewBindingBottomSheet<AddEditQuestionDial
                     // Selects the first list item whose id equals the option's related question
                     // id. selectedItems is keyed by id.
                     for (int i = 0; i < adapter.items.size(); i++) {
-                        if (adapter.items.get(i).id.equals(question.getRelatedQuesId())) {
-                            adapter.selectedItems.put(adapter.items.get(i).id, adapter.items.get(i));
+                        if (((QAndAItem) adapter.items.get(i)).id.equals(question.getRelatedQuesId())) {
+                            adapter.selectedItems.put(((QAndAItem) adapter.items.get(i)).id, (QAndAItem) adapter.items.get(i));
                             adapter.notifyDataSetChanged();
                             index = i;
                             break;

@@ -58,7 +58,7 @@ public class StockDetailBottomSheet extends ViewBindingBottomSheet<BottomSheetSt
             case R.id.btn_delete_stock:
                 if (context != null) {
                     StockListSearchCallback callback = (StockListSearchCallback) listener;
-                    callback.fragment.confirmDelete(callback.item);
+                    callback.fragment.confirmDelete(callback.model);
                 }
                 break;
         }

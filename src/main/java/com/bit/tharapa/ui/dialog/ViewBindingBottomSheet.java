@@ -41,7 +41,7 @@ public class ViewBindingBottomSheet<VB extends ViewBinding> extends BottomSheetD
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final LifecycleOwner lifecycleOwner;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public final ApiService disposables = ApiRepositoryImpl.getInstance3();
+    public final ApiService disposables = ApiRepositoryImpl.getInstance();
 
     /**
      * The context must be a LifecycleOwner, otherwise this throws IllegalArgumentException. The
@@ -137,7 +137,7 @@ public class ViewBindingBottomSheet<VB extends ViewBinding> extends BottomSheetD
         // -1 is MATCH_PARENT, so the window fills both width and height.
         Objects.requireNonNull(this.getWindow()).setLayout(-1, -1);
         Objects.requireNonNull(this.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
-        q = true;
+        setDismissWithAnimation(true);
     }
 
     @Override
