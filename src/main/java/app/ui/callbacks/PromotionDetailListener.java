@@ -1,12 +1,13 @@
 package app.ui.callbacks;
 
-import com.bit.tharapa.ui.fragment.PromoItemListFragment;
-
 import app.model.response.Promotion;
 import app.ui.adapter.PromotionDetailAdapter;
 
+import com.bit.tharapa.ui.fragment.PromoItemListFragment;
+
 /**
- * Listener of the promotion detail sheet: the fragment that opened it and the promotion shown.
+ * The detail sheet's listener for one promotion; the sheet's edit and delete buttons reach the
+ * list fragment through it.
  */
 public final class PromotionDetailListener implements PromotionDetailAdapter.PromotionDetailListener {
     public final PromoItemListFragment fragment;
