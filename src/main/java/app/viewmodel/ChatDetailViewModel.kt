@@ -81,7 +81,7 @@ class ChatDetailViewModel(
     }
 
     data class Attachment(
-        val file: File,
+        @JvmField val file: File,
         val detail: AttachmentDetail,
         val mimeType: String
     )

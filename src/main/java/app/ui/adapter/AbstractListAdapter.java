@@ -126,17 +126,8 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
 
     @SuppressLint("MissingSuperCall")
     @Override
-    public void onBindViewHolder(
-            @NonNull RecyclerView.ViewHolder holder, int position
-    ) {
-        // Routes to the BaseViewHolder overload, where the footer holder is skipped.
-        onBindViewHolder((VH) (BaseViewHolder) holder, position);
-    }
-
-    @SuppressLint("MissingSuperCall")
-    @Override
     public final void onBindViewHolder(
-            @NonNull BaseViewHolder holder, int position
+            @NonNull VH holder, int position
     ) {
         // Nothing is bound while the footer shows. The footer position is never below
         // items.size(), so it is never bound.
@@ -160,14 +151,14 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(
+    public VH onCreateViewHolder(
             @NonNull ViewGroup parent,
             int viewType
     ) {
         // The footer view is inflated with attachToRoot false, because RecyclerView adds the view
         // itself.
         return viewType == getFooterLayoutRes()
-                ? new FooterViewHolder(
+                ? (VH) new FooterViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(
                                 getFooterLayoutRes(),
@@ -179,12 +170,12 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull VH holder) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
     }
 
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull VH holder) {
         ((BaseViewHolder)holder).onRecycled();
     }
 

@@ -31,6 +31,6 @@ public final class BusinessTypeChangeListener implements BusinessInfoView.OnType
         BusinessRegisterViewModel viewModel = registerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(shopTemplate, "type");
-        viewModel.getTypeId().setValue(shopTemplate.getId());
+        viewModel.typeId.setValue(shopTemplate.getId());
     }
 }

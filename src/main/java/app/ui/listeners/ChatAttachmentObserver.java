@@ -33,7 +33,7 @@ public final class ChatAttachmentObserver implements androidx.lifecycle.Observer
             ChatRoomBinding binding = (ChatRoomBinding) activity.binding;
             binding.btnSend.setEnabled(!TextUtils.isEmpty(binding.edSend.getText()));
         } else {
-            ((ChatRoomBinding) activity.binding).tvAttachment.setText(attachment.getFile().getName());
+            ((ChatRoomBinding) activity.binding).tvAttachment.setText(attachment.file.getName());
             CoordinatorLayout root = ((ChatRoomBinding) activity.binding).getRoot();
             androidx.transition.Transition transition = new androidx.transition.Slide(Gravity.START);
             RecyclerView rvChats = ((ChatRoomBinding) activity.binding).rvChats;
