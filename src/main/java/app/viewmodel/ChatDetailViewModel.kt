@@ -54,7 +54,7 @@ class ChatDetailViewModel(
             attachmentRequest.value,
             errorMessage::postValue)
     }
-    val attachmentRequest = MutableLiveData<Attachment?>()
+    @JvmField val attachmentRequest = MutableLiveData<Attachment?>()
     // the pending attachment is cleared once a send result arrives
     val attachment = mergeLiveData(attachmentRequest, sendResult.map { null })
 

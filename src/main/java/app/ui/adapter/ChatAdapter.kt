@@ -11,15 +11,15 @@ import app.ui.viewholder.MessageViewHolder
 import app.ui.viewholder.VideoMessageViewHolder
 import com.bit.tharapa.R
 
-class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : AbstractListAdapter<BaseViewHolder<Chat2>, Chat2>() {
+class ChatAdapter(@JvmField val userId: Int, val mediaPlayer: ResettableMediaPlayer) : AbstractListAdapter<BaseViewHolder<Chat2>, Chat2>() {
 
     /**
      * Holders reach the list through the adapter; this is null whenever the adapter is detached.
      */
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var listener: ChatMediaListener? = null
-    var fbPageUrl: String? = null
-    var userPhoto: String? = null
+    @JvmField var fbPageUrl: String? = null
+    @JvmField var userPhoto: String? = null
 
 
     interface ChatMediaListener : VideoMessageViewHolder.Listener

@@ -8,12 +8,12 @@ import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.ConversationViewHolder
 import com.bit.tharapa.R
 
-class ConversationAdapter(val sourceId: Int) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
+class ConversationAdapter(@JvmField val sourceId: Int) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
 
     /**
      * Null whenever the adapter is detached from a RecyclerView.
      */
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var listener: ConversationListener? = null
 
 

@@ -23,7 +23,7 @@ public final class BusinessTypesObserver implements androidx.lifecycle.Observer 
 
     @Override
     public final void onChanged(Object object) {
-        BindingActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         // A non-List argument throws ClassCastException here.
         List tags = (List) object;
         PageInfoActivity.Companion companion = PageInfoActivity.companion;

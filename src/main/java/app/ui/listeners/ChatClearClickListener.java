@@ -14,6 +14,6 @@ public final class ChatClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // ChatAttachmentObserver treats a null attachment as none and hides the attachment views.
-        activity.getViewModel().attachment.setValue(null);
+        activity.getViewModel().attachmentRequest.setValue(null);
     }
 }

@@ -29,7 +29,7 @@ public final class ChatListErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(message, "errorMessage");
         // Pagination state is updated before the message is shown. The observed value must be a
         // String, and it is shown as a long toast.
-        owner.pagination.h.a();
+        owner.pagination.loadingAdapter.onReset();
         Toast.makeText(owner, (CharSequence) ((String)message), 1).show();
     }
 }

@@ -26,14 +26,14 @@ public final class ChatListSpinnerObserver implements Observer {
     public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         List<AllLabel> list = (List) obj;
-        int i = ChatListActivity.INITIAL_VALUE;
+        int i = ChatListActivity.DEFAULT_FLAG;
         View view = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel;
         Intrinsics.checkNotNullExpressionValue(view, "binding.spinnerLabel");
         view.setVisibility(0);
         // The selection is read before setItems, which replaces the items it came from.
         Object selectedItem = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.getSelectedItem();
         AllLabel allLabel = selectedItem instanceof AllLabel ? (AllLabel) selectedItem : null;
-        chatListActivity.labelAdapter.setItems(list);
+        chatListActivity.labelAdapter.replaceItems(list);
         // The earlier label is looked up in the new list by equals.
         if (allLabel != null) {
             ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.setSelection(list.indexOf(allLabel));

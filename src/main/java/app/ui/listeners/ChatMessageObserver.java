@@ -27,14 +27,14 @@ public final class ChatMessageObserver implements Observer {
         Objects.requireNonNull(chatAdapter);
 
         // Drop the last item before the new chat is inserted at the top
-        if (chatAdapter.chats.size() > 0 && chatAdapter.chats.size() % chatAdapter.userId == 0) {
+        if (chatAdapter.items.size() > 0 && chatAdapter.items.size() % chatAdapter.userId == 0) {
             // Example: with userId 20 and 40 chats, 40 % 20 == 0, so the last chat goes and the
             // list stays at 40 after the insert. With 41 chats nothing is dropped.
-            int i = chatAdapter.chats.size() - 1;
-            chatAdapter.chats.remove(i);
+            int i = chatAdapter.items.size() - 1;
+            chatAdapter.items.remove(i);
             chatAdapter.notifyItemRemoved(i);
         }
-        chatAdapter.chats.add(0, chat);
+        chatAdapter.items.add(0, chat);
 
         chatAdapter.notifyItemInserted(0);
         RecyclerView recyclerView = chatAdapter.recyclerView;

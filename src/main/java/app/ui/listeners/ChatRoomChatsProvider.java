@@ -19,7 +19,7 @@ public final class ChatRoomChatsProvider implements androidx.lifecycle.Lifecycle
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function = this.function;
-        ChatRoomActivity.Companion companion = ChatRoomActivity.companion;
+        ChatRoomActivity.Launcher companion = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function.invoke();
     }

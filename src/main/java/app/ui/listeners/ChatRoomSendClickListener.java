@@ -18,7 +18,7 @@ public final class ChatRoomSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatRoomActivity activity = this.activity;
-        ChatRoomActivity.Companion companion = ChatRoomActivity.companion;
+        ChatRoomActivity.Launcher companion = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ChatDetailViewModel viewModel = activity.getViewModel();

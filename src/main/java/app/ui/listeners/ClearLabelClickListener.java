@@ -21,7 +21,7 @@ public final class ClearLabelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BindingActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         int i = ChatUserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ChatUserBinding) activity.binding).edLabel.setText(null);

@@ -65,7 +65,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
 
         this.keyboardOpen = isOpen;
         // The listener must be a ChatRoomRef, or the cast throws.
-        BindingActivity activity = ((ChatRoomRef) this.listener).activity;
+        BaseActivity activity = ((ChatRoomRef) this.listener).activity;
         ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // On opening, the chat list scrolls to position 0. Closing does nothing more.

@@ -33,7 +33,7 @@ public final class NewMessageHandler implements androidx.lifecycle.Observer {
             // before anything changes.
             long idOfProfile = Long.parseLong(newMessage.getSubscriberId());
             int index = -1;
-            ChatUser lastItem = adapter.items.get(0);
+            ChatUser lastItem = (ChatUser) adapter.items.get(0);
             // If the top item already belongs to this subscriber, it is updated in place and not
             // moved.
             if (lastItem.getFbSubscriberId() != idOfProfile) {
@@ -45,7 +45,7 @@ public final class NewMessageHandler implements androidx.lifecycle.Observer {
                         break;
                     }
                     int i = index2 + 1;
-                    ChatUser old = adapter.items.get(index2);
+                    ChatUser old = (ChatUser) adapter.items.get(index2);
                     if (old.getFbSubscriberId() == idOfProfile) {
                         Intrinsics.checkNotNullExpressionValue(old, "old");
                         adapter.updateConversation(old, newMessage, index2);
@@ -68,7 +68,7 @@ public final class NewMessageHandler implements androidx.lifecycle.Observer {
                     return;
                 }
                 // sourceId must be non-zero, or the modulus below throws ArithmeticException.
-                ChatUser newChatUser = ChatUser.Companion.new_(newMessage);
+                ChatUser newChatUser = ChatUser.Companion.fromMessage(newMessage);
                 // Drop the last item when the list fills a whole page
                 if (adapter.items.size() % adapter.sourceId == 0) {
                     // With sourceId 20 and 40 items, item 39 is removed and the new row keeps the

@@ -593,5 +593,8 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
 
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val companion = this
+    }
 }

@@ -50,12 +50,12 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
     /**
      * Replaced in onCreate from the EXTRA_PAGES extra.
      */
-    private var pages = ArrayList<CategoryResponse>()
+    @JvmField var pages = ArrayList<CategoryResponse>()
     /**
      * Answer to hasNext(); resetChatAdapter sets it back to true.
      */
-    private var hasMore = true
-    private val pagination = PagingScrollListener(
+    @JvmField var hasMore = true
+    @JvmField val pagination = PagingScrollListener(
         DEFAULT_FLAG,
         10,
         this,
@@ -64,13 +64,13 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(),
     /**
      * Page size 10 matches the pagination listener's, so both adapters page the same way.
      */
-    private val chatAdapter = ConversationAdapter(10)
-    private val searchAdapter = ChatUserAdapter()
-    private val statusAdapter = ConversationAdapter(pagination.pageSize)
-    private val labelAdapter = ChatStatusSpinnerAdapter()
+    @JvmField val chatAdapter = ConversationAdapter(10)
+    @JvmField val searchAdapter = ChatUserAdapter()
+    @JvmField val statusAdapter = ConversationAdapter(pagination.pageSize)
+    @JvmField val labelAdapter = ChatStatusSpinnerAdapter()
     val searchDebouncer = Debouncer(900)
-    private var socketObserver: ChatSocketObserver? = null
-    private var selectedStatus = DEFAULT_FLAG
+    @JvmField var socketObserver: ChatSocketObserver? = null
+    @JvmField var selectedStatus = DEFAULT_FLAG
     private var pageId: Long = 0
     /**
      * The factory runs on first access and captures pageId then, so the first viewModel use must

@@ -69,15 +69,18 @@ class ChatRoomActivity : BaseActivity<ChatRoomBinding>(), PagingScrollListener.P
             intent?.getParcelableExtra("chat_user"), ApiRepositoryImpl.getInstance())
     }
     lateinit var adapter: ChatAdapter
-    val paginator: PagingScrollListener = PagingScrollListener(0, 20, this, null)
+    @JvmField val paginator: PagingScrollListener = PagingScrollListener(0, 20, this, null)
     /**
      * The paginator reads this through hasNext. It starts false, so no further page is requested
      * until something sets it.
      */
-    var hasMore: Boolean = false
+    @JvmField var hasMore: Boolean = false
     var player: ResettableMediaPlayer? = null
 
     companion object Launcher {
+        @JvmField
+        val companion = this
+
         /**
          * The slide-up animation is applied only when context is an Activity. Other contexts
          * launch with the default transition.

@@ -154,6 +154,9 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
     }
 
     companion object {
+        @JvmField
+        val companion = this
+
         const val EXTRA_PAGE_ID = "com.bit.tharapa.PageInfoActivity.extra_page_id"
         const val EXTRA_CAN_SKIP = "com.bit.tharapa.PageInfoActivity.extra_can_skip"
     }
