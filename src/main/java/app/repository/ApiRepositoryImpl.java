@@ -1217,7 +1217,7 @@ public final class ApiRepositoryImpl implements ApiService {
                     apiHelper.createTextBody(String.valueOf(pageId)), apiHelper.createTextBody(String.valueOf(userId)),
                     apiHelper.createTextBody(type), apiHelper.createTextBody(text),
                     apiHelper.createTextBody(String.valueOf(System.currentTimeMillis())),
-                    ApiManager.createFilePart("mfile", attachment.getFile(), attachment.getMimeType()));
+                    ApiManager.createFilePart("mfile", attachment.file, attachment.getMimeType()));
         }
         call.enqueue(new ResponseCallback<>(callback, new ResultStatusForwarder(liveData, callback)));
         return liveData;
