@@ -151,14 +151,14 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(
+    public VH onCreateViewHolder(
             @NonNull ViewGroup parent,
             int viewType
     ) {
         // The footer view is inflated with attachToRoot false, because RecyclerView adds the view
         // itself.
         return viewType == getFooterLayoutRes()
-                ? new FooterViewHolder(
+                ? (VH) new FooterViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(
                                 getFooterLayoutRes(),

@@ -16,7 +16,7 @@ class ChatAdapter(val userId: Int, val mediaPlayer: ResettableMediaPlayer) : Abs
     /**
      * Holders reach the list through the adapter; this is null whenever the adapter is detached.
      */
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var listener: ChatMediaListener? = null
     var fbPageUrl: String? = null
     var userPhoto: String? = null

@@ -21,9 +21,9 @@ public final class DismissAndNotifyClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        PageSelectionHolder selectionHolder = host.pageSelectionHolder;
+        PageSelectionHolder selectionHolder = host.shopNavigator;
         if (selectionHolder != null) {
-            selectionHolder.owner.clickListener.onClick(view);
+            selectionHolder.view.onViewShopsClickListener.onClick(view);
         }
         // Simulate a back press to close the dropdown
         View rootView = container.getRootView();

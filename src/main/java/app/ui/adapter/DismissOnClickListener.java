@@ -19,7 +19,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        View.OnClickListener clickListener = host.clickListener;
+        View.OnClickListener clickListener = host.onItemClickListener;
         if (clickListener != null) {
             clickListener.onClick(view);
         }

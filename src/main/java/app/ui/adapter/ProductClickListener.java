@@ -14,11 +14,11 @@ public final class ProductClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passes the bound promotion to the owning PromoAdapter's itemClickListener. That listener
+     * Passes the bound promotion to the owning PromoAdapter's actionListener. That listener
      * must be set before any click.
      */
     @Override
     public final void onClick(View view) {
-        holder.this$0.itemClickListener.onItemClick(product);
+        holder.adapter.actionListener.onPromoDetail(product);
     }
 }

@@ -18,10 +18,10 @@ public final class PromoLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        PromoAdapter adapter = holder.this$0;
-        adapter.setSelectionMode(!adapter.selectionMode, (Promotion) holder.data);
-        if (!adapter.selectionMode) {
-            adapter.actionListener.onSelectionCleared();
+        PromoAdapter adapter = holder.adapter;
+        adapter.setSelected(!adapter.selected, (Promotion) holder.data);
+        if (!adapter.selected) {
+            adapter.promoCallback.clearSelection();
         }
         return true;
     }

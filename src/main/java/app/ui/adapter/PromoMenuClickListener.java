@@ -22,15 +22,15 @@ public final class PromoMenuClickListener implements androidx.appcompat.widget.P
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_copy_promo_link) {
             if (itemId == R.id.action_delete_stock) {
-                holder.this$0.actionListener.onDelete((Promotion) holder.data);
+                holder.adapter.promoCallback.onPromoEdit((Promotion) holder.data);
                 return true;
             }
             if (itemId == R.id.action_edit_stock) {
-                holder.this$0.actionListener.onEdit((Promotion) holder.data);
+                holder.adapter.promoCallback.onPromoDelete((Promotion) holder.data);
                 return true;
             }
         } else {
-            holder.this$0.actionListener.onCopyLink((Promotion) holder.data);
+            holder.adapter.promoCallback.onPromoOpen((Promotion) holder.data);
         }
         return false;
     }

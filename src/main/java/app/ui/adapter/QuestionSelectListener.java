@@ -43,7 +43,7 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
         }
         ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setEnabled(!checked);
         if (((AddEditQuestionDialogBinding) sheet.binding).edQuestion.hasFocus()) {
-            app.util.ViewUtils.hideKeyboard(sheet.p(), ((AddEditQuestionDialogBinding) sheet.binding).edQuestion);
+            app.util.ViewUtils.hideKeyboard(sheet.findActivity(), ((AddEditQuestionDialogBinding) sheet.binding).edQuestion);
             ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.clearFocus();
         }
         // Only one item stays selected. A new id clears the map before it is added, and checking

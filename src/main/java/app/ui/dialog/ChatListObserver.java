@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.model.response.PagingResponse;
 import app.model.response.PromotionProduct;
 import app.model.response.PromotionProductListResponse;
-import app.ui.adapter.PromoProductAdapter;
+import app.ui.adapter.PromotionProductAdapter;
 
 import java.util.Collection;
 
@@ -37,11 +37,11 @@ public final class ChatListObserver implements Observer {
     Intrinsics.checkNotNull(collection);
     // An empty page leaves the current rows in place, so a blank result never clears the list.
     if (!collection.isEmpty()) {
-      PromoProductAdapter adapter = owner.adapter;
+      PromotionProductAdapter adapter = owner.promoAdapter;
       // The range starts at 0 and its length is one less than adapter.getItemCount().
       int count = adapter.getItemCount() - 1;
       adapter.notifyItemRangeRemoved(0, count);
-      owner.adapter.setItems(response.getData().getData());
+      owner.promoAdapter.setItems(response.getData().getData());
     }
   }
 }

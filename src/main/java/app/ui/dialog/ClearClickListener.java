@@ -13,7 +13,7 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromoProductsFragment promoProductsFragment = this.fragment;
         // The listener receives the current selection before the fragment is closed.
-        promoProductsFragment.listener.invoke(promoProductsFragment.selectedProducts);
+        promoProductsFragment.listener.onPromoProductsSelected(promoProductsFragment.selectedProducts);
         promoProductsFragment.dismiss();
     }
 }

@@ -14,6 +14,6 @@ public final class FocusMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        app.util.ViewUtils.showKeyboard(dialog.p(), dialog.binding.edMessage, false);
+        app.util.ViewUtils.showKeyboard(dialog.getActivity(), dialog.binding.edMessage, false);
     }
 }

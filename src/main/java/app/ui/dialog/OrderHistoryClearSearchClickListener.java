@@ -30,9 +30,9 @@ public final class OrderHistoryClearSearchClickListener implements View.OnClickL
             sheet.binding.ivSearchIcon.setVisibility(View.VISIBLE);
             sheet.binding.edtSearch.setVisibility(View.GONE);
             // Restore the unfiltered list
-            OrderHistoryAdapter adapter = sheet.adapter;
+            OrderHistoryAdapter adapter = sheet.orderAdapter;
             // This shares the full list rather than copying it.
-            adapter.displayedItems = adapter.allItems;
+            adapter.items = adapter.ordinals;
             adapter.notifyDataSetChanged();
             // Uses the same 300 ms delay as opening search.
             view.postDelayed(new ShowSearchKeyboardRunnable(sheet), 300L);

@@ -14,6 +14,6 @@ public final class OrderHistorySearchFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        app.util.ViewUtils.showKeyboard(sheet.p(), sheet.binding.edtSearch, true);
+        app.util.ViewUtils.showKeyboard(sheet.findActivity(), sheet.binding.edtSearch, true);
     }
 }

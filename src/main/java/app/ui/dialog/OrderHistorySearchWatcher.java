@@ -15,6 +15,6 @@ public class OrderHistorySearchWatcher extends TextWatcherAdapter {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        sheet.orderAdapter.search(charSequence == null ? "" : charSequence.toString());
+        sheet.orderAdapter.filter(charSequence == null ? "" : charSequence.toString());
     }
 }

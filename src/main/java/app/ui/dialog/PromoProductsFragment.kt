@@ -16,15 +16,15 @@ import app.request.PromotionProductListRequest
 import app.ui.adapter.PromotionProductAdapter
 import com.bit.tharapa.ui.activity.PromoFormActivity
 
-internal class PromoProductsFragment(context: Context, var listener: PromoSelectionListener, private val productList: List<PromotionProduct>) : BaseBindingDialogFragment<PromoProductInputBinding>(), PromotionProductAdapter.PromotionProductListener {
+internal class PromoProductsFragment(context: Context, @JvmField var listener: PromoSelectionListener, private val productList: List<PromotionProduct>) : BaseBindingDialogFragment<PromoProductInputBinding>(), PromotionProductAdapter.PromotionProductListener {
     private val repository3: ApiService = ApiRepositoryImpl.getInstance()
-    val promoAdapter = PromotionProductAdapter(context, this, productList)
+    @JvmField val promoAdapter = PromotionProductAdapter(context, this, productList)
     /**
      * Holds the products in the order they were picked and is kept in step with the adapter by
      * onSelectionChanged.
      */
-    val selectedProducts: MutableList<PromotionProduct> = ArrayList()
-    var searchQuerySubject = SingleLiveEvent<String>()
+    @JvmField val selectedProducts: MutableList<PromotionProduct> = ArrayList()
+    @JvmField var searchQuerySubject = SingleLiveEvent<String>()
 
     interface PromoSelectionListener {
         fun onPromoProductsSelected(promoProducts: List<PromotionProduct>)
