@@ -54,7 +54,7 @@ class ChatDetailViewModel(
             attachmentRequest.value,
             errorMessage::postValue)
     }
-    val attachmentRequest = MutableLiveData<Attachment?>()
+    @JvmField val attachmentRequest = MutableLiveData<Attachment?>()
     // the pending attachment is cleared once a send result arrives
     val attachment = mergeLiveData(attachmentRequest, sendResult.map { null })
 
@@ -81,7 +81,7 @@ class ChatDetailViewModel(
     }
 
     data class Attachment(
-        val file: File,
+        @JvmField val file: File,
         val detail: AttachmentDetail,
         val mimeType: String
     )

@@ -37,12 +37,11 @@ import app.databinding.StockFormBinding;
 import app.model.AutoCompleteItem;
 import app.model.Category;
 import app.model.PageColor;
-import app.main.core.model.Size;
+import app.model.Category2;
 import app.model.StockImage;
 import app.model.StockItem;
 import app.model.SubCategory;
 import app.request.ProductDetail;
-import app.main.core.network.request.StockRequest;
 import app.model.response.StockDetailsItem;
 import app.ui.AlertDialogThemeProvider;
 import app.ui.DialogFactory;
@@ -106,7 +105,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
     public final Throttle throttle = new Throttle(500L);
     public final List<Category> categories = new ArrayList<>();
     public final List<SubCategory> subCategories = new ArrayList<>();
-    public final List<Size> sizes = new ArrayList<>();
+    public final List<Category> sizes = new ArrayList<>();
     public final List<PageColor> colors = new ArrayList<>();
     public ImageAdapter imageAdapter;
     public ProductSubItemAdapter itemAdapter;
@@ -179,9 +178,9 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
      */
     public final void bindSize(final AutoCompleteTextView field, final ProductDetail productDetail) {
         if (!TextUtils.isEmpty(field.getText())) {
-            Size size;
+            Category size;
             try {
-                size = (Size) Observable.fromIterable(sizes)
+                size = (Category) Observable.fromIterable(sizes)
                         .filter(new StockFormNameFilter(field))
                         .blockingFirst();
                 productDetail.setSize(size.getId());
@@ -241,7 +240,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         });
 
         createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
-        createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, confirmClick));
+        createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, items, confirmClick));
     }
 
     /**
@@ -332,7 +331,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             }
         }
 
-        final ArrayAdapter<Size> sizeAdapter =
+        final ArrayAdapter<Category> sizeAdapter =
                 new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, sizes);
         edSize.setAdapter(sizeAdapter);
 
@@ -518,7 +517,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 temSubCategoryId = 0;
             }
             final int subCategoryId = temSubCategoryId;
-            final StockRequest request = new StockRequest();
+            final app.request.StockItem request = new app.request.StockItem();
 
             // A null stock id marks a new stock rather than an edit.
             request.setStockId(stockToEdit == null ? null : Long.valueOf(stockToEdit.getId()));
@@ -530,7 +529,7 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
                 stockToEdit.setName(stockName);
                 stockToEdit.setDescription(stockDesc);
                 stockToEdit.setCurrency(currency);
-                final Category category = stockToEdit.getCategory() == null ? new Category() : stockToEdit.getCategory();
+                final Category2 category = stockToEdit.getCategory() == null ? new Category2() : stockToEdit.getCategory();
                 category.setId(categoryId);
                 category.setName(categoryName);
                 stockToEdit.setCategory(category);
@@ -565,8 +564,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             request.setIsPromotion(promotion);
 
             // The request also carries the removed details
-            itemAdapter.items.addAll(itemAdapter.removedItems);
-            itemAdapter.removedItems.clear();
+            itemAdapter.items.addAll(itemAdapter.subItems);
+            itemAdapter.subItems.clear();
             // This is a copy, so later changes to the adapter's list do not alter the request.
             request.setStockDetail(new ArrayList<>(itemAdapter.items));
             request.setStockimage(imageList);
