@@ -39,7 +39,7 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
          }
          StockFlowRequest request = new StockFlowRequest();
          // The host must be an EcommerceActivity or this cast throws.
-         request.setPageId(((EcommerceActivity) fragment.requireActivity()).pageId);
+         request.setPageId(((EcommerceActivity) fragment.requireActivity()).selectedPageId);
          request.setFlowName(flowName);
          request.setStocks(list);
          ApiService apiService = fragment.repository;

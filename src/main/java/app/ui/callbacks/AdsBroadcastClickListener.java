@@ -18,6 +18,6 @@ public final class AdsBroadcastClickListener implements View.OnClickListener {
       // Each click builds a new dialog and keeps it on the fragment. The host must be an
       // EcommerceActivity or the cast throws.
       AdsFragment fragment = this.adsFragment;
-      (fragment.broadcastDialog = new NewBroadcastAlertDialog(fragment.requireContext(), fragment, ((EcommerceActivity) fragment.requireActivity()).pageInfo)).show();
+      (fragment.broadcastDialog = new NewBroadcastAlertDialog(fragment.requireContext(), fragment, ((EcommerceActivity) fragment.requireActivity()).selectedPageId)).show();
    }
 }

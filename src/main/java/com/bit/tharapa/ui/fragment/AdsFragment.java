@@ -58,8 +58,8 @@ import java.util.ArrayList;
 
 /**
  * Shows either ad links (AdsLinkAdapter) or broadcasts, depending on which adapter the list holds.
- * Ad-link calls use requestParams with 20 rows and EcommerceActivity.pageId. Broadcast calls use
- * selectedPageId, 10 rows and the static currentPage.
+ * Ad-link calls use requestParams with 20 rows and EcommerceActivity.selectedPageId. Broadcast
+ * calls use selectedPageId, 10 rows and the static currentPage.
  */
 public class AdsFragment extends BaseBindingFragment
         implements Selectable, SwipeRefreshLayout.OnRefreshListener, SearchFilterView.SearchEnteredListener,
@@ -227,7 +227,7 @@ public class AdsFragment extends BaseBindingFragment
      */
     public final PageListRequest createRequestParams() {
         PageListRequest request = new PageListRequest();
-        int pageId = ((EcommerceActivity) requireActivity()).pageId;
+        long pageId = ((EcommerceActivity) requireActivity()).selectedPageId;
         request.setPage_id(pageId);
         request.setPage(1);
         request.setRowsPerPage(20);
@@ -447,7 +447,7 @@ public class AdsFragment extends BaseBindingFragment
         PaginatedResponse.PagedItem pagedItem = msg.stockItem;
         FlowRangeRequest flowRangeRequest = new FlowRangeRequest();
         flowRangeRequest.setFlowId(pagedItem.getId());
-        int pageIds = ((EcommerceActivity) requireActivity()).pageId;
+        long pageIds = ((EcommerceActivity) requireActivity()).selectedPageId;
         flowRangeRequest.setPageId(pageIds);
         flowRangeRequest.setRange(day);
 
@@ -474,7 +474,7 @@ public class AdsFragment extends BaseBindingFragment
     public final void deleteAd(PaginatedResponse.PagedItem item) {
         showProgress("Deleting...");
         // Deletion is keyed by pageId plus the item id.
-        this.repository.deleteAd(((EcommerceActivity) requireActivity()).pageId, item.getId(), new AdsErrorListener(this))
+        this.repository.deleteAd(((EcommerceActivity) requireActivity()).selectedPageId, item.getId(), new AdsErrorListener(this))
                 .observe(getViewLifecycleOwner(), new AdsSelectionObserver(this, item));
     }
 
