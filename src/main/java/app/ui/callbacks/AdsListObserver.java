@@ -24,8 +24,8 @@ public final class AdsListObserver implements Observer {
     fragment.hideLoading();
     if (response.getData() != null) {
       // The first page replaces the list and later pages are appended.
-      if (fragment.paging.isFirstPage) {
-        fragment.resetList();
+      if (fragment.scrollPaginator.getPageCount() == app.ui.scroll.PagingScrollListener.FIRST_PAGE) {
+        fragment.resetPage();
         fragment.adapter.setItems(response.getData());
       } else {
         fragment.adapter.addAll(response.getData());

@@ -13,10 +13,10 @@ public final class SaleOrderRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         SaleOrderFragment saleOrderFragment = this.fragment;
-        // The reset must come first, because createRequestParams reads the paginator state after
+        // The reset must come first, because the page count is read from the paginator after
         // it.
-        saleOrderFragment.paginator.reset();
-        saleOrderFragment.loadOrders(saleOrderFragment.paginator.createRequestParams());
+        saleOrderFragment.pagingScrollListener.reset();
+        saleOrderFragment.loadPage(saleOrderFragment.pagingScrollListener.getPageCount());
     }
 
     public SaleOrderRefreshListener(SaleOrderFragment saleOrderFragment) {

@@ -65,7 +65,7 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
             searchFilterView.invoiceAmountView.setVisibility(0);
         }
         // The first page replaces the list and later pages append to it.
-        if (saleOrderFragment.paginator.isFirstPage) {
+        if (saleOrderFragment.pagingScrollListener.getPageCount() == app.ui.scroll.PagingScrollListener.FIRST_PAGE) {
             saleOrderFragment.adapter.setItems(saleOrdersResponse.data);
         } else {
             saleOrderFragment.adapter.addAll(saleOrdersResponse.data);
