@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the stock sort and filter menu. Each handled item updates filterView state, then
- * notifies the sorting listener, which must be a StockListFragment.SortingListener.
+ * notifies the sorting listener, which must be a SearchFilterView.StockSortingListener.
  */
 final public class FilterMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SearchFilterView filterView;
@@ -29,20 +29,20 @@ final public class FilterMenuItemClickListener implements PopupMenu.OnMenuItemCl
                    filterView.outOfStockFlag = 1;
                    if (filterView.stockSortingListener != null) {
                        filterView.getFilterInStock();
-                       (((StockListFragment.SortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
                    }
                    return true;
                case R.id.action_price_low_to_high:
                    // priceSortingOrder holds "asc" or "desc".
                    filterView.priceSortingOrder = "asc";
                    if (filterView.stockSortingListener != null) {
-                       (((StockListFragment.SortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
                    }
                    return true;
                case R.id.action_price_high_to_low:
                    filterView.priceSortingOrder = "desc";
                    if (filterView.stockSortingListener != null) {
-                       (((StockListFragment.SortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
                    }
                    return true;
                default:

@@ -98,7 +98,7 @@ public class FilterSelectionObserver extends DataSetObserver {
                 // reload according to the current filter state
                 switch (searchFilterView.getState().ordinal()) {
                     case 0:
-                        searchListener.loadStocks(searchListener.paginator.getCurrentPage());
+                        searchListener.loadStocks(searchListener.paginator.getPageCount());
                         break;
                     case 1:
                         searchListener.onSearchEntered(searchFilterView.getSearchQuery());
@@ -108,7 +108,7 @@ public class FilterSelectionObserver extends DataSetObserver {
                         String endDate = searchFilterView.getEndDate();
                         searchListener.paginator.reset();
                         searchListener.showLoading();
-                        searchListener.fetchStocksByDate(startDate, endDate, searchListener.paginator.getCurrentPage());
+                        searchListener.fetchStocksByDate(startDate, endDate, searchListener.paginator.getPageCount());
                         break;
                     }
                     case 3:

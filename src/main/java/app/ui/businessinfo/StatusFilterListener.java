@@ -26,7 +26,7 @@ public class StatusFilterListener implements AdapterView.OnItemSelectedListener 
         if (filterView.deliveryListener != null) {
             DeliveryStatus orderStatus = (DeliveryStatus) filterView.deliveryAdapter.getItem(position);
             if (orderStatus != null) {
-                filterView.deliveryListener.onSelected(orderStatus.getStatus());
+                filterView.deliveryListener.onDeliverySelected(orderStatus.getStatus());
             }
         }
     }

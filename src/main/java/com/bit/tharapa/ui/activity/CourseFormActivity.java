@@ -71,6 +71,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     public int pendingImageIndex = -1;
 
     public ImageAdapter stockImageAdapter;
+    public CourseFormBinding viewBinding;
 
     /**
      * Empties the field whenever its whole text is a single '0', so a limit or fee can't start
@@ -283,6 +284,7 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewBinding = binding;
         getIntent().getLongExtra("EXTRA_PAGE_ID", DEFAULT_VALUE);
         course = getIntent().getParcelableExtra("extra.course");
         stockImageAdapter = new ImageAdapter(this);
@@ -456,6 +458,6 @@ public class CourseFormActivity extends BindingActivity<CourseFormBinding> imple
 
     @Override
     public AlertDialog.Builder createDialogBuilder(Context context) {
-        return DialogFactory.createBuilder(this, context);
+        return DialogFactory.createAlertDialog(this, context);
     }
 }
