@@ -22,6 +22,6 @@ public final class ChatListRefreshRunnable implements Runnable {
         // The progress bar is set visible (0 is View.VISIBLE) before the request is made.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((MainActivityBinding) fragment.binding).progressBar.setVisibility(0);
-        fragment.viewModelHolder.getPages(fragment.selectedPageId, fragment.shopId, new ErrorCallback(fragment)).observe(fragment, new PagesObserver(fragment));
+        fragment.loadPages(new PagesObserver(fragment));
     }
 }

@@ -28,9 +28,9 @@ public final class OrderDetailUpdateObserver implements androidx.lifecycle.Obser
         OrderDetail orderDetail = (OrderDetail) o;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, MDetect.getText(orderDetail.getMessage()), Toast.LENGTH_SHORT).show();
-        activity.orderAdapter.setItems(orderDetail.getUpdated());
+        activity.orderAdapter.setItems((java.util.List) orderDetail.getUpdated());
         if (activity.orders != null) {
-            Handler handler = (Handler) activity.handler.getValue();
+            Handler handler = activity.getHandler();
             Runnable task = new OrderDetailFinishTask(activity, orderDetail);
             // The task runs on the activity's handler 500 ms after this method returns.
             handler.postDelayed(task, 500L);

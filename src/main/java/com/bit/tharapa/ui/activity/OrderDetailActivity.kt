@@ -55,10 +55,14 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         return ActivityOrderDetailBinding.inflate(layoutInflater)
     }
 
-    private lateinit var viewModel: OrderViewModel
+    lateinit var viewModel: OrderViewModel
 
-    var orders: List<Order>? = null
-    private val orderAdapter = OrderDetailAdapter(this)
+    @JvmField var orders: List<Order>? = null
+    @JvmField val orderAdapter = OrderDetailAdapter(this)
+    /**
+     * The payment type shown on the screen, which the invoice carries.
+     */
+    @JvmField var paymentType: String? = null
     private var phoneNumber: String? = null
     private var pageId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,5 +257,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
                 progressBar.visibility = View.GONE
             }
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

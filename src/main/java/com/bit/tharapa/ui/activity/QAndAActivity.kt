@@ -34,8 +34,8 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
     QAndABottomSheet.QuestionListener, AlertDialogThemeProvider {
 
     @JvmField var bottomSheet: QAndABottomSheet? = null
-    private lateinit var qAndAAdapter: QuestionAdapter
-    private val questions = mutableListOf<QAndAItem>()
+    lateinit var qAndAAdapter: QuestionAdapter
+    @JvmField val questions = mutableListOf<QAndAItem>()
 
     public override fun createBinding(): ActivityQuestionAnswerBinding {
         return ActivityQuestionAnswerBinding.inflate(layoutInflater)
@@ -198,7 +198,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

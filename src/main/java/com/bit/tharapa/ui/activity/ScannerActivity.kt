@@ -16,7 +16,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 class ScannerActivity : AppCompatActivity() {
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     var surfaceView: SurfaceView? = null
@@ -24,7 +24,7 @@ class ScannerActivity : AppCompatActivity() {
 
     var cameraSource: CameraSource? = null
     private var barcodeDetector: BarcodeDetector? = null
-    var lastValue = ""
+    @JvmField var lastValue = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

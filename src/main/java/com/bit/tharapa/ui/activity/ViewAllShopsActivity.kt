@@ -27,8 +27,8 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     PagingScrollListener.PageSource {
 
-    private lateinit var mShopsAdapter: ShopSearchAdapter
-    private var paginator: PagingScrollListener? = null
+    lateinit var shopsAdapter: ShopSearchAdapter
+    @JvmField var paginator: PagingScrollListener? = null
 
     /**
      * Runs at construction, before onCreate and before the lazily created viewModel is first
@@ -42,7 +42,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
      * Created on first access and scoped to this activity, so it survives configuration changes.
      */
     val viewModel: RelatedPagesViewModel by viewModels { ChatViewModelFactory() }
-    private var hasMore: Boolean = false
+    @JvmField var hasMore: Boolean = false
 
     companion object {
         private const val INITIAL_VALUE = 0
@@ -60,7 +60,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
 
         super.onCreate(savedInstanceState)
 
-        mShopsAdapter = ShopSearchAdapter(this)
+        shopsAdapter = ShopSearchAdapter(this)
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // This activity is the page source, supplying hasNext and loadPage.
         paginator = PagingScrollListener(
@@ -75,13 +75,13 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
 
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = linearLayoutManager
-            recyclerView.adapter = mShopsAdapter
+            recyclerView.adapter = shopsAdapter
 
             paginator?.also {
                 it.recyclerView = recyclerView
             }
 
-            mShopsAdapter.listener = ShopSelectListener(this@ViewAllShopsActivity)
+            shopsAdapter.listener = ShopSelectListener(this@ViewAllShopsActivity)
 
             searchFilterView.setToggleUi("view_all_shops")
             searchFilterView.setOnSearchEnteredListener(this@ViewAllShopsActivity)
@@ -127,7 +127,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
         viewModel.getShops.setValue(Pair(10, nextPage))
     }
 
-    var shopsData: MutableLiveData<List<CategoryResponse>>? = null
+    @JvmField var shopsData: MutableLiveData<List<CategoryResponse>>? = null
     var selectedShop: CategoryResponse? = null
 
 }
