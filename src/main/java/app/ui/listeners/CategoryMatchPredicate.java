@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Match Predicate
  */
-public final class CategoryMatchPredicate implements Predicate {
+public final class CategoryMatchPredicate implements Predicate<Object> {
     /**
      * Matches a category whose id equals the edited stock's category id. stockToEdit must be set
      * before this is used.

@@ -14,6 +14,6 @@ public final class PageSaveCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The checked state is stored as an integer: 1 when checked, 0 when unchecked.
-        activity.getViewModel().form.checked.setValue(z ? 1 : 0);
+        activity.getViewModel().businessViewModel.delivery.setValue(z ? 1 : 0);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Selects the subcategory that belongs to the stock being edited.
  */
-public final class StockFormSubcategoryFilter implements Predicate {
+public final class StockFormSubcategoryFilter implements Predicate<Object> {
     public final StockFormActivity activity;
 
     public StockFormSubcategoryFilter(StockFormActivity stockFormActivity) {

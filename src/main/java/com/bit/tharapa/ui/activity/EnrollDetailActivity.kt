@@ -78,7 +78,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         // When the detail comes with the intent, it is shown at once and pull-to-refresh is
         // disabled. onRefresh is then reachable only when no parcel was passed.
         intent?.getParcelableExtra<Enrollment?>("extra_enroll_detail")?.let {
-            bindEnrollDetail(it)
+            bindEnrollment(it)
             with(binding as EnrollmentDetailBinding) {
                 swipeRefresh.apply {
                     isEnabled = false
@@ -118,7 +118,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         }
     }
 
-    private fun bindEnrollDetail(enrollment: Enrollment) {
+    fun bindEnrollment(enrollment: Enrollment) {
         with(binding as EnrollmentDetailBinding) {
             tvUserName.text = enrollment.name
             tvUserPhone.text = enrollment.phone.formatPhoneNumber()

@@ -30,7 +30,7 @@ import java.io.File
  * Screen for editing a business page's details. The view model is built for the page id passed in
  * EXTRA_PAGE_ID.
  */
-class PageInfoActivity : BaseActivity<ViewBinding>() {
+class PageInfoActivity : BaseActivity<PageInfoBinding>() {
 
     val viewModel by viewModels<BusinessProfileViewModel> {
         // A missing extra or a null intent gives -1, which is passed to the factory unchanged.
@@ -129,7 +129,7 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
     }
 
 
-    override fun createBinding(): ViewBinding = PageInfoBinding.inflate(layoutInflater)
+    override fun createBinding(): PageInfoBinding = PageInfoBinding.inflate(layoutInflater)
 
 
     override fun showError(errorMessage: String) {

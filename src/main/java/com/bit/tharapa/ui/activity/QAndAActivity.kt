@@ -35,7 +35,7 @@ class QAndAActivity : BaseActivity<ActivityQuestionAnswerBinding>(), QuestionAct
 
     @JvmField var bottomSheet: QAndABottomSheet? = null
     lateinit var qAndAAdapter: QuestionAdapter
-    @JvmField val questions = mutableListOf<QAndAItem>()
+    @JvmField var questions = mutableListOf<QAndAItem>()
 
     public override fun createBinding(): ActivityQuestionAnswerBinding {
         return ActivityQuestionAnswerBinding.inflate(layoutInflater)
