@@ -18,7 +18,7 @@ public final class BroadcastClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Fragment fragment = dialog.fragment;
+    Fragment fragment = dialog.parentFragment;
     // Built on the fragment, so there is no null-activity check like the one in
     // QAndASelectionListener.
     com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(fragment);

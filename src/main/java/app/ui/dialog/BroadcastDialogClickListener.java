@@ -17,7 +17,7 @@ public final class BroadcastDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         NewBroadcastAlertDialog dialog = this.dialog;
-        dialog.showProgress(true);
-        dialog.submit(true);
+        dialog.setSendingState(true);
+        dialog.sendMessage(true);
     }
 }

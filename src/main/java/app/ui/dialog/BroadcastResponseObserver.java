@@ -33,11 +33,11 @@ public final class BroadcastResponseObserver implements Observer {
         dialog.binding.btnSend.setText(R.string.lbl_send);
         dialog.binding.ivClose.setEnabled(true);
         dialog.binding.progressBar.setVisibility(View.GONE);
-        Fragment fragment = dialog.w;
-        // The fragment is notified only if it implements OnBroadcastListener, and it gets the
+        Fragment fragment = dialog.parentFragment;
+        // The fragment is notified only if it implements MessageSendListener, and it gets the
         // inverse of dismissOnSuccess.
-        if (fragment instanceof NewBroadcastAlertDialog.OnBroadcastListener) {
-            ((NewBroadcastAlertDialog.OnBroadcastListener) fragment).onBroadcastSaved(response.getBroadcastResponse(), !dismissOnSuccess);
+        if (fragment instanceof NewBroadcastAlertDialog.MessageSendListener) {
+            ((NewBroadcastAlertDialog.MessageSendListener) fragment).onResult(response.getBroadcastResponse(), !dismissOnSuccess);
         }
         dialog.dismiss();
     }

@@ -24,6 +24,6 @@ public final class PasteUrlClickListener implements View.OnClickListener {
         // An empty clipboard clears the field. Otherwise only the first clip item's text is used.
         edUrl.setText(clipboard.getPrimaryClip() == null ? null
                 : clipboard.getPrimaryClip().getItemAt(0).getText());
-        dialog.validateUrl();
+        dialog.updateButtonsEnabled();
     }
 }

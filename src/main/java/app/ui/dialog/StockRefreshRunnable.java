@@ -18,6 +18,6 @@ public final class StockRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         StockDetailsItem stock = this.stock;
-        sheet.adapter.updateItem(stock, new StockIdMatcher(stock));
+        sheet.stockAdapter.replaceFirstMatch(stock, new StockIdMatcher(stock));
     }
 }

@@ -27,7 +27,7 @@ public final class StockUpdateObserver implements Observer {
         // true gives 1 and false gives 0.
         int inStock = this.inStock ? 1 : 0;
         sheet.stockChanged = true;
-        for (StockDetailsItem item : sheet.item.getStockDetails()) {
+        for (StockDetailsItem item : sheet.stock.getStockDetails()) {
             if (item.getId().equals(stock.getId())) {
                 item.setInStock(inStock);
                 break;

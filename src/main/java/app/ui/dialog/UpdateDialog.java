@@ -42,7 +42,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         Objects.requireNonNull(window);
@@ -54,7 +54,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
         // are the only ways out.
         setCancelable(false);
         // Dismiss
-        binding.ivClose.setOnClickListener(new DismissClickListener(this));
+        binding.ivClose.setOnClickListener(new DismissClickListener2(this));
         binding.btnUpdate.setOnClickListener(new RateAppClickListener(this));
 
         binding.ivClose.setVisibility(hideClose ? View.GONE : View.VISIBLE);

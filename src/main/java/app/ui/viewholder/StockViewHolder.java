@@ -11,7 +11,7 @@ import com.bit.tharapa.R;
 import java.util.Locale;
 
 import app.databinding.BottomSheetStockDetailBinding;
-import app.model.StockItem;
+import app.model.Order;
 import app.request.ProductDetail;
 import app.model.response.StockDetailsItem;
 import app.ui.adapter.ProductPriceAdapter;
@@ -26,7 +26,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Also the row for one stock detail with an in-stock switch, built with a price listener.
  * Toggling it sends a stock update through the bottom sheet given as callback.
  */
-public final class StockViewHolder extends BaseViewHolder {
+public final class StockViewHolder extends BaseViewHolder<Object> {
     public TextView tvName;
     public TextView tvSubName;
     public TextView tvQuantity;
@@ -52,9 +52,9 @@ public final class StockViewHolder extends BaseViewHolder {
             // update call answers.
             item.setInStock(isChecked ? 1 : 0);
             ((BottomSheetStockDetailBinding) sheet.binding).rvPopup.post(new DetailLoadRunnable(sheet, item));
-            ProductDetail request = sheet.product.toEditingRequest();
+            app.request.StockItem request = sheet.stock.toEditingRequest();
             // mirror the new stock state into the matching detail of the edit request
-            for (app.request.StockItem stockItem : request.getStockDetail()) {
+            for (ProductDetail stockItem : request.getStockDetail()) {
                 // The first detail with a matching id wins. With no match the request goes out
                 // with no stock change.
                 if (stockItem.getDetailId().equals(item.getId())) {
@@ -63,7 +63,7 @@ public final class StockViewHolder extends BaseViewHolder {
                 }
             }
             // Callback and observer both get the item and the new state to act on the result.
-            sheet.viewModel.registerStockDetail(request, new StockUpdateCallback(sheet, item, isChecked))
+            sheet.repository.registerStockDetail(request, new StockUpdateCallback(sheet, item, isChecked))
                     .observe(sheet, new StockUpdateObserver(sheet, item, isChecked));
         }
     };
@@ -96,7 +96,7 @@ public final class StockViewHolder extends BaseViewHolder {
             bindDetail(o);
             return;
         }
-        StockItem stock = (StockItem) o;
+        Order stock = (Order) o;
         tvName.setText(stock.getItemName());
         // The sub name is hidden when it equals the name ignoring case.
         if (stock.getItemName().equalsIgnoreCase(stock.getSubItemName())) {
