@@ -127,7 +127,7 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     @SuppressLint("MissingSuperCall")
     @Override
     public final void onBindViewHolder(
-            @NonNull BaseViewHolder holder, int position
+            @NonNull VH holder, int position
     ) {
         // Nothing is bound while the footer shows. The footer position is never below
         // items.size(), so it is never bound.

@@ -338,7 +338,7 @@ public class ChatDetailActivity extends AppCompatActivity {
     };
 
     // 구독 해지 리스너
-    public Emitter.Listener unsubscribeListener = new Emitter.Listener() {
+    public Emitter.Listener unsubscribeListener = new ChatDetailUnsubscribeTask() {
         @Override
         public void call(Object... args) {
             runOnUiThread(new UnsubscribeDoneRunnable(this));
@@ -421,7 +421,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                         // accepted langmsg uses LangButtonClickListener, later
                                         // ones LangChooseListener, and ones without send_date
                                         // LangButtonSelectListener.
-                                        chatAdapter.clickListener = LangButtonClickListener.INSTANCE;
+                                        chatAdapter.langChooseListener = LangButtonClickListener.INSTANCE;
                                     }
                                 }
                             }
@@ -437,7 +437,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                         if (langChooseMessage.getContent().getButtons().size() > 0) {
                                             addMessages(null, chats, jsonObject.getInt("is_shop"), langChooseMessage, 0, datePart, true);
                                             chatAdapter.setChats(chats);
-                                            chatAdapter.clickListener = LangChooseNoOpListener.INSTANCE;
+                                            chatAdapter.langChooseListener = LangChooseNoOpListener.INSTANCE;
                                         }
                                     }
                                 }
@@ -453,7 +453,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                     addMessages(null, chats, jsonObject.getInt("is_shop"), langChooseMessage, 0, datePart, true);
                                     chatAdapter.setChats(chats);
 
-                                    chatAdapter.clickListener = LangButtonSelectListener.INSTANCE;
+                                    chatAdapter.langChooseListener = LangButtonSelectListener.INSTANCE;
                                 }
                             }
                         }
@@ -683,6 +683,13 @@ public class ChatDetailActivity extends AppCompatActivity {
 
         Collections.reverse(chatLogs);
         return chatLogs;
+    }
+
+    /**
+     * The unsubscribe listener; its confirmation runs on the UI thread through this activity.
+     */
+    public abstract class ChatDetailUnsubscribeTask implements Emitter.Listener {
+        public final ChatDetailActivity activity = ChatDetailActivity.this;
     }
 
     /**

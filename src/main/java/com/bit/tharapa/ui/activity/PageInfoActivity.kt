@@ -87,43 +87,43 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
         binding.btnSkip.visibility = if (canSkip) View.VISIBLE else View.GONE
         // The phone watcher is already attached, so this prefilled number also reaches the view
         // model.
-        ApiManager.getInstance().phoneUserPage
+        ApiManager.getInstance().getPhoneUserPage()
             ?.phone?.let {
                 binding.edPhone.setText(it)
             }
 
-        viewModel.errorMessage.observe({ lifecycle }, this::showError)
-        viewModel.isLoading.observe({ lifecycle }) {
+        viewModel.errorMessage.observe(this, this::showError)
+        viewModel.isLoading.observe(this) {
             if (it) showProgress() else hideProgress()
         }
-        viewModel.phoneError.observe({ lifecycle }) {
+        viewModel.phoneError.observe(this) {
             binding.edPhone.error = it
         }
 
-        viewModel.canEdit.observe({ lifecycle }) {
+        viewModel.canEdit.observe(this) {
             binding.btnSave.isEnabled = it
         }
 
-        viewModel.businessName.observe({ lifecycle }) {
+        viewModel.businessName.observe(this) {
             binding.businessInfo.setName(it)
         }
-        viewModel.categories.observe({ lifecycle }) {
+        viewModel.categories.observe(this) {
             binding.businessInfo.setTypes(it)
         }
 
-        viewModel.selectedType.observe({ lifecycle }) {
+        viewModel.selectedType.observe(this) {
             binding.edType.setText(it, false)
         }
 
-        viewModel.urlError.observe({ lifecycle }) { binding.edUrl.error = it }
-        viewModel.addressError.observe({ lifecycle }) { binding.edAddress.error = it }
+        viewModel.urlError.observe(this) { binding.edUrl.error = it }
+        viewModel.addressError.observe(this) { binding.edAddress.error = it }
 
-        viewModel.saveMessage.observe({ lifecycle }) {
+        viewModel.saveMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
 
         // True opens the ecommerce screen. False just closes this one.
-        viewModel.openEcommerce.observe({ lifecycle }) {
+        viewModel.openEcommerce.observe(this) {
             if (it) openEcommerceAndFinish() else finish()
         }
     }
@@ -136,6 +136,14 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
     }
 
+    fun showProgress() {
+        (binding as PageInfoBinding).progressBar.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        (binding as PageInfoBinding).progressBar.visibility = View.GONE
+    }
+
     fun openEcommerceAndFinish() {
         val intent = Intent(this, EcommerceActivity::class.java)
         intent.putExtra("EXTRA_CREATED_NOW", true)
@@ -146,6 +154,9 @@ class PageInfoActivity : BaseActivity<ViewBinding>() {
     }
 
     companion object {
+        @JvmField
+        val companion = this
+
         const val EXTRA_PAGE_ID = "com.bit.tharapa.PageInfoActivity.extra_page_id"
         const val EXTRA_CAN_SKIP = "com.bit.tharapa.PageInfoActivity.extra_can_skip"
     }

@@ -51,14 +51,14 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     View.OnClickListener, SearchFilterView.SearchEnteredListener,
     SwipeRefreshLayout.OnRefreshListener, PagingScrollListener.PageSource, AlertDialogThemeProvider {
 
-    private lateinit var promoAdapter: PromoAdapter
-    private var hasMore = false
+    lateinit var promoAdapter: PromoAdapter
+    @JvmField var hasMore = false
     private lateinit var paginator: PagingScrollListener
     var actionListener: OnActionListener? = null
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentPromoListBinding.inflate(inflater, container, false)
 
-    private lateinit var promotionDetailSheet: PromotionDetailBottomSheet
+    lateinit var promotionDetailSheet: PromotionDetailBottomSheet
     override fun onRefresh() {
         // The filter is reset and the paginator re-enabled before the page count is read for the
         // reload.
@@ -304,7 +304,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
     }
 
 
-    private fun showLoading() {
+    fun showLoading() {
         // The bar is shown unless the host is a PageNavActivity whose pages are still null.
         val allowLoading = requireActivity() is PageNavActivity && (requireActivity() as PageNavActivity).pages == null
         if (!allowLoading) {
@@ -321,7 +321,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
         }
         fetchPromotions(page, request)
     }
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.progressBar.visibility = View.GONE
 
         if (binding.swipeRefresh.isRefreshing) {
