@@ -10,8 +10,8 @@ class AnalyticsViewModel(private val startDate:Long,
                          private val endDate:Long,
                          monthYear:String,
                          private val repository: ApiService):BaseViewModel(){
-    val monthYearInput= SingleLiveEvent<String>()
-    val reloadRequests=SingleLiveEvent<String>()
+    @JvmField val monthYearInput= SingleLiveEvent<String>()
+    @JvmField val reloadRequests=SingleLiveEvent<String>()
     /**
      * A month change and a reload both refetch; startDate and endDate stay fixed.
      */

@@ -9,8 +9,8 @@ import app.repository.ApiService
 import app.util.mergeLiveData
 
 class OtpViewModel(private val repository: ApiService):BaseViewModel(){
-    val otpRequests= SingleLiveEvent<OtpValidateRequest>()
-    val resendRequests = SingleLiveEvent<OtpResendRequest>()
+    @JvmField val otpRequests= SingleLiveEvent<OtpValidateRequest>()
+    @JvmField val resendRequests = SingleLiveEvent<OtpResendRequest>()
     /**
      * switchMap drops the previous validation call when a new request arrives, so only the latest
      * result is emitted.

@@ -14,7 +14,7 @@ import app.util.mergeLiveData
 
 class TownshipViewModel(
     private val repository: ApiService,
-    val branchId: Long
+    @JvmField val branchId: Long
 ) : BaseViewModel() {
 
     private val divisionTrigger = SingleLiveEvent<Unit>()
@@ -23,7 +23,7 @@ class TownshipViewModel(
     }
 
     val selectedDivision = SingleLiveEvent<TownshipPricesRequest>()
-    val thirdPartyRequest = SingleLiveEvent<AddThirdPartyPricesRequest>()
+    @JvmField val thirdPartyRequest = SingleLiveEvent<AddThirdPartyPricesRequest>()
     val townships: LiveData<List<TownshipPrice>> =
         mergeLiveData(
             selectedDivision.switchMap {

@@ -13,23 +13,23 @@ import app.util.mergeLiveData
 
 class WebsiteViewModel(
     val baseUrl: String,
-    val ownerId: Long,
+    @JvmField val ownerId: Long,
     private val repository: ApiService
 ) : BaseViewModel() {
 
-    var enabled = false
+    @JvmField var enabled = false
 
-    val websiteUpdates = MutableLiveData<SetWebsiteRequest>()
+    @JvmField val websiteUpdates = MutableLiveData<SetWebsiteRequest>()
     /**
      * Starts holding a query for ownerId, so the url is fetched without any caller action.
      */
-    val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
-    val websiteUrlResult = MutableLiveData<String>()
+    @JvmField val websiteQueries = MutableLiveData(GetWebsiteRequest(ownerId))
+    @JvmField val websiteUrlResult = MutableLiveData<String>()
     /**
      * Merges a restored url, the fetched url and the name produced after a save; each switchMap
      * drops an older call's data.
      */
-    val websiteUrl = mergeLiveData(
+    @JvmField val websiteUrl = mergeLiveData(
         websiteUrlResult,
         websiteQueries.switchMap { q ->
             val data = repository.getWebsite(q, ErrorMessagePoster(errorMessage))
@@ -42,7 +42,7 @@ class WebsiteViewModel(
             val data2 = data.map { WebsiteNameMapper(this).apply(it) }
             data2.doOnNext { errorMessage2.value = null }
         })
-    val errorMessage2 = MutableLiveData<String>()
+    @JvmField val errorMessage2 = MutableLiveData<String>()
     val errorLiveData: LiveData<String> = errorMessage2
     val baseUrlInput = MutableLiveData(baseUrl)
     /**
