@@ -7,13 +7,14 @@ import com.bit.tharapa.ui.dialog.QAndABottomSheet;
 import com.bit.tharapa.ui.dialog.ViewBindingBottomSheet;
 
 import app.model.QAndAItem;
+import app.ui.adapter.SelectableAdapter;
 import app.ui.adapter.SelectionHelper;
 
 /**
  * Passes check events to the interface's default onCheck. The sheet is kept alongside it.
  * As a click handler it opens the picker from the sheet's host activity.
  */
-public final class QAndASelectionListener implements SelectionHelper.SelectableListener<QAndAItem>, View.OnClickListener {
+public final class QAndASelectionListener implements SelectableAdapter.SelectableListener, View.OnClickListener {
 
     public final QAndABottomSheet sheet;
 
@@ -23,7 +24,7 @@ public final class QAndASelectionListener implements SelectionHelper.SelectableL
 
     @Override
     public void onCheck(QAndAItem item, boolean isChecked) {
-        SelectionHelper.SelectableListener.super.onCheck(item, isChecked);
+        SelectionHelper.setItemSelected(this, item, isChecked);
     }
 
     @Override

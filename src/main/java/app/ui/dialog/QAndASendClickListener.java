@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.data.Account;
+import app.model.QAndAItem;
 import app.request.QAndARequest;
 import com.bit.tharapa.ui.dialog.QAndABottomSheet;
 
@@ -19,7 +19,7 @@ public final class QAndASendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QAndABottomSheet sheet = this.sheet;
-        if (sheet.selectedItem != null) {
+        if (sheet.question != null) {
             // Locks close, add and image while progress shows, so the sheet cannot change or close
             // mid-save.
             sheet.binding.ivClose.setEnabled(false);
@@ -27,14 +27,14 @@ public final class QAndASendClickListener implements View.OnClickListener {
             sheet.binding.btnAddImage.setEnabled(false);
             sheet.binding.progress.setVisibility(View.VISIBLE);
             QAndARequest request;
-            // Without an account, the request is built with no account id.
-            if (sheet.session.getAccount() == null) {
+            // Without a parent question, the request is built with no parent id.
+            if (sheet.parentQuestion == null) {
                 request = sheet.question.toRequest();
             } else {
-                Account account = sheet.session.getAccount();
+                QAndAItem account = sheet.parentQuestion;
                 request = sheet.question.toRequest(account.id);
             }
-            sheet.repository.manageQa(request, new QAndAListener(sheet)).observe(sheet, new QuestionSubmitObserver(sheet));
+            sheet.disposables.manageQa(request, new QAndAListener(sheet)).observe(sheet, new QuestionSubmitObserver(sheet));
         }
     }
 }
