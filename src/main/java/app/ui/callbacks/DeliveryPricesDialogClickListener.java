@@ -16,7 +16,7 @@ public final class DeliveryPricesDialogClickListener implements DialogInterface.
         // model's current third-party id.
         TownshipViewModel viewModel = this.fragment.townshipModel();
         // the delivery company is the default one, 1
-        viewModel.getThirdPartyRequest().setValue(new AddThirdPartyPricesRequest(viewModel.getBranchId(), 1));
+        viewModel.thirdPartyRequest.setValue(new AddThirdPartyPricesRequest(viewModel.branchId, 1));
     }
 
     public DeliveryPricesDialogClickListener(DeliveryPricesFragment fragment) {

@@ -33,7 +33,7 @@ implements SwipeRefreshLayout.OnRefreshListener {
         app.util.ViewUtils.setEditable(edUrl, false);
         WebsiteViewModel viewModel = homeFragment.getViewModel();
         // Set before the request is posted.
-        viewModel.setEnabled(true);
-        viewModel.getWebsiteQueries().setValue(new GetWebsiteRequest(viewModel.getOwnerId()));
+        viewModel.enabled = true;
+        viewModel.websiteQueries.setValue(new GetWebsiteRequest(viewModel.ownerId));
     }
 }

@@ -42,7 +42,7 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
          edUrl.clearFocus();
          app.util.ViewUtils.setEditable(edUrl, false);
          WebsiteViewModel viewModel = fragment.getViewModel();
-         String url = viewModel.getErrorMessage2().getValue();
+         String url = viewModel.errorMessage2.getValue();
          String lastSegment;
          if (url == null) {
             lastSegment = null;
@@ -53,12 +53,12 @@ public final class HomeUrlToggleClickListener implements View.OnClickListener {
          // An empty or missing last segment clears the input and restores the saved URL instead of
          // sending a request.
          if (TextUtils.isEmpty(lastSegment)) {
-            viewModel.getErrorMessage2().setValue(null);
-            viewModel.getWebsiteUrlResult().setValue(viewModel.getWebsiteUrl().getValue());
-         } else if (!Objects.equals(viewModel.getErrorMessage2().getValue(), viewModel.getWebsiteUrl().getValue())) {
+            viewModel.errorMessage2.setValue(null);
+            viewModel.websiteUrlResult.setValue(viewModel.websiteUrl.getValue());
+         } else if (!Objects.equals(viewModel.errorMessage2.getValue(), viewModel.websiteUrl.getValue())) {
             // A request is only sent when the current URL differs from the saved one.
-            androidx.lifecycle.MutableLiveData<SetWebsiteRequest> setWebsiteRequest = viewModel.getWebsiteUpdates();
-            long pageId = viewModel.getOwnerId();
+            androidx.lifecycle.MutableLiveData<SetWebsiteRequest> setWebsiteRequest = viewModel.websiteUpdates;
+            long pageId = viewModel.ownerId;
             setWebsiteRequest.setValue(new SetWebsiteRequest(lastSegment, pageId));
          }
       } else {

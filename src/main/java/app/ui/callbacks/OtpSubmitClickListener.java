@@ -36,6 +36,6 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     // String.valueOf turns a null text into the string "null", not an empty string.
     String otp = String.valueOf(((FragmentOtpBinding) fragment.binding).edOtp.getText());
     OtpValidateRequest request = new OtpValidateRequest(otp, phoneId);
-    viewModel.getOtpRequests().setValue(request);
+    viewModel.otpRequests.setValue(request);
   }
 }

@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
   public final void onRefresh() {
     AnalyticsViewModel viewModel = this.viewModel;
     // The refresh reuses the stored request and does not build a new one.
-    viewModel.getReloadRequests().setValue(viewModel.getMonthYearInput().getValue());
+    viewModel.reloadRequests.setValue(viewModel.monthYearInput.getValue());
   }
 }

@@ -40,6 +40,6 @@ public final class ResendOtpClickListener implements View.OnClickListener {
     // A missing "phone_id" throws a NullPointerException before the request is posted.
     Intrinsics.checkNotNull(phoneId);
     OtpResendRequest request = new OtpResendRequest(userId, phoneId);
-    viewModel.getResendRequests().setValue(request);
+    viewModel.resendRequests.setValue(request);
   }
 }
