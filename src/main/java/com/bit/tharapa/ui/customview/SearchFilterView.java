@@ -185,6 +185,14 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
+     * Fetches the page's categories for the filter, as EcommerceActivity does after a stock is
+     * saved; SearchFilterListObserver hands them to the spinner.
+     */
+    public void loadCategories(long pageId, LifecycleOwner owner) {
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(pageId, LoggingCallback.instance).observe(owner, new app.ui.businessinfo.SearchFilterListObserver(this));
+    }
+
+    /**
      * Clears query, date range, price sort and stock flag. Clearing the text also runs
      * onTextChanged, which sends an empty query to searchEnteredListener.
      */

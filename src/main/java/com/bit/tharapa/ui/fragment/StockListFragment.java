@@ -210,13 +210,13 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         // registered, and all of this happens before loadCategories fills them.
         searchFilterView.findViewById(R.id.cv_spinner_category).setVisibility(View.VISIBLE);
         searchFilterView.findViewById(R.id.cv_spinner_sub_category).setVisibility(View.VISIBLE);
-        searchFilterView.subCategoryAdapter = new SubCategorySpinnerAdapter();
-        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.subCategoryAdapter);
+        searchFilterView.dataLoader = new SubCategorySpinnerAdapter();
+        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.dataLoader);
         searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
         searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
         searchFilterView.categoryAdapter.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
         searchFilterView.categorySpinner.setOnItemSelectedListener(new SubCategoryFilterListener(searchFilterView));
-        searchFilterView.subCategoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
+        searchFilterView.dataLoader.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
         searchFilterView.loadCategories(pageId, lifecycleOwner);
 
         stockAdapter.listener = new StockListCallback(this);
