@@ -44,6 +44,7 @@ import app.ui.businessinfo.LoggingCallback;
 import app.ui.businessinfo.OrderFilterListener;
 import app.ui.businessinfo.OrderStatusPredicate;
 import app.ui.businessinfo.SearchFilterListener;
+import app.ui.businessinfo.SearchFilterListObserver;
 import app.ui.businessinfo.StatusFilterListener;
 import app.media.util.DateFormatHelper;
 
@@ -182,6 +183,13 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      */
     public void observeItems(long categoryId, LifecycleOwner owner) {
         ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.instance).observe(owner, dataLoader::replaceItems);
+    }
+
+    /**
+     * Fetches the page's categories with their subcategories into the category spinner.
+     */
+    public void loadCategories(long pageId, LifecycleOwner owner) {
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(pageId, LoggingCallback.instance).observe(owner, new SearchFilterListObserver(this));
     }
 
     /**
