@@ -343,8 +343,6 @@ public class ChatDetailActivity extends AppCompatActivity {
         public void call(Object... args) {
             runOnUiThread(new UnsubscribeDoneRunnable(this));
 
-            Toast.makeText(getApplicationContext(), "unsubscribe::Done", Toast.LENGTH_LONG).show();
-
         }
     };
 
