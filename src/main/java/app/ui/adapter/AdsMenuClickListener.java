@@ -60,7 +60,7 @@ public final class AdsMenuClickListener implements androidx.appcompat.widget.Pop
                     AdsFragment fragment = (AdsFragment) holder.adapter.loader;
                     // Builds the link from the host activity's pageId, so the host must be an
                     // EcommerceActivity.
-                    fragment.copyToClipboard(holder.data.getAdsLink(((EcommerceActivity) fragment.requireActivity()).pageId), "Copied Ads Link");
+                    fragment.copyToClipboard(holder.data.getAdsLink(((EcommerceActivity) fragment.requireActivity()).selectedPageId), "Copied Ads Link");
                     result = true;
                     break;
                 }

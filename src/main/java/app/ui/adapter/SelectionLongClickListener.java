@@ -25,7 +25,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
             // fragment must be a StockListFragment, or this cast throws.
             StockListFragment fragment = (StockListFragment) stockListAdapter2.fragment;
             fragment.clearSelection();
-            fragment.updateSelectionViews();
+            fragment.hideCreateButton();
         }
         return true;
     }

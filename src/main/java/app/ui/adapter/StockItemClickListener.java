@@ -25,7 +25,7 @@ public final class StockItemClickListener implements View.OnClickListener {
     StockListCallback stockListCallback = (StockListCallback) holder.adapter.listener;
     item.getImageUrl();
     StockListFragment fragment = stockListCallback.fragment;
-    fragment.clickDebouncer.runThrottled(new StockDetailOpener(fragment, item));
+    fragment.throttle.runThrottled(new StockDetailOpener(fragment, item));
   }
 
   public StockItemClickListener(StockListAdapter.StockViewHolder stockViewHolder, StockItem stockItem) {

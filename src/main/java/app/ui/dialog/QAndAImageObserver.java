@@ -26,7 +26,7 @@ public final class QAndAImageObserver implements Observer {
         FileResponse response = (FileResponse) obj;
         // An empty file list means the upload failed, and the question image stays unchanged.
         if (response.getFiles().isEmpty()) {
-            sheet.showMessage("Can't upload this image!");
+            sheet.showError("Can't upload this image!");
         } else {
             // Only the first file is used, and a null entry is stored as an empty string.
             sheet.question.images = response.getFiles().get(0) == null ? "" : response.getFiles().get(0);

@@ -33,7 +33,7 @@ public final class QAndATypeListener implements RadioGroup.OnCheckedChangeListen
                     sheet.binding.edQuestion.setEnabled(false);
                 }
                 // Questions use the limits (50, 1, 1). Answers use (600, 5, 10).
-                sheet.lengthCounter.setLimits(50, 1, 1);
+                sheet.lengthCounter.configure(50, 1, 1);
                 break;
             case R.id.rdo_a:
                 sheet.question.type = "a";
@@ -47,7 +47,7 @@ public final class QAndATypeListener implements RadioGroup.OnCheckedChangeListen
                 if (sheet.questionAdapter.getSingleSelected() != null) {
                     sheet.binding.edQuestion.setText(null);
                 }
-                sheet.lengthCounter.setLimits(600, 5, 10);
+                sheet.lengthCounter.configure(600, 5, 10);
                 break;
             default:
                 throw new IllegalStateException("Unknown QAndA type!");

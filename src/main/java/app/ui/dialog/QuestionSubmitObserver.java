@@ -25,11 +25,11 @@ public final class QuestionSubmitObserver implements Observer {
         // means a new question, which is added. Both cases pass checkedIndex, and the sheet closes
         // afterwards.
         if (question.id != null) {
-            sheet.listener.onQuestionUpdated(question.update(qAndA,
+            sheet.listener.onQuestionSaved(question.update(qAndA,
                     sheet.parentQuestion), sheet.checkedIndex);
 
         } else {
-            sheet.listener.onQuestionAdded(question.update(qAndA, sheet.parentQuestion), sheet.checkedIndex);
+            sheet.listener.onQuestionSaved(question.update(qAndA, sheet.parentQuestion), sheet.checkedIndex);
         }
         sheet.dismiss();
     }

@@ -26,7 +26,7 @@ public final class CourseEnrollToggleTask implements Runnable {
         CourseListFragment fragment = (CourseListFragment) listener;
         // Position is read when the task runs. Observing with the view lifecycle owner stops
         // updates once the fragment's view is destroyed.
-        fragment.viewModel.manageCourse(course.toAllowEnrollRequest(allow), new AllowEnrollCallback(fragment, position))
+        fragment.repository.manageCourse(course.toAllowEnrollRequest(allow), new AllowEnrollCallback(fragment, position))
                 .observe(fragment.getViewLifecycleOwner(), new AllowEnrollObserver(course, allow));
     }
 
