@@ -49,6 +49,7 @@ class ImageViewerDialogFragment : DialogFragment() {
         ivClose = view.findViewById(R.id.iv_close)!!
         ivDownload = view.findViewById(R.id.iv_download)!!
         rvImages = view.findViewById(R.id.rv_images)!!
+        pageIndicator = view.findViewById(R.id.pageIndicator)!!
 
         // Args
         val images = requireArguments().getStringArrayList("images")!!
