@@ -44,6 +44,7 @@ import app.ui.businessinfo.LoggingCallback;
 import app.ui.businessinfo.OrderFilterListener;
 import app.ui.businessinfo.OrderStatusPredicate;
 import app.ui.businessinfo.SearchFilterListener;
+import app.ui.businessinfo.SearchFilterListObserver;
 import app.ui.businessinfo.StatusFilterListener;
 import app.media.util.DateFormatHelper;
 
@@ -185,11 +186,10 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * Fetches the page's categories for the filter, as EcommerceActivity does after a stock is
-     * saved; SearchFilterListObserver hands them to the spinner.
+     * Fetches the page's categories with their subcategories into the category spinner.
      */
     public void loadCategories(long pageId, LifecycleOwner owner) {
-        ApiRepositoryImpl.getInstance().getCategorySubcategories(pageId, LoggingCallback.instance).observe(owner, new app.ui.businessinfo.SearchFilterListObserver(this));
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(pageId, LoggingCallback.instance).observe(owner, new SearchFilterListObserver(this));
     }
 
     /**
