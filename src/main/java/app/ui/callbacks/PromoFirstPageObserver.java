@@ -15,10 +15,10 @@ public final class PromoFirstPageObserver implements androidx.lifecycle.Observer
         PromotionListResponse response = (PromotionListResponse) object;
         app.util.ViewUtils.hideKeyboard(fragment.requireActivity());
         fragment.hideLoading();
-        PromoItemListFragment.Callback callback = fragment.callback;
+        AbstractListAdapter callback = fragment.promoAdapter;
         // The loading flag is cleared on every response, including ones without data, so the
         // caller is not left loading.
-        callback.setLoading(false);
+        callback.footerVisible = false;
         if (response.getData() != null) {
             ((FragmentPromoListBinding) fragment.binding).searchFilterView.getPriceSorting();
             AbstractListAdapter adapter = fragment.promoAdapter;
