@@ -21,11 +21,11 @@ implements androidx.lifecycle.Observer {
         int defaultValue = StockListFragment.DEFAULT_VALUE;
         app.util.ViewUtils.hideKeyboard(stockListFragment.requireActivity());
         stockListFragment.hideLoading();
-        // Only the first page is checked. If it holds fewer than 3 items, H() is called once.
+        // Only the first page is checked. If it holds fewer than 3 items, onPageReset() is called once.
         if (stockListFragment.firstPageLoad) {
             stockListFragment.firstPageLoad = false;
             if (response.getData().size() < 3) {
-                stockListFragment.listener.H();
+                stockListFragment.listener.onPageReset();
             }
         }
         if (response.getData() != null) {
@@ -36,7 +36,7 @@ implements androidx.lifecycle.Observer {
             // More pages are expected only while the response carries a next-page URL.
             hasMore = response.getNextPageUrl() != null;
             stockListFragment.hasMore = hasMore;
-            stockListFragment.listener.l();
+            stockListFragment.listener.onSelectionCleared();
         }
     }
 }
