@@ -25,7 +25,7 @@ public final class AdsBroadcastObserver implements Observer{
    public final void onChanged(Object value) {
       Broadcast broadcast = (Broadcast) value;
       // The row index is the position fixed when this observer was built.
-      this.adsFragment.itemAdapter.updateBroadcastTime(this.position, broadcast.getUpdatedAt());
+      this.adsFragment.itemAdapter.updateItemUpdatedAt(this.position, broadcast.getUpdatedAt());
       Toast.makeText(this.adsFragment.requireContext(), "Broadcast sent successfully", Toast.LENGTH_SHORT).show();
    }
 }

@@ -30,7 +30,7 @@ public final class QAndASelectionListener implements SelectableAdapter.Selectabl
     @Override
     public final void onClick(View view) {
         ViewBindingBottomSheet sheet = this.sheet;
-        Activity activity = sheet.getActivity();
+        Activity activity = sheet.findActivity();
         // A sheet that is not attached has no activity, and then the click does nothing.
         if (activity != null) {
             com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
