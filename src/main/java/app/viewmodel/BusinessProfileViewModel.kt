@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,21 +28,21 @@ import java.io.File
  */
 class BusinessProfileViewModel(
     private val businessId: Int,
-    val networkHelper: ApiManager,
-    val repository: ApiService,
-    val businessViewModel: BusinessRegisterViewModel,
+    @JvmField val networkHelper: ApiManager,
+    @JvmField val repository: ApiService,
+    @JvmField val businessViewModel: BusinessRegisterViewModel,
 ) : BaseViewModel() {
 
     // region Input Signals
-    val pageCategoryId = MutableLiveData(0)
-    val address = MutableLiveData<String>()
-    val fbPageUrl = MutableLiveData("")
-    val phone = MutableLiveData<String>()
-    val companyInfo = MutableLiveData<String>()
+    @JvmField val pageCategoryId = MutableLiveData(0)
+    @JvmField val address = MutableLiveData<String>()
+    @JvmField val fbPageUrl = MutableLiveData("")
+    @JvmField val phone = MutableLiveData<String>()
+    @JvmField val companyInfo = MutableLiveData<String>()
     val imageFile = MutableLiveData<File>()
 
-    val pageInfoEvent = SingleLiveEvent<Page>()
-    val saveRequest = SingleLiveEvent<PageInfo>()
+    @JvmField val pageInfoEvent = SingleLiveEvent<Page>()
+    @JvmField val saveRequest = SingleLiveEvent<PageInfo>()
 
     // Categories shared with the business view model
     val categories = businessViewModel.categories
@@ -65,7 +66,7 @@ class BusinessProfileViewModel(
     private val logoUrl = MutableLiveData<String>()
 
     // Logo path: either the existing logo or the first uploaded file
-    val uploadedImagePath = mergeLiveData(logoUrl,
+    @JvmField val uploadedImagePath = mergeLiveData(logoUrl,
         imageFile.switchMap {
             MediatorLiveData<String>().apply {
                 // Only the first file path in the upload response is used.
@@ -82,6 +83,18 @@ class BusinessProfileViewModel(
             // An empty string means the phone number is valid.
             if (!TextUtils2.isValidPhone(it)) "Invalid Phone Number!" else ""
         }
+
+    // The business name, shared with the business view model
+    val businessName = businessViewModel.businessName
+
+    // Name of the chosen page category, for the category field
+    val selectedType = pageCategoryId.switchMap { id -> pageCategoryList.map { list -> list.firstOrNull { it.id == id }?.name ?: "" } }
+
+    // Url and address checks; null means no error
+    val urlError = fbPageUrl.debounce(1000)
+        .map { if (!TextUtils.isEmpty(it) && !Patterns.WEB_URL.matcher(it).matches()) "Invalid Url!" else null }
+    val addressError = address.debounce(1000)
+        .map { if (!isNewBusiness() && TextUtils.isEmpty(it)) "Address is required!" else null }
 
     val canSave = combine(
         businessViewModel.businessName,
@@ -136,7 +149,7 @@ class BusinessProfileViewModel(
      * Both lists are passed to PageIdZipper but ignored; only the page id reaches
      * getPageBusinessInfo.
      */
-    val pageBusinessInfo = combine(
+    @JvmField val pageBusinessInfo = combine(
         pageIdLiveData, categories, pageCategoryList, PageIdZipper
     ).switchMap { repository.getPageBusinessInfo(it, errorMessage::postValue) }
         .doBeforeNext { info ->

@@ -14,7 +14,7 @@ import app.util.mergeLiveData
 
 class TownshipViewModel(
     private val repository: ApiService,
-    val branchId: Long
+    @JvmField val branchId: Long
 ) : BaseViewModel() {
 
     private val divisionTrigger = SingleLiveEvent<Unit>()
@@ -23,7 +23,7 @@ class TownshipViewModel(
     }
 
     val selectedDivision = SingleLiveEvent<TownshipPricesRequest>()
-    val thirdPartyRequest = SingleLiveEvent<AddThirdPartyPricesRequest>()
+    @JvmField val thirdPartyRequest = SingleLiveEvent<AddThirdPartyPricesRequest>()
     val townships: LiveData<List<TownshipPrice>> =
         mergeLiveData(
             selectedDivision.switchMap {
@@ -39,7 +39,7 @@ class TownshipViewModel(
             }
         )
 
-    private val updateRequest = SingleLiveEvent<List<TownshipPrice>>()
+    val updateRequest = SingleLiveEvent<List<TownshipPrice>>()
     /**
      * The list must be non-empty because first() throws on empty. A null price is sent as 1, and
      * the submitted list is emitted on success.

@@ -2,11 +2,12 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.bit.tharapa.ui.fragment.DeliveryPricesFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.ui.listeners.DialogCornerListener;
 
 public final class ConfirmReplaceClickListener
 implements View.OnClickListener {

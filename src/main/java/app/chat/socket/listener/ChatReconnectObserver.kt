@@ -15,11 +15,11 @@ import com.bit.tharapa.network.socket.ChatSocketObserver
  * per pending reconnect.
  */
 class ChatReconnectObserver(private val progressBar: ProgressBar,
-                            private val onReconnected: () -> Unit)
+                            private val onReconnected: () -> Any?)
         : ChatSocketObserver.ConnectionListener {
 
     private var reconnecting = false
-    private var toastEnabled = true
+    var toastEnabled = true
 
     override fun onConnected() {
         reconnecting = true

@@ -33,7 +33,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
     /**
      * Missing string extras become empty strings. The parcel passed to the factory may be null.
      */
-    private val viewModel by viewModels<EnrollViewModel> {
+    private val enrollViewModel by viewModels<EnrollViewModel> {
         EnrollViewModelFactory(
             ApiRepositoryImpl
                 .getInstance(),
@@ -78,7 +78,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         // When the detail comes with the intent, it is shown at once and pull-to-refresh is
         // disabled. onRefresh is then reachable only when no parcel was passed.
         intent?.getParcelableExtra<Enrollment?>("extra_enroll_detail")?.let {
-            bindEnrollDetail(it)
+            bindEnrollment(it)
             with(binding as EnrollmentDetailBinding) {
                 swipeRefresh.apply {
                     isEnabled = false
@@ -118,12 +118,12 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         }
     }
 
-    private fun bindEnrollDetail(enrollment: Enrollment) {
+    fun bindEnrollment(enrollment: Enrollment) {
         with(binding as EnrollmentDetailBinding) {
             tvUserName.text = enrollment.name
             tvUserPhone.text = enrollment.phone.formatPhoneNumber()
             tvUserEmail.text = enrollment.email
-            tvDate.text = enrollment.enrollDate
+            tvDate.text = enrollment.getEnrollDate()
             tvCourse.text = enrollment.title
             // The app bar and content stay hidden until an enrollment is bound.
             appBar.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class EnrollDetailActivity : BindingActivity<ViewBinding>(), AlertDialogThemePro
         }
     }
 
-    private fun getViewModel(): EnrollViewModel = viewModel
+    private fun getViewModel(): EnrollViewModel = enrollViewModel
 
     companion object {
         const val DEFAULT_ID = 0

@@ -16,22 +16,22 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 class ScannerActivity : AppCompatActivity() {
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
-    private var surfaceView: SurfaceView? = null
+    var surfaceView: SurfaceView? = null
     private lateinit var actionButton: Button
 
-    private var cameraSource: CameraSource? = null
+    var cameraSource: CameraSource? = null
     private var barcodeDetector: BarcodeDetector? = null
-    private var lastValue = ""
+    @JvmField var lastValue = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner)
         val txtBarcodeValue = findViewById<TextView>(R.id.txtBarcodeValue)
         surfaceView = findViewById(R.id.surfaceView)
-        actionButton = findViewById(R.id.btnAction)
+        actionButton = findViewById<Button>(R.id.btnAction)!!
 
         actionButton.setOnClickListener(ScannerOpenUrlClickListener(this))
 

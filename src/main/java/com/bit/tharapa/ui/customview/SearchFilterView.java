@@ -44,6 +44,7 @@ import app.ui.businessinfo.LoggingCallback;
 import app.ui.businessinfo.OrderFilterListener;
 import app.ui.businessinfo.OrderStatusPredicate;
 import app.ui.businessinfo.SearchFilterListener;
+import app.ui.businessinfo.SearchFilterListObserver;
 import app.ui.businessinfo.StatusFilterListener;
 import app.media.util.DateFormatHelper;
 
@@ -102,6 +103,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public SubCategorySpinnerAdapter dataLoader;
     public LifecycleOwner lifecycleOwner;
     public RadioGroup clientRadioGroup;
+    public long pageId;
+    public SearchListener searchListener;
 
     /**
      * getLayoutRes is called from this constructor, so an override runs before any subclass field
@@ -179,7 +182,14 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
      * before any request is made.
      */
     public void observeItems(long categoryId, LifecycleOwner owner) {
-        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.INSTANCE).observe(owner, dataLoader::replaceItems);
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.instance).observe(owner, dataLoader::replaceItems);
+    }
+
+    /**
+     * Fetches the page's categories with their subcategories into the category spinner.
+     */
+    public void loadCategories(long pageId, LifecycleOwner owner) {
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(pageId, LoggingCallback.instance).observe(owner, new SearchFilterListObserver(this));
     }
 
     /**
@@ -449,7 +459,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         orderStatusAdapter = new OrderStatusSpinnerAdapter();
         orderStatusSpinner.setAdapter(orderStatusAdapter);
         orderStatusAdapter.replaceItems(OrderStatus.getStatusList(getContext()));
-        orderStatusSpinner.setSelection(orderStatusAdapter.indexOf(OrderStatusPredicate.INSTANCE));
+        orderStatusSpinner.setSelection(orderStatusAdapter.indexOf(OrderStatusPredicate.instance));
         orderStatusSpinner.setOnItemSelectedListener(new OrderFilterListener(this));
         statusListener = listener;
     }
@@ -488,12 +498,12 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.fabHelper);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.removeOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.adapter);
-                    adsTabListener.adsFragment.scrollPaginator.c(((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView);
+                    adsTabListener.adsFragment.scrollPaginator.setRecyclerView(((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView);
                     adsTabListener.adsFragment.resetPage();
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).fab.hide();
                 } else if (tab.getPosition() == 1) {
                     AdsTabListener adsTabListener = (AdsTabListener) listener;
-                    adsTabListener.adsFragment.scrollPaginator.c(null);
+                    adsTabListener.adsFragment.scrollPaginator.setRecyclerView(null);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.setAdapter(adsTabListener.adsFragment.itemAdapter);
                     ((AdsFragmentBinding) adsTabListener.adsFragment.binding).recyclerView.addOnScrollListener(adsTabListener.adsFragment.scrollListener);
                     // currentPage is static, so this reset applies to every AdsFragment instance.
@@ -565,6 +575,9 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         void onSearchEntered(String query);
     }
 
+    public interface SearchListener {
+    }
+
     public interface StatusSelectedListener {
     }
 
@@ -579,6 +592,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     public interface StockSortingListener {
+        void onSortingChanged();
     }
 
     public interface FilterListener {

@@ -58,8 +58,8 @@ import java.util.ArrayList;
 
 /**
  * Shows either ad links (AdsLinkAdapter) or broadcasts, depending on which adapter the list holds.
- * Ad-link calls use requestParams with 20 rows and EcommerceActivity.pageId. Broadcast calls use
- * selectedPageId, 10 rows and the static currentPage.
+ * Ad-link calls use requestParams with 20 rows and EcommerceActivity.selectedPageId. Broadcast
+ * calls use selectedPageId, 10 rows and the static currentPage.
  */
 public class AdsFragment extends BaseBindingFragment
         implements Selectable, SwipeRefreshLayout.OnRefreshListener, SearchFilterView.SearchEnteredListener,
@@ -120,13 +120,13 @@ public class AdsFragment extends BaseBindingFragment
      */
     public final void loadFilteredPage(int page) {
         switch (((AdsFragmentBinding) binding).searchFilterView.getState()) {
-            case DEFAULT:
+            case IDLE:
                 if (hasAdsAdapter()) {
                     loadPage2(page);
                 }
                 else loadAds();
                 break;
-            case SEARCH_QUERY:
+            case SEARCH:
                 String query = ((AdsFragmentBinding) binding).searchFilterView.getSearchQuery();
                 if (hasAdsAdapter()){
                     // Created lazily. createRequestParams casts the host to EcommerceActivity.
@@ -145,7 +145,7 @@ public class AdsFragment extends BaseBindingFragment
                             .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
-            case DATE_FILTER:
+            case FILTER:
                 String start = ((AdsFragmentBinding) binding).searchFilterView.getStartDate();
                 String end = ((AdsFragmentBinding) binding).searchFilterView.getEndDate();
                 if (hasAdsAdapter()) {
@@ -162,7 +162,7 @@ public class AdsFragment extends BaseBindingFragment
                             .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
                 }
                 break;
-            case SEARCH_AND_DATE_FILTER:
+            case SEARCH_FILTER:
                 String string = ((AdsFragmentBinding) binding).searchFilterView.getSearchQuery();
                 String startRange = ((AdsFragmentBinding) binding).searchFilterView.getStartDate();
                 String endRange = ((AdsFragmentBinding) binding).searchFilterView.getEndDate();
@@ -227,7 +227,7 @@ public class AdsFragment extends BaseBindingFragment
      */
     public final PageListRequest createRequestParams() {
         PageListRequest request = new PageListRequest();
-        int pageId = ((EcommerceActivity) requireActivity()).pageId;
+        long pageId = ((EcommerceActivity) requireActivity()).selectedPageId;
         request.setPage_id(pageId);
         request.setPage(1);
         request.setRowsPerPage(20);
@@ -367,13 +367,13 @@ public class AdsFragment extends BaseBindingFragment
     }
 
     /**
-     * Shared failure path: posts the toast through uiExecutor and clears every loading indicator,
-     * including the paginator's.
+     * Shared failure path: posts the toast through clickThrottle.handler and clears every loading
+     * indicator, including the paginator's.
      */
     @Override
     public void onResult(String msg) {
-        uiExecutor.execute(new ToastRunnable(this, msg));
-        this.scrollPaginator.loadingAdapter.hide();
+        clickThrottle.handler.post(new ToastRunnable(this, msg));
+        this.scrollPaginator.loadingAdapter.onReset();
         hideLoading();
         dismissProgress();
     }
@@ -420,7 +420,7 @@ public class AdsFragment extends BaseBindingFragment
             ((AdsFragmentBinding) binding).swipeRefresh.setRefreshing(false);
         }
         ((AdsFragmentBinding) binding).progressBar.setVisibility(View.INVISIBLE);
-        this.itemAdapter.hideLoadingItem();
+        this.itemAdapter.removeLoadingItem();
     }
 
     /**
@@ -447,7 +447,7 @@ public class AdsFragment extends BaseBindingFragment
         PaginatedResponse.PagedItem pagedItem = msg.stockItem;
         FlowRangeRequest flowRangeRequest = new FlowRangeRequest();
         flowRangeRequest.setFlowId(pagedItem.getId());
-        int pageIds = ((EcommerceActivity) requireActivity()).pageId;
+        long pageIds = ((EcommerceActivity) requireActivity()).selectedPageId;
         flowRangeRequest.setPageId(pageIds);
         flowRangeRequest.setRange(day);
 
@@ -474,7 +474,7 @@ public class AdsFragment extends BaseBindingFragment
     public final void deleteAd(PaginatedResponse.PagedItem item) {
         showProgress("Deleting...");
         // Deletion is keyed by pageId plus the item id.
-        this.repository.deleteAd(((EcommerceActivity) requireActivity()).pageId, item.getId(), new AdsErrorListener(this))
+        this.repository.deleteAd(((EcommerceActivity) requireActivity()).selectedPageId, item.getId(), new AdsErrorListener(this))
                 .observe(getViewLifecycleOwner(), new AdsSelectionObserver(this, item));
     }
 
