@@ -48,7 +48,7 @@ public class FilterSelectionObserver extends DataSetObserver {
                     return;
                 }
                 lastPosition = position;
-                AutoCompleteItem subCategory = filterView.dataAdapter.getItemAt(position);
+                AutoCompleteItem subCategory = filterView.categoryAdapter.getCategoryAt(position);
                 // A missing item clears subCategoryId to null.
                 Integer subCategoryId = subCategory == null ? null : subCategory.id;
                 CategoryWithSub selectedCategory = filterView.dataLoader.getItem(filterView.categorySpinner.getSelectedItemPosition());
@@ -77,7 +77,7 @@ public class FilterSelectionObserver extends DataSetObserver {
         // the isEnabled branch above swallows.
         if (filterView.isEnabled) {
             // restore the selected subcategory
-            int position = filterView.dataAdapter.indexOf(new SecondarySelectionPredicate(filterView));
+            int position = filterView.categoryAdapter.indexOf(new SecondarySelectionPredicate(filterView));
             filterView.subCategorySpinner.setSelection(position);
         }
     }

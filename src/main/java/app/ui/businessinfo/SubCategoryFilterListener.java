@@ -34,8 +34,8 @@ public class SubCategoryFilterListener implements AdapterView.OnItemSelectedList
         CategoryWithSub categoryWithSub = filterView.dataLoader.getItem(position);
         // Invalidation is sent before the items change. FilterSelectionObserver, when it is
         // registered on this adapter, then detaches its listener and resets lastPosition.
-        filterView.dataAdapter.notifyDataSetInvalidated();
-        filterView.dataAdapter.setItems(
+        filterView.categoryAdapter.notifyDataSetInvalidated();
+        filterView.categoryAdapter.replaceItems(
                 categoryWithSub == null || categoryWithSub.getSubCategories() == null ? Collections.emptyList()
                 : categoryWithSub.getSubCategories());
     }
