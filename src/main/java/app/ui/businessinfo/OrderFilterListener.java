@@ -29,21 +29,21 @@ public class OrderFilterListener implements AdapterView.OnItemSelectedListener {
             if (orderStatus != null) {
                 orderStatus.getStatus();
                 SaleOrderFragment fragment = (SaleOrderFragment) filterView.statusListener;
-                fragment.showLoading();
-                fragment.paginator.reset();
+                fragment.showProgress();
+                fragment.pagingScrollListener.reset();
                 SearchFilterView searchFilterView = ((FragmentSaleOrderBinding) fragment.binding).searchFilterView;
                 // reload according to the current filter state
                 switch (searchFilterView.getState().ordinal()) {
                     // Ordinal 0 loads the current page, 1 reruns the text search, 2 reruns the
                     // date range, and 3 reruns the text search with the date range.
                     case 0:
-                        fragment.loadOrders(fragment.paginator.getCurrentPage());
+                        fragment.loadAll(fragment.pagingScrollListener.getPageCount());
                         break;
                     case 1:
                         fragment.onSearchEntered(searchFilterView.getSearchQuery());
                         break;
                     case 2:
-                        fragment.onDateRangeSelected(searchFilterView.getStartDate(), searchFilterView.getEndDate());
+                        fragment.onDateSet(searchFilterView.getStartDate(), searchFilterView.getEndDate());
                         break;
                     case 3:
                         fragment.onSearchDateRange(searchFilterView.getSearchQuery(), searchFilterView.getStartDate(),

@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import com.bit.tharapa.ui.customview.SearchFilterView;
 import com.bit.tharapa.ui.fragment.SaleOrderFragment;
 
+import app.databinding.FragmentSaleOrderBinding;
+
 /**
  * Reacts to a filter radio change by clearing the sale order fragment's results and reloading them
  * for the current filter state.
@@ -25,21 +27,21 @@ public class SearchFilterListener implements RadioGroup.OnCheckedChangeListener 
         fragment.clearResults();
         // Results and paging are reset before the reload, so the new filter does not build on the
         // old pages.
-        fragment.paginator.reset();
+        fragment.pagingScrollListener.reset();
 
-        SearchFilterView searchFilterView = fragment.binding.searchFilterView;
+        SearchFilterView searchFilterView = ((FragmentSaleOrderBinding) fragment.binding).searchFilterView;
         // dispatch on the position of the current filter state
         switch (searchFilterView.getState().ordinal()) {
             // Dispatch depends on the order of the state's constants: reordering them changes
             // which load runs. An ordinal above 3 loads nothing.
             case 0:
-                fragment.loadAll(fragment.paginator.getPage());
+                fragment.loadAll(fragment.pagingScrollListener.getPageCount());
                 break;
             case 1:
-                fragment.onSearch(searchFilterView.getSearchQuery());
+                fragment.onSearchEntered(searchFilterView.getSearchQuery());
                 break;
             case 2:
-                fragment.onDateRange(searchFilterView.getStartDate(), searchFilterView.getEndDate());
+                fragment.onDateSet(searchFilterView.getStartDate(), searchFilterView.getEndDate());
                 break;
             case 3:
                 fragment.onSearchDateRange(searchFilterView.getSearchQuery(),
