@@ -24,7 +24,7 @@ public class SearchFilterListener implements RadioGroup.OnCheckedChangeListener 
         // The client listener must be a SaleOrderFragment; any other type throws
         // ClassCastException here.
         final SaleOrderFragment fragment = (SaleOrderFragment) filterView.clientListener;
-        fragment.clearResults();
+        fragment.adapter.setItems(new java.util.ArrayList());
         // Results and paging are reset before the reload, so the new filter does not build on the
         // old pages.
         fragment.pagingScrollListener.reset();

@@ -3,12 +3,18 @@ package app.ui.listeners;
 import com.bit.tharapa.ui.activity.DeliveryDetailActivity;
 
 /**
- * Holds the delivery detail activity and adds no behaviour.
+ * Combines the latest delivery input, parsed weight and weight value into whether the calculate
+ * button is enabled: a request and a weight above zero are needed.
  */
-public final class DeliveryDetailHolder {
+public final class DeliveryDetailHolder implements io.reactivex.functions.Function3<Object, Object, Object, Boolean> {
     public final DeliveryDetailActivity activity;
 
     public DeliveryDetailHolder(DeliveryDetailActivity deliveryDetailActivity) {
         this.activity = deliveryDetailActivity;
+    }
+
+    @Override
+    public Boolean apply(Object input, Object weight, Object weightValue) {
+        return input != null && ((Float) weight) > 0f;
     }
 }

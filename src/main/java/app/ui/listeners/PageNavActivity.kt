@@ -57,6 +57,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
     @JvmField var shopId = 0L
 
     @JvmField var pages: ArrayList<CategoryResponse>? = null
+    @JvmField var currentPage: CategoryResponse? = null
 
     @JvmField var drawerToggle: ActionBarDrawerToggle? = null
     @JvmField var navigationId = 0

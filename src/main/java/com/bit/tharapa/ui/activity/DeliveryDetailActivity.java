@@ -173,7 +173,7 @@ public class DeliveryDetailActivity extends BindingActivity {
                     // Only text that stays unchanged for 300 ms passes. For example, typing "1.5"
                     // quickly yields one value, not three.
                     Observable<String> debounced = changes.debounce(300L, unit, scheduler);
-                    Observable floatObservable = debounced.distinctUntilChanged().map(Float::parseFloat);
+                    Observable<Float> floatObservable = debounced.distinctUntilChanged().map(Float::parseFloat);
 
                     // combine the latest inputs to enable or disable the calculate button
                     DeliveryDetailHolder combiner = new DeliveryDetailHolder(this);

@@ -103,6 +103,8 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
      * entries.
      */
     public final List<StockItem> selectedStocks = new ArrayList<>();
+    /** False until the category spinner's first (initial) selection callback has been skipped. */
+    public boolean initialized;
     public final Throttle throttle = new Throttle(1000L);
     /**
      * Returned from hasNext(), so the paginator asks for another page only while this is true.
