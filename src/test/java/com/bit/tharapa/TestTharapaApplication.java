@@ -14,6 +14,9 @@ public class TestTharapaApplication extends TharapaApplication {
 
     @Override
     public void onCreate() {
+        // Retrofit hands its callbacks to the main looper only where the VM says Dalvik, as on a
+        // device; on the JVM it would call them on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
