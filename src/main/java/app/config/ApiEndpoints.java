@@ -27,6 +27,10 @@ public class ApiEndpoints {
      * Each getter returns the value stored under its key, or the built-in resource URL if none is
      * stored. The keys, slashes and dashes included, must match whatever writes "sp_central".
      */
+    public String getServerUrl(String key, int defaultResId) {
+        return prefs.getString(key, TharapaApplication.appContext.getString(defaultResId));
+    }
+
     public String getCentralUrl() {
         return prefs.getString("central", TharapaApplication.appContext.getString(R.string.central_api));
     }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.bit.tharapa.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.ApiEndpoints
@@ -18,11 +19,11 @@ class WebsiteViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // the development api pairs with the development shop
-        var baseWebsiteUrl = "https://shop.store.example/shop/"
+        var baseWebsiteUrl = ApiEndpoints.getInstance().getServerUrl("website_base", R.string.website_base)
         // Matched by substring, so any central url containing this host selects the development
         // shop.
         if (ApiEndpoints.getInstance().centralUrl.contains("mapi.store.example")) {
-            baseWebsiteUrl = "https://shopdev.store.example/shop/"
+            baseWebsiteUrl = ApiEndpoints.getInstance().getServerUrl("website_base_dev", R.string.website_base_dev)
         }
         return WebsiteViewModel(baseWebsiteUrl, ownerId, repository) as T
     }

@@ -1,5 +1,7 @@
 package chat.api;
 
+import com.bit.tharapa.R;
+import app.config.ApiEndpoints;
 import android.content.Context;
 
 import com.bit.tharapa.chat.model.PostContent;
@@ -37,7 +39,7 @@ public class ChatApiClient {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // The paths passed to ChatService are resolved against this base URL.
-            builder.baseUrl("https://mobile-api.service.example/");
+            builder.baseUrl(ApiEndpoints.getInstance().getServerUrl("chat_api", R.string.chat_api));
             builder.client(clientBuilder.build());
             RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
             builder.addCallAdapterFactory(rxJava2CallAdapterFactory);

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import app.config.ApiEndpoints
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -190,9 +191,9 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             // The host is picked by the current base URL. For example shopId 123 and user number
             // 45 give "...business-register?page=123&uno=45". Locale.US keeps the digits ASCII.
             val urlFormat = if (apiManager.getBaseUrl().contains("mapi.service.example"))
-                "https://development.service.example/business-register?page=%d&uno=%d"
+                ApiEndpoints.getInstance().getServerUrl("business_register_dev", R.string.business_register_dev)
             else
-                "https://chatbot.service.example/business-register?page=%d&uno=%d"
+                ApiEndpoints.getInstance().getServerUrl("business_register", R.string.business_register)
             apiManager.getUserId()
             val webUrl = String.format(Locale.US, urlFormat, fbPageId, apiManager.getUserId())
             startActivity(

@@ -1,5 +1,6 @@
 package com.bit.tharapa.chat;
 
+import app.config.ApiEndpoints;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -67,7 +68,7 @@ import org.json.JSONObject;
  */
 public class ChatDetailActivity extends AppCompatActivity {
 
-    public String socketUrl = "https://broadcast.shopchat.example/";
+    public String socketUrl = ApiEndpoints.getInstance().getServerUrl("webchat_socket", R.string.webchat_socket);
 
     /**
      * Static, so one socket is shared by every instance and outlives this activity. connectSocket
@@ -191,7 +192,7 @@ public class ChatDetailActivity extends AppCompatActivity {
             postContent.setShop_id(shopId);
 
             new ChatLoadResultHandler(ChatDetailActivity.this)
-                    .execute("https://mobile-api.shopchat.example/api/auth/webchat/messages");
+                    .execute(ApiEndpoints.getInstance().getServerUrl("webchat_messages", R.string.webchat_messages));
 
         }
     }

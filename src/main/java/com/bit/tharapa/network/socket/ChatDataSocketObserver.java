@@ -1,5 +1,6 @@
 package com.bit.tharapa.network.socket;
 
+import com.bit.tharapa.R;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -60,7 +61,7 @@ public class ChatDataSocketObserver implements LifecycleObserver {
             options.query = "is_shop=true&token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "");
             // The host follows whether the central API URL is the dev one, so this socket uses the
             // same environment as the API endpoint.
-            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://broadcast-dev.shopapp.example/" : "https://broadcast.shopapp.example/", options);
+            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? ApiEndpoints.getInstance().getServerUrl("broadcast_socket_dev", R.string.broadcast_socket_dev) : ApiEndpoints.getInstance().getServerUrl("broadcast_socket", R.string.broadcast_socket), options);
         } catch (URISyntaxException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             Timber.e(e);

@@ -1,5 +1,6 @@
 package com.bit.tharapa.network.socket;
 
+import com.bit.tharapa.R;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -58,7 +59,7 @@ public class ChatSocketObserver implements LifecycleObserver {
             options.query = "token=" + TharapaApplication.getAppPreferences().getString("USER_TOKEN", "") + "&channel=" + channelId;
             // The host follows whether the central API URL is the dev one, keeping chat in the
             // same environment as the API endpoint.
-            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? "https://node-dev.shopapp.example/" : "https://node.shopapp.example/", options);
+            socket = IO.socket(ApiEndpoints.getInstance().getCentralUrl().contains("api-dev.shopapp.example") ? ApiEndpoints.getInstance().getServerUrl("chat_socket_dev", R.string.chat_socket_dev) : ApiEndpoints.getInstance().getServerUrl("chat_socket", R.string.chat_socket), options);
         } catch (URISyntaxException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             Timber.e(e);
