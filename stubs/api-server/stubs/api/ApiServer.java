@@ -92,6 +92,8 @@ public class ApiServer {
         public String templateType;
         /** Stocks in the JSON of app.model.StockItem; written by the stock endpoints. */
         public final transient List<JsonObject> stocks = new ArrayList<>();
+        /** Categories in the JSON of app.model.CategoryWithSub, each with its "subcategory" list. */
+        public final transient List<JsonObject> categories = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -110,6 +112,8 @@ public class ApiServer {
         endpoints.put("central", this::central);
         endpoints.put("get-related-page", this::relatedPages);
         endpoints.put("stocks", this::stocks);
+        endpoints.put("categories_subcategories", this::categoriesSubcategories);
+        endpoints.put("analytic-mongo-auto", this::analyticsAuto);
     }
 
     public void start() throws IOException {
@@ -281,13 +285,7 @@ public class ApiServer {
 
     /** StockListRequest and ?page= -> StockDetailListResponse: one page of that page's stocks. */
     private Reply stocks(Account account, JsonObject body, HttpExchange exchange) {
-        String fbPageId = string(body, "fb_page_id");
-        Page page = null;
-        for (Page own : account.pages) {
-            if (String.valueOf(own.fbPageId).equals(fbPageId)) {
-                page = own;
-            }
-        }
+        Page page = ownPage(account, string(body, "fb_page_id"));
         if (page == null) {
             return error(404, "Page not found.");
         }
@@ -326,6 +324,36 @@ public class ApiServer {
                 : null);
         reply.add("data", gson.toJsonTree(data));
         return new Reply(200, reply);
+    }
+
+    /** FormListRequest -> FormListResponse: that page's categories with their subcategories. */
+    private Reply categoriesSubcategories(Account account, JsonObject body, HttpExchange exchange) {
+        Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        JsonObject reply = result(1, "success");
+        reply.add("data", gson.toJsonTree(page.categories));
+        return new Reply(200, reply);
+    }
+
+    /** AnalyticsAutoRequest (page_id, the Facebook page id) -> BaseResponse; the analytics are computed on read. */
+    private Reply analyticsAuto(Account account, JsonObject body, HttpExchange exchange) {
+        Page page = ownPage(account, string(body, "page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        return new Reply(200, result(1, "Analytics updated."));
+    }
+
+    /** The account's page with this Facebook page id, null when it has none. */
+    private static Page ownPage(Account account, String fbPageId) {
+        for (Page own : account.pages) {
+            if (String.valueOf(own.fbPageId).equals(fbPageId)) {
+                return own;
+            }
+        }
+        return null;
     }
 
     private static boolean hasOutOfStock(JsonObject stock) {

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.FbLoginBinding;
+import app.databinding.MainActivityBinding;
+import app.model.response.CategoryResponse;
 import stubs.api.ApiServer;
 
 /** Start and phone login, through the app's own screens, against the stand-in API on this machine. */
@@ -77,6 +79,17 @@ public class LoginJobTest {
         assertNotNull(shop);
         assertEquals(EcommerceActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(555L, shop.getLongExtra("EXTRA_PAGE_ID", 0));
+
+        // The host screen loads the account's pages and its first list from the stand-in.
+        EcommerceActivity host = Robolectric.buildActivity(EcommerceActivity.class, shop).setup().get();
+        CategoryResponse shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ((MainActivityBinding) host.binding).pageSelectionView.getCurrentPage();
+        }
+        assertNotNull(shown);
+        assertEquals("Aye Shop", shown.getName());
     }
 
     @Test

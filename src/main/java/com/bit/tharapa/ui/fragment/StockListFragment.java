@@ -213,12 +213,12 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         searchFilterView.findViewById(R.id.cv_spinner_category).setVisibility(View.VISIBLE);
         searchFilterView.findViewById(R.id.cv_spinner_sub_category).setVisibility(View.VISIBLE);
         searchFilterView.dataLoader = new SubCategorySpinnerAdapter();
-        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.dataLoader);
+        searchFilterView.categorySpinner.setAdapter(searchFilterView.dataLoader);
         searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
-        searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
-        searchFilterView.categoryAdapter.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
+        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.categoryAdapter);
+        searchFilterView.dataLoader.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
         searchFilterView.categorySpinner.setOnItemSelectedListener(new SubCategoryFilterListener(searchFilterView));
-        searchFilterView.dataLoader.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
+        searchFilterView.categoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
         searchFilterView.loadCategories(pageId, lifecycleOwner);
 
         stockAdapter.listener = new StockListCallback(this);
