@@ -13,8 +13,8 @@ public final class EnrollLogoutObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object t) {
         EnrollDetailActivity self = this.activity;
-        LoginActivity.launch(self.getApplicationContext());
-        // Login is started from the application context, then finishAffinity closes this activity
+        LoginActivity.launch(self);
+        // Login is started from this activity, then finishAffinity closes this activity
         // and those below it in the task.
         self.finishAffinity();
     }
