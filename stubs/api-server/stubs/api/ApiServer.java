@@ -337,7 +337,7 @@ public class ApiServer {
         return new Reply(200, reply);
     }
 
-    /** AnalyticsAutoRequest (page_id, the Facebook page id) -> BaseResponse; the analytics are computed on read. */
+    /** AnalyticsAutoRequest (page_id, the Facebook page id) -> BaseResponse: accepted for an own page, nothing is stored. */
     private Reply analyticsAuto(Account account, JsonObject body, HttpExchange exchange) {
         Page page = ownPage(account, string(body, "page_id"));
         if (page == null) {

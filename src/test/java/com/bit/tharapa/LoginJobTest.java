@@ -13,6 +13,7 @@ import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.SplashActivity;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,13 +61,20 @@ public class LoginJobTest {
         binding.edPwd.setText(password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         binding.btnLogin.performClick();
-        // The calls go over HTTP on OkHttp's threads and come back on the main looper.
+        return awaitOnMain(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /**
+     * Runs the main looper for up to five seconds until the value is there, null if it never is:
+     * the calls go over HTTP on OkHttp's threads and come back on the main looper.
+     */
+    static <T> T awaitOnMain(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(login).getNextStartedActivity();
-            if (started != null) {
-                return started;
+            T found = value.get();
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -82,12 +90,8 @@ public class LoginJobTest {
 
         // The host screen loads the account's pages and its first list from the stand-in.
         EcommerceActivity host = Robolectric.buildActivity(EcommerceActivity.class, shop).setup().get();
-        CategoryResponse shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = ((MainActivityBinding) host.binding).pageSelectionView.getCurrentPage();
-        }
+        CategoryResponse shown =
+                awaitOnMain(() -> ((MainActivityBinding) host.binding).pageSelectionView.getCurrentPage());
         assertNotNull(shown);
         assertEquals("Aye Shop", shown.getName());
     }

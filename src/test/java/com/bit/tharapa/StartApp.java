@@ -57,12 +57,7 @@ public class StartApp {
             show(2, login);
             binding.btnLogin.performClick();
 
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(login).getNextStartedActivity();
-            }
+            Intent next = LoginJobTest.awaitOnMain(() -> shadowOf(login).getNextStartedActivity());
             if (next == null) {
                 System.out.println("Login did not lead to another screen");
                 return;
