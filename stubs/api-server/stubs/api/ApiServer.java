@@ -40,11 +40,11 @@ public class ApiServer {
     private static final int MAX_BODY = 1 << 20;
 
     /** An endpoint that needs a signed-in account. */
-    private interface Endpoint {
+    interface Endpoint {
         Reply serve(Account account, JsonObject body, HttpExchange exchange);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final JsonElement body;
 
@@ -54,7 +54,7 @@ public class ApiServer {
         }
     }
 
-    private static final class Account {
+    static final class Account {
         final long id;
         final String phone;
         final String password;
@@ -96,14 +96,14 @@ public class ApiServer {
         public final transient List<JsonObject> categories = new ArrayList<>();
     }
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Object lock = new Object();
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> tokens = new HashMap<>();
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> endpoints = new HashMap<>();
     private final int port;
-    private long lastId;
+    long lastId;
     private HttpServer server;
 
     /** @param port the port to listen on (the app's default strings use 8080; 0 picks a free one) */
@@ -114,6 +114,12 @@ public class ApiServer {
         endpoints.put("stocks", this::stocks);
         endpoints.put("categories_subcategories", this::categoriesSubcategories);
         endpoints.put("analytic-mongo-auto", this::analyticsAuto);
+        // Each area of the app keeps its endpoints in its own file beside this one.
+        SignInApi.install(this);
+        ProductApi.install(this);
+        OrderApi.install(this);
+        ChatApi.install(this);
+        TrainingApi.install(this);
     }
 
     public void start() throws IOException {
@@ -347,7 +353,7 @@ public class ApiServer {
     }
 
     /** The account's page with this Facebook page id, null when it has none. */
-    private static Page ownPage(Account account, String fbPageId) {
+    static Page ownPage(Account account, String fbPageId) {
         for (Page own : account.pages) {
             if (String.valueOf(own.fbPageId).equals(fbPageId)) {
                 return own;
@@ -356,7 +362,7 @@ public class ApiServer {
         return null;
     }
 
-    private static boolean hasOutOfStock(JsonObject stock) {
+    static boolean hasOutOfStock(JsonObject stock) {
         if (stock.has("stock_details") && stock.get("stock_details").isJsonArray()) {
             for (JsonElement detail : stock.getAsJsonArray("stock_details")) {
                 if (detail.getAsJsonObject().has("inStock") && detail.getAsJsonObject().get("inStock").getAsInt() == 0) {
@@ -368,26 +374,26 @@ public class ApiServer {
     }
 
     /** The "yyyy-MM-dd" day of a stock's created_at, "" when it has none. */
-    private static String day(JsonObject stock) {
+    static String day(JsonObject stock) {
         String createdAt = string(stock, "created_at");
         return createdAt == null ? "" : createdAt.substring(0, Math.min(10, createdAt.length()));
     }
 
     /** True when the request leaves the key out (or null) or the stock has the same value. */
-    private static boolean same(JsonObject request, JsonObject stock, String key) {
+    static boolean same(JsonObject request, JsonObject stock, String key) {
         String wanted = string(request, key);
         return wanted == null || wanted.equals(string(stock, key));
     }
 
-    private static boolean contains(String text, String part) {
+    static boolean contains(String text, String part) {
         return isEmpty(part) || (text != null && text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT)));
     }
 
-    private static boolean isEmpty(String text) {
+    static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
 
-    private static <T> List<T> slice(List<T> items, int page, int rows) {
+    static <T> List<T> slice(List<T> items, int page, int rows) {
         if (rows < 1) {
             return items;
         }
@@ -396,7 +402,7 @@ public class ApiServer {
     }
 
     /** The ?page= query parameter, 1 when absent. */
-    private static int pageNumber(HttpExchange exchange) {
+    static int pageNumber(HttpExchange exchange) {
         String query = exchange.getRequestURI().getQuery();
         if (query != null) {
             for (String param : query.split("&")) {
@@ -408,12 +414,12 @@ public class ApiServer {
         return 1;
     }
 
-    private static String string(JsonObject object, String key) {
+    static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static JsonObject result(int result, String msg) {
+    static JsonObject result(int result, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", result);
         reply.addProperty("msg", msg);
@@ -421,14 +427,14 @@ public class ApiServer {
     }
 
     /** The error shape: HTTP status with {"result": 0, "msg": ...} (the app reads the status). */
-    private static Reply error(int status, String msg) {
+    static Reply error(int status, String msg) {
         return new Reply(status, result(0, msg));
     }
 
     private static final class BodyTooLargeException extends IOException {
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buffer = new byte[8192];

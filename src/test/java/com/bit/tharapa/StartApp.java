@@ -57,7 +57,7 @@ public class StartApp {
             show(2, login);
             binding.btnLogin.performClick();
 
-            Intent next = LoginJobTest.awaitOnMain(() -> shadowOf(login).getNextStartedActivity());
+            Intent next = StandInSession.awaitOnMain(() -> shadowOf(login).getNextStartedActivity());
             if (next == null) {
                 System.out.println("Login did not lead to another screen");
                 return;
