@@ -105,6 +105,8 @@ public class ApiServer {
     private final int port;
     long lastId;
     private HttpServer server;
+    /** Messenger and web-chat state (ChatApi); its socket.io stand-in starts and stops with this server. */
+    public ChatApi chat;
 
     /** @param port the port to listen on (the app's default strings use 8080; 0 picks a free one) */
     public ApiServer(int port) {
@@ -126,12 +128,14 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handle);
         server.start();
+        chat.start(port == 0 ? 0 : port + 1);
     }
 
     /** Closes the socket at once; the server's one dispatcher thread ends with it. */
     public void stop() {
         server.stop(0);
         server = null;
+        chat.stop();
     }
 
     /** The port listened on, once started. */
@@ -444,6 +448,10 @@ public class ApiServer {
                     throw new BodyTooLargeException();
                 }
             }
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (Multipart.isMultipart(type)) {
+            return Multipart.parse(type, bytes.toByteArray());
         }
         String text = bytes.toString(StandardCharsets.UTF_8);
         return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
