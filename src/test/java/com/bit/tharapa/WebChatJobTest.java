@@ -117,16 +117,17 @@ public class WebChatJobTest extends StandInSession {
         assertTrue(settle(() -> chat.chats.size() == 1 && chat.chatInfo != null));
         assertEquals("Price?", chat.chats.get(0).getMessage());
 
-        // the customer writes again: it comes over the socket once the conversation is subscribed
-        assertTrue(settle(() -> {
-            if (chat.chats.size() == 1) {
-                server.chat.customerWrites(shop, 8, "Zaw", "Hello again");
-            }
-            return chat.chats.size() >= 2;
-        }));
+        // the customer writes again once the conversation is subscribed; it comes over the socket
+        assertTrue(settle(() -> ChatDetailActivity.socket != null && ChatDetailActivity.socket.connected()));
+        // the subscribe goes out on connect
+        idleFor(Duration.ofMillis(500));
+        server.chat.customerWrites(shop, 8, "Zaw", "Hello again");
+        assertTrue(settle(() -> chat.chats.size() == 2));
         assertEquals("Hello again", chat.chats.get(0).getMessage());
         assertEquals(0, (int) chat.chats.get(0).getIsShop());
 
+        // the list orders by the created_at text, to the second: the reply comes a second later
+        Thread.sleep(1000);
         chat.binding.message.setText("It is 15000 Ks");
         chat.binding.sendHolder.performClick();
         Chat sent = chat.chats.get(0);
