@@ -102,6 +102,8 @@ public class ApiServer {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> tokens = new HashMap<>();
     final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Endpoints the app calls before signing in; they get the account when a valid token comes, else null. */
+    final Map<String, Endpoint> openEndpoints = new HashMap<>();
     private final int port;
     long lastId;
     private HttpServer server;
@@ -164,7 +166,7 @@ public class ApiServer {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            if (!"POST".equals(exchange.getRequestMethod()) && !"GET".equals(exchange.getRequestMethod())) {
                 reply = error(405, "Method not allowed.");
             } else {
                 JsonObject body = readBody(exchange);
@@ -191,12 +193,16 @@ public class ApiServer {
             return login(body);
         }
         Endpoint endpoint = endpoints.get(path);
-        if (endpoint == null) {
+        Endpoint open = openEndpoints.get(path);
+        if (endpoint == null && open == null) {
             return error(404, "Not found.");
         }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         Account account = authorization != null && authorization.startsWith("Bearer ")
                 ? tokens.get(authorization.substring("Bearer ".length())) : null;
+        if (open != null) {
+            return open.serve(account, body, exchange);
+        }
         if (account == null) {
             return error(401, "Unauthenticated.");
         }
@@ -209,17 +215,7 @@ public class ApiServer {
         if (account == null || !account.password.equals(string(body, "password"))) {
             return error(401, "Invalid phone or password.");
         }
-        if (account.token != null) {
-            tokens.remove(account.token);
-        }
-        byte[] bytes = new byte[24];
-        random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) {
-            token.append(String.format("%02x", b));
-        }
-        account.token = token.toString();
-        tokens.put(account.token, account);
+        signIn(account);
 
         Page first = account.pages.isEmpty() ? null : account.pages.get(0);
         JsonObject user = new JsonObject();
@@ -246,6 +242,21 @@ public class ApiServer {
             reply.add("page_business", business);
         }
         return new Reply(200, reply);
+    }
+
+    /** Issues the account a new Bearer token (the old one stops working). */
+    void signIn(Account account) {
+        if (account.token != null) {
+            tokens.remove(account.token);
+        }
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        account.token = token.toString();
+        tokens.put(account.token, account);
     }
 
     /** InitResponse: the endpoint map the app stores in "sp_central", relative to base_url. */
@@ -444,6 +455,10 @@ public class ApiServer {
                     throw new BodyTooLargeException();
                 }
             }
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return MultipartForm.parse(type, bytes.toByteArray());
         }
         String text = bytes.toString(StandardCharsets.UTF_8);
         return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();

@@ -130,9 +130,10 @@ class BusinessProfileViewModel(
     val saveResult = saveRequest.switchMap { repository.loginOrRegister(it, errorMessage::postValue) }
     val saveMessage = saveResult.map { it.message }
     /**
-     * A saved new business goes on to the shop; a saved existing page only closes the form.
+     * Set by the screen once a save or skip is done outside a caller's request: true goes on to
+     * the shop, false only closes the form.
      */
-    val openEcommerce = saveResult.map { isNewBusiness() }
+    val openEcommerce = SingleLiveEvent<Boolean>()
     /**
      * True while a save is pending; an error, a save result or the category list arriving sets it
      * back to false.

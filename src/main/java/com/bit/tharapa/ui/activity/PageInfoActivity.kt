@@ -17,8 +17,13 @@ import app.ui.listeners.ChatUserPhoneWatcher
 import app.ui.listeners.ChatUserUrlWatcher
 import app.ui.listeners.GalleryPickListener
 import app.ui.listeners.PageInfoBalanceClickListener
+import app.ui.listeners.PageInfoBinder
 import app.ui.listeners.PageInfoBusinessTypeListener
 import app.ui.listeners.PageInfoClickListener
+import app.ui.listeners.PageInfoRefreshObserver
+import app.ui.listeners.PageInfoResultObserver
+import app.ui.listeners.PageInfoTypeListener
+import app.ui.listeners.PageInfoTypeObserver
 import app.ui.listeners.PageSaveCheckListener
 import app.viewmodel.BusinessProfileViewModel
 import app.viewmodel.BusinessProfileViewModelFactory
@@ -126,6 +131,31 @@ class PageInfoActivity : BaseActivity<PageInfoBinding>() {
         viewModel.openEcommerce.observe(this) {
             if (it) openEcommerceAndFinish() else finish()
         }
+
+        // The page categories fill the category drop-down; a loaded page fills the form and marks
+        // what an existing page must have; a save goes back to the caller or on (loadPageInfo);
+        // skip goes on with the page sign-up saved (refreshPageInfo).
+        viewModel.pageCategoryList.observe(this, PageInfoTypeListener(this))
+        viewModel.businessInfo.observe(this, PageInfoBinder(this))
+        viewModel.businessInfo.observe(this, PageInfoTypeObserver(this))
+        viewModel.saveResult.observe(this, PageInfoResultObserver(this))
+        viewModel.pageInfoEvent.observe(this, PageInfoRefreshObserver(this))
+    }
+
+    /**
+     * A save that no screen asked for a result of (the sign-up path): the saved page is now the
+     * account's shop, so the app goes on to it.
+     */
+    fun loadPageInfo() {
+        viewModel.openEcommerce.value = true
+    }
+
+    /**
+     * Skip on the sign-up path: goes on to the shop sign-up saved, or only closes the form when
+     * there is none.
+     */
+    fun refreshPageInfo() {
+        viewModel.openEcommerce.value = viewModel.pageInfoEvent.value != null
     }
 
 

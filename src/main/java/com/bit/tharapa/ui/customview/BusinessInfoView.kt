@@ -41,7 +41,9 @@ class BusinessInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setName(name: String?) {
-        edName.setText(name)
+        // Typing in the field comes back here through the view model: the same text is left
+        // alone, or each change would set it again.
+        if (edName.text?.toString().orEmpty() != name.orEmpty()) edName.setText(name)
     }
 
     fun setTypes(types: List<ShopTemplate>) {
