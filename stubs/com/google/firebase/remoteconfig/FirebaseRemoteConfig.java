@@ -1,8 +1,9 @@
 // Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig
 // (firebase-config is not served by any registry here). A Firebase service, so this is a plain
 // local stand-in with no network: it serves the defaults of the XML resource given to
-// setDefaultsAsync (a <defaultsMap> of <entry><key>..</key><value>..</value></entry>), and
-// fetchAndActivate finds nothing new. Every task completes at once.
+// setDefaultsAsync (a <defaultsMap> of <entry><key>..</key><value>..</value></entry>).
+// setServerValues stands in for the values set on the Firebase console: fetchAndActivate takes
+// them, and activated values are served over the defaults. Every task completes at once.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -23,6 +24,9 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
+    /** The values set as the server's (the console), which the next fetch gets. */
+    private static final Map<String, String> SERVER = new HashMap<>();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -72,14 +76,31 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched, so nothing new is activated: the result is false. */
+    /** Sets the server's values (replacing those set before); the app sees them after its next fetch. */
+    public static void setServerValues(Map<String, String> serverValues) {
+        synchronized (SERVER) {
+            SERVER.clear();
+            SERVER.putAll(serverValues);
+        }
+    }
+
+    /** Fetches the server's values and activates them; true when that changed the active values. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched;
+        synchronized (SERVER) {
+            fetched = new HashMap<>(SERVER);
+        }
+        synchronized (values) {
+            boolean changed = !activated.equals(fetched);
+            activated.clear();
+            activated.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public String getString(String key) {
         synchronized (values) {
-            String value = values.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
             return value == null ? "" : value;
         }
     }
