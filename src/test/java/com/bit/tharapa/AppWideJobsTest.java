@@ -78,6 +78,7 @@ public class AppWideJobsTest extends StandInSession {
 
         UpdateDialog same = checkForUpdate(host);
         assertTrue(same.hideBody);
+        assertEquals("You have the latest version", String.valueOf(same.binding.tvTitle.getText()));
         assertEquals(View.GONE, same.binding.tvBody.getVisibility());
         same.binding.btnUpdate.performClick();
         assertFalse(same.isShowing());
