@@ -309,7 +309,7 @@ public final class ChatApi {
         String type = ApiServer.string(body, "type");
         String content = text;
         if (file != null) {
-            JsonObject upload = file.getAsJsonObject();
+            JsonObject upload = file.getAsJsonArray().get(0).getAsJsonObject();
             content = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/chat/files/" + (sequence + 1)
                     + "/" + ApiServer.string(upload, "filename");
         }
