@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class ApiServer {
@@ -102,6 +103,8 @@ public class ApiServer {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> tokens = new HashMap<>();
     final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Files sent in uploads, by their path under /api/; a GET of that path serves them back. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final int port;
     long lastId;
     private HttpServer server;
@@ -161,6 +164,14 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getPath().substring("/api/".length()));
+        if (file != null && "GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
@@ -444,6 +455,12 @@ public class ApiServer {
                     throw new BodyTooLargeException();
                 }
             }
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            // An upload: the endpoint reads the form's parts from the bytes.
+            exchange.setAttribute("multipart", bytes.toByteArray());
+            return new JsonObject();
         }
         String text = bytes.toString(StandardCharsets.UTF_8);
         return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();

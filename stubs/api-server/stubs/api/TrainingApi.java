@@ -3,12 +3,215 @@
  */
 package stubs.api;
 
+import static stubs.api.ApiServer.error;
+import static stubs.api.ApiServer.isEmpty;
+import static stubs.api.ApiServer.ownPage;
+import static stubs.api.ApiServer.string;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 final class TrainingApi {
 
-    private TrainingApi() {
+    /** The longest text of a question or related question, and of an answer (the app's counters). */
+    static final int QUESTION_LIMIT = 50;
+    static final int ANSWER_LIMIT = 600;
+
+    private final ApiServer server;
+    /** Each page's Q&A entries in the JSON of app.model.QAndA, in the order they were made. */
+    private final Map<ApiServer.Page, List<JsonObject>> qa = new HashMap<>();
+
+    private TrainingApi(ApiServer server) {
+        this.server = server;
     }
 
     /** Registers this area's endpoints on the server. */
     static void install(ApiServer server) {
+        TrainingApi api = new TrainingApi(server);
+        server.endpoints.put("selectqa", api::selectQa);
+        server.endpoints.put("manageqa", api::manageQa);
+        // Images of answers, courses and broadcasts go through the stock image upload.
+        server.endpoints.putIfAbsent("stock_img_update", api::upload);
+    }
+
+    /** GetQARequest -> QaResponse: the page's Q&A tree, each entry with its "children", in the order made. */
+    private ApiServer.Reply selectQa(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.add("data", children(page, null));
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private JsonArray children(ApiServer.Page page, String parentId) {
+        JsonArray nodes = new JsonArray();
+        for (JsonObject entry : qa.computeIfAbsent(page, p -> new ArrayList<>())) {
+            if (java.util.Objects.equals(string(entry, "parent_id"), parentId)) {
+                JsonObject node = entry.deepCopy();
+                node.add("children", children(page, string(entry, "id")));
+                nodes.add(node);
+            }
+        }
+        return nodes;
+    }
+
+    /**
+     * QAndARequest -> ManageQAResponse: without an id a new entry, with one an edit, with active 0 a
+     * delete (the entry, everything below it and every related question that points at them).
+     */
+    private ApiServer.Reply manageQa(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        List<JsonObject> entries = qa.computeIfAbsent(page, p -> new ArrayList<>());
+        JsonObject entry = find(entries, string(body, "id"));
+        if (string(body, "id") != null && entry == null) {
+            return error(404, "Question not found.");
+        }
+        if (entry != null && body.has("active") && body.get("active").getAsInt() == 0) {
+            Set<String> removed = new HashSet<>();
+            removed.add(string(entry, "id"));
+            for (int before = 0; before != removed.size(); ) {
+                before = removed.size();
+                for (JsonObject other : entries) {
+                    if (removed.contains(string(other, "parent_id")) || removed.contains(string(other, "related_ques_id"))) {
+                        removed.add(string(other, "id"));
+                    }
+                }
+            }
+            entries.removeIf(other -> removed.contains(string(other, "id")));
+            entry.addProperty("active", 0);
+            return qaReply(entry, "Deleted.");
+        }
+        String type = string(body, "type");
+        String text = string(body, "text");
+        if (!"q".equals(type) && !"a".equals(type) && !"o".equals(type)) {
+            return qaReply(null, "Unknown type.");
+        }
+        if (isEmpty(text) || text.isBlank()) {
+            return qaReply(null, "The text is required.");
+        }
+        if (text.length() > ("a".equals(type) ? ANSWER_LIMIT : QUESTION_LIMIT)) {
+            return qaReply(null, "The text is too long.");
+        }
+        String parentId = entry == null ? string(body, "parent_id") : string(entry, "parent_id");
+        JsonObject parent = find(entries, parentId);
+        if (parentId != null && (parent == null || !"q".equals(string(parent, "type")))) {
+            return qaReply(null, "Answers and related questions go under a question.");
+        }
+        if ("a".equals(type) || "o".equals(type)) {
+            if (parent == null) {
+                return qaReply(null, "Answers and related questions go under a question.");
+            }
+        }
+        JsonObject related = find(entries, string(body, "related_ques_id"));
+        if ("o".equals(type) && (related == null || !"q".equals(string(related, "type")))) {
+            return qaReply(null, "A related question must name a question of this page.");
+        }
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("id", ++server.lastId);
+            entry.addProperty("parent_id", parentId == null ? null : Long.valueOf(parentId));
+            entry.addProperty("fb_page_id", page.fbPageId);
+            entries.add(entry);
+        }
+        entry.addProperty("parent_name", parent == null ? null : string(parent, "text"));
+        entry.addProperty("text", "o".equals(type) ? string(related, "text") : text);
+        entry.addProperty("type", type);
+        entry.addProperty("images", "a".equals(type) ? string(body, "images") : null);
+        entry.addProperty("related_ques_id", "o".equals(type) ? Long.valueOf(string(related, "id")) : null);
+        entry.addProperty("active", 1);
+        if ("q".equals(type)) {
+            // Related questions show the text of the question they point at.
+            for (JsonObject other : entries) {
+                if (string(entry, "id").equals(string(other, "related_ques_id"))) {
+                    other.addProperty("text", text);
+                }
+            }
+        }
+        return qaReply(entry, "Saved.");
+    }
+
+    private static JsonObject find(List<JsonObject> entries, String id) {
+        for (JsonObject entry : entries) {
+            if (id != null && id.equals(string(entry, "id"))) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** ManageQAResponse: result 1 with the entry, or result 0 with the message when there is none. */
+    private static ApiServer.Reply qaReply(JsonObject entry, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", entry == null ? 0 : 1);
+        reply.addProperty("message", message);
+        reply.add("data", entry == null ? null : entry.deepCopy());
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * The image upload (multipart "photos[]" parts) -> FileResponse: each file is kept on the server
+     * and its address, which a GET serves back, is listed in "files".
+     */
+    private ApiServer.Reply upload(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        byte[] form = (byte[]) exchange.getAttribute("multipart");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (form == null || !type.contains("boundary=")) {
+            return error(400, "Bad request.");
+        }
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", ""))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        JsonArray names = new JsonArray();
+        int start = indexOf(form, boundary, 0);
+        while (start >= 0) {
+            int headersStart = start + boundary.length + 2;
+            int next = indexOf(form, boundary, headersStart);
+            int headersEnd = indexOf(form, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(form, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            int nameAt = headers.indexOf("filename=\"");
+            if (headers.contains("name=\"photos[]\"") && nameAt >= 0) {
+                String fileName = headers.substring(nameAt + 10, headers.indexOf('"', nameAt + 10));
+                String path = "uploads/" + (++server.lastId) + "-" + fileName;
+                server.files.put(path, Arrays.copyOfRange(form, headersEnd + 4, next - 2));
+                names.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path);
+            }
+            start = next;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", names.isEmpty() ? 0 : 1);
+        reply.addProperty("message", names.isEmpty() ? "No image was sent." : "Uploaded.");
+        reply.addProperty("file_name", names.isEmpty() ? null : names.get(0).getAsString());
+        reply.add("files", names);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            int j = 0;
+            while (j < part.length && data[i + j] == part[j]) {
+                j++;
+            }
+            if (j == part.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

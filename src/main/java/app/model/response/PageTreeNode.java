@@ -25,11 +25,13 @@ public class PageTreeNode extends QAndA {
     }
 
     /**
-     * An entry one level below parent, named after it.
+     * An entry one level below parent, named after it; a related question keeps the question it
+     * points at.
      */
     public QAndAItem toItem(QAndAItem parent) {
         QAndAItem item = toItem(parent.getLevel());
         item.setParentName(parent.getText());
+        item.setRelatedQuesId(getRelatedQuesId());
         return item;
     }
 }

@@ -27,11 +27,11 @@ public final class QAndASendClickListener implements View.OnClickListener {
             sheet.binding.btnAddImage.setEnabled(false);
             sheet.binding.progress.setVisibility(View.VISIBLE);
             QAndARequest request;
-            // Without a parent question, the request is built with no parent id.
-            if (sheet.parentQuestion == null) {
+            // Without a question picked from the list, the request is built with no related id.
+            if (sheet.questionAdapter.getSingleSelected() == null) {
                 request = sheet.question.toRequest();
             } else {
-                QAndAItem account = sheet.parentQuestion;
+                QAndAItem account = sheet.questionAdapter.getSingleSelected();
                 request = sheet.question.toRequest(account.id);
             }
             sheet.disposables.manageQa(request, new QAndAListener(sheet)).observe(sheet, new QuestionSubmitObserver(sheet));

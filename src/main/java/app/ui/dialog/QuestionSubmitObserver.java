@@ -25,7 +25,7 @@ public final class QuestionSubmitObserver implements Observer {
         // means a new question, which is added. Both cases pass checkedIndex, and the sheet closes
         // afterwards.
         if (question.id != null) {
-            sheet.listener.onQuestionSaved(question.update(qAndA,
+            sheet.listener.onQuestionRemoved(question.update(qAndA,
                     sheet.parentQuestion), sheet.checkedIndex);
 
         } else {
