@@ -95,6 +95,10 @@ public class ApiServer {
         public final transient List<JsonObject> stocks = new ArrayList<>();
         /** Categories in the JSON of app.model.CategoryWithSub, each with its "subcategory" list. */
         public final transient List<JsonObject> categories = new ArrayList<>();
+        /** Courses in the JSON of app.model.response.Course; written by the course endpoints. */
+        public final transient List<JsonObject> courses = new ArrayList<>();
+        /** Students' enrolments in the JSON of app.request.Enrollment, each naming its course by training_id. */
+        public final transient List<JsonObject> enrollments = new ArrayList<>();
     }
 
     final Gson gson = new Gson();

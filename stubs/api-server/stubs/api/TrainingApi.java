@@ -14,10 +14,14 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,6 +44,8 @@ final class TrainingApi {
         TrainingApi api = new TrainingApi(server);
         server.endpoints.put("selectqa", api::selectQa);
         server.endpoints.put("manageqa", api::manageQa);
+        server.endpoints.put("course/list", api::courses);
+        server.endpoints.put("course/manage", api::manageCourse);
         // Images of answers, courses and broadcasts go through the stock image upload.
         server.endpoints.putIfAbsent("stock_img_update", api::upload);
     }
@@ -143,6 +149,134 @@ final class TrainingApi {
             }
         }
         return qaReply(entry, "Saved.");
+    }
+
+    /** CourseListRequest and ?page= -> PagingResponse of Course: the page's courses, searched by title. */
+    private ApiServer.Reply courses(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject course : page.courses) {
+            if (ApiServer.contains(string(course, "title"), string(body, "search"))
+                    && ApiServer.same(body, course, "allow_enroll") && within(body, course)) {
+                found.add(course);
+            }
+        }
+        return paged(found, body, exchange, 10);
+    }
+
+    /**
+     * CourseRequest -> ManageCourseResponse: without an id a new course, with one an edit (the
+     * enrolment switch sends the whole course too), with deleted 1 a delete.
+     */
+    private ApiServer.Reply manageCourse(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        JsonObject course = find(page.courses, string(body, "id"));
+        if (string(body, "id") != null && course == null) {
+            return error(404, "Course not found.");
+        }
+        if (course != null && body.has("deleted") && body.get("deleted").getAsInt() == 1) {
+            String courseId = string(course, "id");
+            page.courses.remove(course);
+            page.enrollments.removeIf(enrollment -> courseId.equals(string(enrollment, "training_id")));
+            course.addProperty("deleted", 1);
+            return courseReply(course, "Course deleted.");
+        }
+        String date = string(body, "starting_date");
+        for (String field : new String[] {"title", "duration", "description1", "class_time"}) {
+            if (isEmpty(string(body, field)) || string(body, field).isBlank()) {
+                return courseReply(null, "The " + field.replace("1", "").replace('_', ' ') + " is required.");
+            }
+        }
+        if (!Arrays.asList("MMK", "USD").contains(string(body, "currency"))) {
+            return courseReply(null, "The fees are in MMK or USD.");
+        }
+        if (!body.has("fees") || body.get("fees").getAsDouble() < 0) {
+            return courseReply(null, "The fees cannot be negative.");
+        }
+        if (!body.has("student_limit") || body.get("student_limit").getAsInt() < 1) {
+            return courseReply(null, "The student limit is at least 1.");
+        }
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")
+                || !validDay(date.substring(0, 10))) {
+            return courseReply(null, "The start date is a day as yyyy-MM-dd.");
+        }
+        JsonArray images = body.has("images") && body.get("images").isJsonArray() ? body.getAsJsonArray("images") : new JsonArray();
+        if (images.isEmpty() || images.size() > 5) {
+            return courseReply(null, "A course has one to five images.");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        if (course == null) {
+            course = new JsonObject();
+            course.addProperty("id", ++server.lastId);
+            course.addProperty("fb_page_id", page.fbPageId);
+            course.addProperty("created_at", now);
+            course.addProperty("deleted", 0);
+            course.addProperty("test", 0);
+            page.courses.add(course);
+        }
+        for (String field : new String[] {"title", "duration", "description1", "description2", "class_time", "currency"}) {
+            course.add(field, body.get(field));
+        }
+        course.addProperty("fees", body.get("fees").getAsDouble());
+        course.addProperty("student_limit", body.get("student_limit").getAsInt());
+        course.addProperty("allow_enroll", body.has("allow_enroll") && body.get("allow_enroll").getAsInt() == 1 ? 1 : 0);
+        course.addProperty("starting_date", date.length() == 10 ? date + " 00:00:00" : date);
+        course.add("images", images.deepCopy());
+        course.addProperty("updated_at", now);
+        return courseReply(course, "Course saved.");
+    }
+
+    private static boolean validDay(String day) {
+        try {
+            java.time.LocalDate.parse(day);
+            return true;
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+    }
+
+    /** ManageCourseResponse: result 1 with the course, or result 0 with the message when there is none. */
+    private static ApiServer.Reply courseReply(JsonObject course, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", course == null ? 0 : 1);
+        reply.addProperty("message", message);
+        reply.add("data", course == null ? null : course.deepCopy());
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** True when the record's created_at day is within the request's from_date and to_date (each optional). */
+    private static boolean within(JsonObject body, JsonObject record) {
+        String day = ApiServer.day(record);
+        String from = string(body, "from_date");
+        String to = string(body, "to_date");
+        return (isEmpty(from) || day.compareTo(from) >= 0) && (isEmpty(to) || day.compareTo(to) <= 0);
+    }
+
+    /** One page of the records by age ("descending": "desc" newest first) with PagedResponseBase's fields. */
+    private static ApiServer.Reply paged(List<JsonObject> found, JsonObject body, HttpExchange exchange, int defaultRows) {
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject record) -> string(record, "created_at"))
+                .thenComparingLong(record -> record.get("id").getAsLong());
+        if (!"asc".equals(string(body, "descending"))) {
+            order = order.reversed();
+        }
+        found.sort(order);
+        int current = ApiServer.pageNumber(exchange);
+        int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : defaultRows;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", current);
+        reply.addProperty("next_page_url", rows > 0 && (long) current * rows < found.size()
+                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath()
+                + "?page=" + (current + 1) : null);
+        JsonArray data = new JsonArray();
+        ApiServer.slice(found, current, rows).forEach(data::add);
+        reply.add("data", data);
+        return new ApiServer.Reply(200, reply);
     }
 
     private static JsonObject find(List<JsonObject> entries, String id) {
