@@ -46,6 +46,7 @@ final class TrainingApi {
         server.endpoints.put("manageqa", api::manageQa);
         server.endpoints.put("course/list", api::courses);
         server.endpoints.put("course/manage", api::manageCourse);
+        server.endpoints.put("student/list", TrainingApi::enrollments);
         // Images of answers, courses and broadcasts go through the stock image upload.
         server.endpoints.putIfAbsent("stock_img_update", api::upload);
     }
@@ -248,6 +249,34 @@ final class TrainingApi {
         reply.addProperty("message", message);
         reply.add("data", course == null ? null : course.deepCopy());
         return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * EnrollListRequest and ?page= -> PagingResponse of Enrollment: the page's enrolments (one when
+     * "id" names it), searched by student or course, each with its course's title.
+     */
+    private static ApiServer.Reply enrollments(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String search = string(body, "search");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject enrollment : page.enrollments) {
+            JsonObject shown = enrollment.deepCopy();
+            JsonObject course = find(page.courses, string(enrollment, "training_id"));
+            shown.addProperty("title", course == null ? "" : string(course, "title"));
+            if (!shown.has("updated_at")) {
+                shown.addProperty("updated_at", string(enrollment, "created_at"));
+            }
+            boolean named = ApiServer.contains(string(shown, "name"), search) || ApiServer.contains(string(shown, "phone"), search)
+                    || ApiServer.contains(string(shown, "email"), search) || ApiServer.contains(string(shown, "title"), search);
+            if (named && within(body, shown) && (string(body, "id") == null || string(body, "id").equals("0")
+                    || string(body, "id").equals(string(shown, "id")))) {
+                found.add(shown);
+            }
+        }
+        return paged(found, body, exchange, 20);
     }
 
     /** True when the record's created_at day is within the request's from_date and to_date (each optional). */
