@@ -34,6 +34,8 @@ final class TrainingApi {
     private final ApiServer server;
     /** Each page's Q&A entries in the JSON of app.model.QAndA, in the order they were made. */
     private final Map<ApiServer.Page, List<JsonObject>> qa = new HashMap<>();
+    /** Each page's broadcasts in the JSON of app.model.Broadcast, in the order they were made. */
+    private final Map<ApiServer.Page, List<JsonObject>> broadcasts = new HashMap<>();
 
     private TrainingApi(ApiServer server) {
         this.server = server;
@@ -47,6 +49,10 @@ final class TrainingApi {
         server.endpoints.put("course/list", api::courses);
         server.endpoints.put("course/manage", api::manageCourse);
         server.endpoints.put("student/list", TrainingApi::enrollments);
+        // The training page's broadcasts; the shop's broadcast area may register these first.
+        server.endpoints.putIfAbsent("broadcasts", api::broadcasts);
+        server.endpoints.putIfAbsent("send-custom-broadcast", api::sendCustomBroadcast);
+        server.endpoints.putIfAbsent("broadcasts/send-custom-broadcast", api::resendBroadcast);
         // Images of answers, courses and broadcasts go through the stock image upload.
         server.endpoints.putIfAbsent("stock_img_update", api::upload);
     }
@@ -277,6 +283,112 @@ final class TrainingApi {
             }
         }
         return paged(found, body, exchange, 20);
+    }
+
+    /**
+     * PageListRequest, SearchRequest, FilterRequest or SearchFilterRequest -> BroadcastsResponse:
+     * one "page" of the page's broadcasts, searched by text and limited to start_date..end_date.
+     */
+    private ApiServer.Reply broadcasts(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String from = string(body, "start_date");
+        String to = string(body, "end_date");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject broadcast : broadcasts.computeIfAbsent(page, p -> new ArrayList<>())) {
+            String day = ApiServer.day(broadcast);
+            if (ApiServer.contains(string(broadcast.getAsJsonObject("custom"), "text"), string(body, "search"))
+                    && (isEmpty(from) || day.compareTo(from) >= 0) && (isEmpty(to) || day.compareTo(to) <= 0)) {
+                found.add(broadcast);
+            }
+        }
+        if (!body.has("descending") || body.get("descending").getAsBoolean()) {
+            java.util.Collections.reverse(found);
+        }
+        int current = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+        int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 10;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", current);
+        reply.addProperty("next_page_url", rows > 0 && (long) current * rows < found.size()
+                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/broadcasts?page=" + (current + 1) : null);
+        JsonArray data = new JsonArray();
+        ApiServer.slice(found, current, rows).forEach(data::add);
+        reply.add("data", data);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * CustomBroadcastRequest -> CustomBroadcastResponse: a new broadcast of the text with its image
+     * and link button, sent to the page's audience (its enrolled students) or, with "preview" 1,
+     * only saved for the Messenger preview.
+     */
+    private ApiServer.Reply sendCustomBroadcast(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        if (isEmpty(string(body, "text")) || string(body, "text").isBlank()) {
+            return broadcastReply(null, "The message is required.");
+        }
+        if (isEmpty(string(body, "url")) != isEmpty(string(body, "button_title"))) {
+            return broadcastReply(null, "A link needs both its address and its button name.");
+        }
+        boolean preview = body.has("preview") && !body.get("preview").isJsonNull() && body.get("preview").getAsInt() == 1;
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        JsonObject broadcast = new JsonObject();
+        long id = ++server.lastId;
+        broadcast.addProperty("id", id);
+        broadcast.addProperty("fb_page_id", page.fbPageId);
+        broadcast.addProperty("flow_id", 0);
+        broadcast.addProperty("name", "broadcast_" + id);
+        JsonObject custom = new JsonObject();
+        for (String field : new String[] {"text", "image", "url", "button_title"}) {
+            custom.add(field, body.get(field));
+        }
+        broadcast.add("custom", custom);
+        broadcast.addProperty("broadcast_people_count", audience(page));
+        broadcast.addProperty("sent_recipient_count", preview ? 0 : audience(page));
+        broadcast.addProperty("click_recipient_count", 0);
+        if (preview) {
+            broadcast.addProperty("preview", 1);
+        }
+        broadcast.addProperty("created_at", now);
+        broadcast.addProperty("updated_at", now);
+        broadcasts.computeIfAbsent(page, p -> new ArrayList<>()).add(broadcast);
+        return broadcastReply(broadcast, preview ? "Saved for preview." : "Broadcast sent.");
+    }
+
+    /** ReSendBroadcastRequest -> CustomBroadcastResponse: the broadcast sent (again) to the page's audience now. */
+    private ApiServer.Reply resendBroadcast(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        JsonObject broadcast = find(broadcasts.computeIfAbsent(page, p -> new ArrayList<>()), string(body, "broadcast_id"));
+        if (broadcast == null) {
+            return error(404, "Broadcast not found.");
+        }
+        broadcast.remove("preview");
+        broadcast.addProperty("broadcast_people_count", audience(page));
+        broadcast.addProperty("sent_recipient_count", audience(page));
+        broadcast.addProperty("updated_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        return broadcastReply(broadcast, "Broadcast sent.");
+    }
+
+    /** The people a page's broadcast reaches: its enrolled students, each once. */
+    private static int audience(ApiServer.Page page) {
+        Set<String> people = new HashSet<>();
+        page.enrollments.forEach(enrollment -> people.add(string(enrollment, "phone")));
+        return people.size();
+    }
+
+    /** CustomBroadcastResponse: result 1 with the broadcast, or result 0 with the message when there is none. */
+    private static ApiServer.Reply broadcastReply(JsonObject broadcast, String message) {
+        JsonObject reply = ApiServer.result(broadcast == null ? 0 : 1, message);
+        reply.add("broadcast", broadcast == null ? null : broadcast.deepCopy());
+        return new ApiServer.Reply(200, reply);
     }
 
     /** True when the record's created_at day is within the request's from_date and to_date (each optional). */
