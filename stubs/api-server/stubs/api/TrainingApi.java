@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in API server (see ApiServer): the endpoints for training courses, enrolments and the chatbot Q&A tree (jobs 47, 50, 51).
+ * Part of the stand-in API server (see ApiServer): the endpoints for training courses, enrolments and the chatbot Q&A tree (jobs 47, 50, 51),
+ * the training page's broadcasts, and the image upload their answers, courses and broadcasts use.
  */
 package stubs.api;
 
@@ -13,9 +14,12 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -23,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 final class TrainingApi {
@@ -71,7 +76,7 @@ final class TrainingApi {
     private JsonArray children(ApiServer.Page page, String parentId) {
         JsonArray nodes = new JsonArray();
         for (JsonObject entry : qa.computeIfAbsent(page, p -> new ArrayList<>())) {
-            if (java.util.Objects.equals(string(entry, "parent_id"), parentId)) {
+            if (Objects.equals(string(entry, "parent_id"), parentId)) {
                 JsonObject node = entry.deepCopy();
                 node.add("children", children(page, string(entry, "id")));
                 nodes.add(node);
@@ -241,9 +246,9 @@ final class TrainingApi {
 
     private static boolean validDay(String day) {
         try {
-            java.time.LocalDate.parse(day);
+            LocalDate.parse(day);
             return true;
-        } catch (java.time.format.DateTimeParseException e) {
+        } catch (DateTimeParseException e) {
             return false;
         }
     }
@@ -305,7 +310,7 @@ final class TrainingApi {
             }
         }
         if (!body.has("descending") || body.get("descending").getAsBoolean()) {
-            java.util.Collections.reverse(found);
+            Collections.reverse(found);
         }
         int current = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
         int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 10;

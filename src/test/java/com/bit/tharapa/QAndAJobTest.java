@@ -3,7 +3,6 @@ package com.bit.tharapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.activity.QAndAActivity;
+import com.bit.tharapa.ui.activity.TrainingActivity;
 import com.bit.tharapa.ui.dialog.QAndABottomSheet;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
@@ -35,15 +34,16 @@ import app.databinding.ItemQaBinding;
 import app.databinding.ItemRelatedQuestionBinding;
 import app.databinding.MainActivityBinding;
 import app.model.QAndAItem;
+import app.ui.listeners.PageNavActivity;
 import app.ui.viewholder.BindingViewHolder;
 
-/** Job 47: the chatbot Q&A tree, from the host screen's drawer, against the stand-in API. */
+/** Job 47: the training page's chatbot Q&A tree, from the host screen's drawer, against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class QAndAJobTest extends TrainingSession {
 
     @Test
     public void theDrawersQAndABuildsEditsAndPrunesTheTree() throws Exception {
-        EcommerceActivity host = openHostScreen();
+        TrainingActivity host = openTrainingScreen();
         QAndAActivity qa = openQAndA(host);
         assertEquals(0, qa.qAndAAdapter.getItemCount());
 
@@ -109,7 +109,7 @@ public class QAndAJobTest extends TrainingSession {
 
     @Test
     public void questionsTakeFiftyCharactersAnswersSixHundredAndEmptyTextIsNotSaved() throws Exception {
-        QAndAActivity qa = openQAndA(openHostScreen());
+        QAndAActivity qa = openQAndA(openTrainingScreen());
         QAndABottomSheet sheet = openSheet(qa, () -> qa.binding.fab.performClick());
         assertFalse(sheet.binding.btnAdd.isEnabled());
         sheet.binding.edQuestion.setText("q".repeat(70));
@@ -127,10 +127,10 @@ public class QAndAJobTest extends TrainingSession {
         assertEquals(50, answer.binding.edQuestion.getText().length());
     }
 
-    static QAndAActivity openQAndA(EcommerceActivity host) throws Exception {
+    static QAndAActivity openQAndA(PageNavActivity host) throws Exception {
         ((MainActivityBinding) host.binding).navView.getMenu().performIdentifierAction(R.id.action_q_and_a, 0);
         Intent intent = await(() -> started(host, QAndAActivity.class));
-        assertEquals(host.selectedPageId, intent.getLongExtra("page_id", 0));
+        assertEquals(TRAINING_FB_PAGE_ID, intent.getLongExtra("page_id", 0));
         QAndAActivity qa = Robolectric.buildActivity(QAndAActivity.class, intent).setup().get();
         idleFor(Duration.ofMillis(500));
         return qa;
