@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -33,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class ApiServer {
@@ -94,6 +96,10 @@ public class ApiServer {
         public final transient List<JsonObject> stocks = new ArrayList<>();
         /** Categories in the JSON of app.model.CategoryWithSub, each with its "subcategory" list. */
         public final transient List<JsonObject> categories = new ArrayList<>();
+        /** Courses in the JSON of app.model.response.Course; written by the course endpoints. */
+        public final transient List<JsonObject> courses = new ArrayList<>();
+        /** Students' enrolments in the JSON of app.request.Enrollment, each naming its course by training_id. */
+        public final transient List<JsonObject> enrollments = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -104,6 +110,8 @@ public class ApiServer {
     final Map<String, Endpoint> endpoints = new HashMap<>();
     /** Endpoints the app calls before signing in; they get the account when a valid token comes, else null. */
     final Map<String, Endpoint> openEndpoints = new HashMap<>();
+    /** Files sent in uploads, by their path under /api/; a GET of that path serves them back. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final int port;
     long lastId;
     private HttpServer server;
@@ -118,6 +126,7 @@ public class ApiServer {
         endpoints.put("stocks", this::stocks);
         endpoints.put("categories_subcategories", this::categoriesSubcategories);
         endpoints.put("analytic-mongo-auto", this::analyticsAuto);
+        endpoints.put("stock_img_update", this::uploadImages);
         // Each area of the app keeps its endpoints in its own file beside this one.
         SignInApi.install(this);
         ProductApi.install(this);
@@ -167,6 +176,14 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getPath().substring("/api/".length()));
+        if (file != null && "GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
@@ -365,6 +382,29 @@ public class ApiServer {
             return error(404, "Page not found.");
         }
         return new Reply(200, result(1, "Analytics updated."));
+    }
+
+    /**
+     * The multipart "photos[]" images (of stocks, shops, answers, courses, broadcasts) -> FileResponse:
+     * each is kept under the address listed in "files", which a GET serves back.
+     */
+    private Reply uploadImages(Account account, JsonObject body, HttpExchange exchange) {
+        JsonElement photos = body.get("photos[]");
+        if (photos == null || !photos.isJsonArray() || photos.getAsJsonArray().size() == 0) {
+            return new Reply(200, result(0, "No image was sent."));
+        }
+        JsonArray names = new JsonArray();
+        for (JsonElement photo : photos.getAsJsonArray()) {
+            String path = "uploads/" + (++lastId) + "-" + string(photo.getAsJsonObject(), "filename");
+            files.put(path, Base64.getDecoder().decode(string(photo.getAsJsonObject(), "data")));
+            names.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path);
+        }
+        JsonObject reply = result(1, "Uploaded.");
+        reply.remove("msg");
+        reply.addProperty("message", "Uploaded.");
+        reply.addProperty("file_name", names.get(0).getAsString());
+        reply.add("files", names);
+        return new Reply(200, reply);
     }
 
     /** The account's page with this Facebook page id, null when it has none. */

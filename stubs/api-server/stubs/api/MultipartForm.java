@@ -2,7 +2,7 @@
  * Part of the stand-in API server (see ApiServer): reads a multipart/form-data body (the app's
  * Retrofit @Multipart uploads) into the JsonObject the endpoints take. A text part becomes a string
  * under its name; the file parts of one name become an array of {"filename", "content_type",
- * "size"}.
+ * "size", "data"} (data: the file's bytes in Base64).
  */
 package stubs.api;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Locale;
 
 final class MultipartForm {
@@ -51,6 +52,7 @@ final class MultipartForm {
             file.addProperty("filename", filename);
             file.addProperty("content_type", header(headers, "content-type"));
             file.addProperty("size", content.length());
+            file.addProperty("data", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
             if (!form.has(name)) {
                 form.add(name, new JsonArray());
             }

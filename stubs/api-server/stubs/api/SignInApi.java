@@ -90,7 +90,6 @@ public final class SignInApi {
         server.endpoints.put("get-website", area::getWebsite);
         server.endpoints.put("set-website", area::setWebsite);
         server.endpoints.put("fcm_device_token", area::deviceToken);
-        server.endpoints.put("stock_img_update", area::uploadImages);
     }
 
     /** This server's sign-in area. */
@@ -369,25 +368,6 @@ public final class SignInApi {
         }
         deviceTokens.put(account, token);
         return new ApiServer.Reply(200, result(1, "Token saved."));
-    }
-
-    /** The multipart "photos[]" images -> FileResponse: the address each is stored under. */
-    private synchronized ApiServer.Reply uploadImages(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        JsonElement photos = body.get("photos[]");
-        if (photos == null || !photos.isJsonArray() || photos.getAsJsonArray().size() == 0) {
-            return new ApiServer.Reply(200, result(0, "No image was sent."));
-        }
-        JsonArray files = new JsonArray();
-        for (JsonElement photo : photos.getAsJsonArray()) {
-            String name = string(photo.getAsJsonObject(), "filename");
-            files.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/uploads/" + (++server.lastId) + "-" + name);
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", 1);
-        reply.addProperty("message", "Uploaded.");
-        reply.addProperty("file_name", files.get(0).getAsString());
-        reply.add("files", files);
-        return new ApiServer.Reply(200, reply);
     }
 
     // ---- state ----------------------------------------------------------------------------
