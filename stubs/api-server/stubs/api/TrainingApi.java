@@ -439,5 +439,4 @@ final class TrainingApi {
         reply.add("data", entry == null ? null : entry.deepCopy());
         return new ApiServer.Reply(200, reply);
     }
-
-
+}
