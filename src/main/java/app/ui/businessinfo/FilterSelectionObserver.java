@@ -77,7 +77,7 @@ public class FilterSelectionObserver extends DataSetObserver {
         // the isEnabled branch above swallows.
         if (filterView.isEnabled) {
             // restore the selected subcategory
-            int position = filterView.categoryAdapter.indexOf(new SecondarySelectionPredicate(filterView));
+            int position = filterView.categoryAdapter.indexOf(new SecondarySelectionPredicate(filterView)) + 1;
             filterView.subCategorySpinner.setSelection(position);
         }
     }

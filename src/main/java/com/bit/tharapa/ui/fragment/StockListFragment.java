@@ -236,7 +236,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
                 showLoading();
 
-                loadStocks(paginator.getPageCount());
+                loadPage(paginator.getPageCount());
             }
         });
 
