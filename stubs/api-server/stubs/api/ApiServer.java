@@ -94,6 +94,8 @@ public class ApiServer {
         public final transient List<JsonObject> stocks = new ArrayList<>();
         /** Categories in the JSON of app.model.CategoryWithSub, each with its "subcategory" list. */
         public final transient List<JsonObject> categories = new ArrayList<>();
+        /** The page's colours in the JSON of app.model.PageColor (the app has no call that adds one). */
+        public final transient List<JsonObject> colors = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -444,6 +446,12 @@ public class ApiServer {
                     throw new BodyTooLargeException();
                 }
             }
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // A file upload: the endpoint reads the parts from this attribute.
+            exchange.setAttribute("multipart", bytes.toByteArray());
+            return new JsonObject();
         }
         String text = bytes.toString(StandardCharsets.UTF_8);
         return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();

@@ -8,8 +8,12 @@ import android.view.inputmethod.EditorInfo;
 
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.customview.SearchFilterView;
+import com.bit.tharapa.ui.dialog.StockDetailBottomSheet;
 import com.bit.tharapa.ui.fragment.StockListFragment;
 
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.CategoryWithSub;
 import app.model.StockItem;
 import app.model.SubCategory;
+import app.ui.viewholder.StockViewHolder;
 
 /** The stock jobs (13-19) from the shop screen's stock list, against the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +122,40 @@ public class StockJobsTest extends ShopSession {
         assertEquals("Trousers", subCategory.getName());
         assertEquals(12, list.stockAdapter.items.size());
         assertTrue(names(list).contains("Item 24"));
+    }
+
+    @Test
+    public void job14_openAProductsVariantsAndToggleOneOutOfStock() throws Exception {
+        addCategory(1, "Clothes", 11, "Shirts");
+        JsonObject shirt = addStock(1, "Shirt", 1, 11, 1500, "2026-01-01");
+        shirt.getAsJsonArray("stock_details").add(json("{'id':2001,'stock_id':1,'detail_name':'Large','price':1800,'inStock':1,'deleted':0}"));
+        addStock(2, "Cap", 1, 11, 900, "2026-01-02");
+        EcommerceActivity host = openHostScreen();
+        StockListFragment list = shown(host);
+        awaitNames(list, "Cap", "Shirt");
+
+        // Tapping the row opens its variants; switching "Large" off saves it out of stock.
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StockDetailBottomSheet sheet = list.stockDetailSheet;
+        assertTrue(sheet.isShowing());
+        idleFor(Duration.ofMillis(300));
+        StockViewHolder large = (StockViewHolder) sheet.binding.rvPopup.findViewHolderForAdapterPosition(1);
+        assertEquals("Large", large.nameText.getText().toString());
+        assertTrue(large.inStockSwitch.isChecked());
+        large.inStockSwitch.setChecked(false);
+        JsonObject saved = awaitOnMain(() -> {
+            JsonObject detail = shirt.getAsJsonArray("stock_details").get(1).getAsJsonObject();
+            return detail.get("inStock").getAsInt() == 0 ? detail : null;
+        });
+        assertNotNull(saved);
+        assertEquals(1, shirt.getAsJsonArray("stock_details").get(0).getAsJsonObject().get("inStock").getAsInt());
+        assertTrue(sheet.stockChanged);
+
+        // Closing the sheet keeps the change on the row; the list's out-of-stock filter finds it.
+        sheet.binding.ivPopupDialogClose.performClick();
+        assertEquals(0, list.stockAdapter.items.get(1).getStockDetails().get(1).getInStock());
+        list.binding.searchFilterView.filterIcon.performClick();
+        tapMenuItem("Out of stock");
+        awaitNames(list, "Shirt");
     }
 }
