@@ -96,6 +96,8 @@ public class ApiServer {
         public final transient List<JsonObject> categories = new ArrayList<>();
         /** The page's colours in the JSON of app.model.PageColor (the app has no call that adds one). */
         public final transient List<JsonObject> colors = new ArrayList<>();
+        /** The page's sizes in the JSON of app.model.Category. */
+        public final transient List<JsonObject> sizes = new ArrayList<>();
     }
 
     final Gson gson = new Gson();

@@ -29,8 +29,6 @@ final class ProductApi {
     private final ApiServer server;
     /** Sub-categories a page registered, in the JSON of app.model.SubCategory. */
     private final Map<ApiServer.Page, List<JsonObject>> subCategories = new IdentityHashMap<>();
-    /** Sizes a page registered, in the JSON of app.model.Category. */
-    private final Map<ApiServer.Page, List<JsonObject>> sizes = new IdentityHashMap<>();
 
     private ProductApi(ApiServer server) {
         this.server = server;
@@ -107,7 +105,7 @@ final class ProductApi {
         } else if (what.equals("subcategories")) {
             items = subCategoriesOf(page);
         } else {
-            items = what.equals("sizes") ? sizes.computeIfAbsent(page, p -> new ArrayList<>()) : page.colors;
+            items = what.equals("sizes") ? page.sizes : page.colors;
         }
         JsonObject reply = result(1, "success");
         reply.add("data", server.gson.toJsonTree(items));
@@ -125,7 +123,7 @@ final class ProductApi {
         }
         String name = string(body, what + "_name");
         List<JsonObject> existing = what.equals("category") ? page.categories
-                : what.equals("size") ? sizes.computeIfAbsent(page, p -> new ArrayList<>()) : subCategoriesOf(page);
+                : what.equals("size") ? page.sizes : subCategoriesOf(page);
         if (isEmpty(name) || name.trim().isEmpty()) {
             return new ApiServer.Reply(200, message(0, "The name is required."));
         }
@@ -141,7 +139,7 @@ final class ProductApi {
             stored.add("subcategory", new JsonArray());
             page.categories.add(stored);
         } else if (what.equals("size")) {
-            sizes.get(page).add(stored);
+            page.sizes.add(stored);
         } else {
             subCategories.get(page).add(stored);
         }
@@ -215,7 +213,7 @@ final class ProductApi {
             detail.addProperty("inStock", row.has("inStock") ? row.get("inStock").getAsInt() : 1);
             detail.addProperty("deleted", 0);
             JsonObject size = isEmpty(string(row, "size")) ? null
-                    : byId(sizes.computeIfAbsent(page, p -> new ArrayList<>()), longOf(row, "size"));
+                    : byId(page.sizes, longOf(row, "size"));
             JsonObject color = isEmpty(string(row, "color")) ? null : byId(page.colors, longOf(row, "color"));
             if (size != null) {
                 detail.addProperty("size", size.get("id").getAsLong());

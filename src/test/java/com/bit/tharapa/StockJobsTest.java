@@ -4,6 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bit.tharapa.ui.activity.StockFormActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.databinding.MainActivityBinding;
 import android.view.inputmethod.EditorInfo;
 
 import com.bit.tharapa.ui.activity.EcommerceActivity;
@@ -157,5 +181,146 @@ public class StockJobsTest extends ShopSession {
         list.binding.searchFilterView.filterIcon.performClick();
         tapMenuItem("Out of stock");
         awaitNames(list, "Shirt");
+    }
+
+    /** Answers the image picker the form started as the picker activity would: with these files. */
+    static void pickImages(Activity form, String... names) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ImagePicker.REQUEST_CODE, picker.requestCode);
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(form.getCacheDir(), name);
+            Files.write(file.toPath(), ("image " + name).getBytes(StandardCharsets.UTF_8));
+            paths.add(file.getAbsolutePath());
+        }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImagePicker.EXTRA_MULTIPLE_FILE_PATHS, paths));
+    }
+
+    /** Types into a field as the user does, who taps it first. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Opens the price-row dialog of the form and fills it in; Save is left to the caller. */
+    static AlertDialog fillPriceRow(StockFormActivity form, String name, String price, String size, String colour) {
+        form.binding.btnAddProductPrice.performClick();
+        AlertDialog dialog = showingDialog();
+        type(dialog.findViewById(R.id.ed_item_name), name);
+        type(dialog.findViewById(R.id.ed_price), price);
+        ((AutoCompleteTextView) dialog.findViewById(R.id.ed_size)).setText(size, false);
+        ((AutoCompleteTextView) dialog.findViewById(R.id.ed_color)).setText(colour, false);
+        return dialog;
+    }
+
+    @Test
+    public void job15_createAProductWithImagesCategoryAndPriceRows() throws Exception {
+        addCategory(1, "Clothes", 11, "Shirts");
+        shop.sizes.add(json("{'id':41,'name':'M'}"));
+        shop.colors.add(json("{'id':31,'name':'Red','hex':'#ff0000'}"));
+        EcommerceActivity host = openHostScreen();
+        StockListFragment list = shown(host);
+
+        // The shop screen's + opens the stock form for a new product.
+        ((MainActivityBinding) host.binding).fab.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(StockFormActivity.class.getName(), opened.intent.getComponent().getClassName());
+        StockFormActivity form = Robolectric.buildActivity(StockFormActivity.class, opened.intent).setup().get();
+        awaitOnMain(() -> form.colors.isEmpty() || form.sizes.isEmpty() || form.subCategories.isEmpty() ? null : true);
+
+        form.binding.ivUploadImage.performClick();
+        pickImages(form, "front.jpg", "back.jpg");
+        awaitOnMain(() -> form.imageList.size() == 2 ? true : null);
+        assertEquals("2 / 10", form.binding.tvLimit.getText().toString());
+
+        form.binding.edName.setText("Linen shirt");
+        form.binding.edCategory.setText("Clothes", false);
+        form.binding.edSubCategory.setText("Shirts", false);
+
+        // A price row needs a name and a price before Save is enabled; a leading 0 is not kept.
+        AlertDialog row = fillPriceRow(form, "Small", "", "M", "Red");
+        Button save = row.findViewById(R.id.btn_save_item);
+        assertFalse(save.isEnabled());
+        ((EditText) row.findViewById(R.id.ed_price)).setText("0");
+        assertFalse(save.isEnabled());
+        ((EditText) row.findViewById(R.id.ed_price)).setText("1500");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        fillPriceRow(form, "Large", "1800", "", "").findViewById(R.id.btn_save_item).performClick();
+        assertEquals(2, form.itemAdapter.getItemCount());
+
+        form.binding.btnSubmit.performClick();
+        awaitOnMain(() -> form.isFinishing() ? true : null);
+        assertTrue(form.isFinishing());
+        JsonObject created = shop.stocks.get(0);
+        assertEquals("Linen shirt", created.get("name").getAsString());
+        assertEquals(1, created.get("category_id").getAsInt());
+        assertEquals(11, created.get("subcategory_id").getAsInt());
+        assertEquals("1500", created.get("min_price").getAsString());
+        assertEquals("1800", created.get("max_price").getAsString());
+        JsonObject small = created.getAsJsonArray("stock_details").get(0).getAsJsonObject();
+        assertEquals("M", small.getAsJsonObject("size_detail").get("name").getAsString());
+        assertEquals("Red", small.getAsJsonObject("color_detail").get("name").getAsString());
+        assertEquals(2, JsonParser.parseString(created.get("stock_image").getAsString()).getAsJsonArray().size());
+
+        // Back on the shop screen the new product heads the list, and the category filter still
+        // shows its leading "all" row.
+        shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        awaitNames(list, "Linen shirt");
+        assertEquals(0, list.binding.searchFilterView.categorySpinner.getSelectedItemPosition());
+    }
+
+    /** From the shop screen's + to the stock form, with its lists loaded. */
+    static StockFormActivity openNewStockForm(EcommerceActivity host) throws InterruptedException {
+        ((MainActivityBinding) host.binding).fab.performClick();
+        Intent form = shadowOf(host).getNextStartedActivityForResult().intent;
+        StockFormActivity opened = Robolectric.buildActivity(StockFormActivity.class, form).setup().get();
+        idleFor(Duration.ofMillis(500));
+        return opened;
+    }
+
+    @Test
+    public void job17_createACategorySubCategoryAndSizeInlineWhileEditing() throws Exception {
+        addCategory(1, "Clothes", 11, "Shirts");
+        EcommerceActivity host = openHostScreen();
+        StockFormActivity form = openNewStockForm(host);
+
+        // A name the page has already is not created again: the field is emptied for another.
+        type(form.binding.edCategory, "clothes");
+        form.binding.categoryCreateNew.performClick();
+        assertEquals("", form.binding.edCategory.getText().toString());
+
+        type(form.binding.edCategory, "Bags");
+        form.binding.categoryCreateNew.performClick();
+        awaitOnMain(() -> form.categories.size() == 2 ? true : null);
+        assertEquals("Bags", form.categories.get(1).getName());
+        assertEquals("new category!", form.binding.edtLayoutCategory.getHelperText().toString());
+
+        type(form.binding.edSubCategory, "Totes");
+        form.binding.subCategoryCreateNew.performClick();
+        awaitOnMain(() -> form.subCategories.size() == 2 ? true : null);
+        assertEquals("Totes", form.subCategories.get(1).getName());
+
+        AlertDialog row = fillPriceRow(form, "Tote", "2500", "", "");
+        type(row.findViewById(R.id.ed_size), "XL");
+        row.findViewById(R.id.size_create_new).performClick();
+        awaitOnMain(() -> form.sizes.size() == 1 ? true : null);
+        assertEquals("XL", form.sizes.get(0).getName());
+        row.findViewById(R.id.btn_save_item).performClick();
+
+        // The product saved with them carries the new category, sub-category and size.
+        form.binding.edName.setText("Canvas tote");
+        form.binding.ivUploadImage.performClick();
+        pickImages(form, "tote.jpg");
+        awaitOnMain(() -> form.imageList.size() == 1 ? true : null);
+        form.binding.btnSubmit.performClick();
+        awaitOnMain(() -> form.isFinishing() ? true : null);
+        JsonObject tote = shop.stocks.get(0);
+        assertEquals("Bags", tote.getAsJsonObject("category_detail").get("name").getAsString());
+        assertEquals("Totes", tote.getAsJsonObject("subcategory_detail").get("name").getAsString());
+        assertEquals("XL", tote.getAsJsonArray("stock_details").get(0).getAsJsonObject()
+                .getAsJsonObject("size_detail").get("name").getAsString());
     }
 }

@@ -239,8 +239,8 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
             }
         });
 
-        createNewBtn.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
-        createLayout.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, items, confirmClick));
+        createLayout.setOnClickListener(new StockFieldClickListener(this, autoCompleteField, confirmClick));
+        createNewBtn.setOnClickListener(new StockSearchClickListener(this, autoCompleteField, items, confirmClick));
     }
 
     /**
