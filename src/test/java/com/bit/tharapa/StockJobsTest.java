@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.CategoryWithSub;
 import app.model.StockItem;
 import app.model.SubCategory;
+import app.ui.adapter.StockListAdapter;
 import app.ui.viewholder.StockViewHolder;
 
 /** The stock jobs (13-19) from the shop screen's stock list, against the stand-in API. */
@@ -322,5 +323,51 @@ public class StockJobsTest extends ShopSession {
         assertEquals("Totes", tote.getAsJsonObject("subcategory_detail").get("name").getAsString());
         assertEquals("XL", tote.getAsJsonArray("stock_details").get(0).getAsJsonObject()
                 .getAsJsonObject("size_detail").get("name").getAsString());
+    }
+
+    /** Opens the pop-up menu of the list's row at this position and taps the item. */
+    static void tapRowMenu(StockListFragment list, int position, String item) throws Exception {
+        StockListAdapter.StockViewHolder row =
+                (StockListAdapter.StockViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        row.moreButton.performClick();
+        tapMenuItem(item);
+    }
+
+    @Test
+    public void job16_editAProduct() throws Exception {
+        addCategory(1, "Clothes", 11, "Shirts");
+        JsonObject shirt = addStock(1, "Shirt", 1, 11, 1500, "2026-01-01");
+        shirt.addProperty("stock_image", "[{'image_url':'http://127.0.0.1:8080/uploads/1_shirt.jpg'}]".replace('\'', '"'));
+        EcommerceActivity host = openHostScreen();
+        StockListFragment list = shown(host);
+        awaitNames(list, "Shirt");
+
+        tapRowMenu(list, 0, "Edit");
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        StockFormActivity form = Robolectric.buildActivity(StockFormActivity.class, opened.intent).setup().get();
+        awaitOnMain(() -> form.binding.edSubCategory.getText().length() > 0 ? true : null);
+        assertEquals("Shirt", form.binding.edName.getText().toString());
+        assertEquals("Clothes", form.binding.edCategory.getText().toString());
+        assertEquals("Shirts", form.binding.edSubCategory.getText().toString());
+        assertEquals(1, form.imageList.size());
+
+        // The name and the price row's price change; the row opens prefilled when tapped.
+        type(form.binding.edName, "Oxford shirt");
+        form.binding.rvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlertDialog row = showingDialog();
+        assertEquals("Shirt", ((EditText) row.findViewById(R.id.ed_item_name)).getText().toString());
+        type(row.findViewById(R.id.ed_price), "1700");
+        row.findViewById(R.id.btn_save_item).performClick();
+        form.binding.btnSubmit.performClick();
+        awaitOnMain(() -> form.isFinishing() ? true : null);
+        assertEquals("Oxford shirt", shirt.get("name").getAsString());
+        assertEquals("1700", shirt.get("min_price").getAsString());
+        assertEquals(1001, shirt.getAsJsonArray("stock_details").get(0).getAsJsonObject().get("id").getAsInt());
+        assertTrue(shirt.get("stock_image").getAsString().contains("1_shirt.jpg"));
+
+        // Back on the list the row shows the edited product.
+        shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        idleFor(Duration.ofMillis(200));
+        assertEquals(Arrays.asList("Oxford shirt"), names(list));
     }
 }
