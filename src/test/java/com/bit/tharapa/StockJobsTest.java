@@ -8,11 +8,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,6 +30,7 @@ import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.MainActivityBinding;
 import android.view.inputmethod.EditorInfo;
@@ -369,5 +374,42 @@ public class StockJobsTest extends ShopSession {
         shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         idleFor(Duration.ofMillis(200));
         assertEquals(Arrays.asList("Oxford shirt"), names(list));
+    }
+
+    @Test
+    public void job18_deleteAProductAfterTheConfirmation() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1500, "2026-01-01");
+        addStock(2, "Cap", 0, 0, 900, "2026-01-02");
+        EcommerceActivity host = openHostScreen();
+        StockListFragment list = shown(host);
+        awaitNames(list, "Cap", "Shirt");
+
+        // Cancel keeps it; OK deletes it on the stand-in and takes its row away.
+        tapRowMenu(list, 1, "Delete");
+        AlertDialog confirm = showingDialog();
+        assertEquals("Shirt", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleFor(Duration.ofMillis(300));
+        assertEquals(2, shop.stocks.size());
+        assertEquals(Arrays.asList("Cap", "Shirt"), names(list));
+
+        tapRowMenu(list, 1, "Delete");
+        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitNames(list, "Cap");
+        assertEquals(1, shop.stocks.size());
+        assertEquals("Cap", shop.stocks.get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void job19_copyAProductsMessengerLink() throws Exception {
+        addStock(7, "Shirt", 0, 0, 1500, "2026-01-01");
+        EcommerceActivity host = openHostScreen();
+        StockListFragment list = shown(host);
+        awaitNames(list, "Shirt");
+
+        tapRowMenu(list, 0, "Copy Messenger link");
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("m.me/" + FB_PAGE_ID + "?ref=item_7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
     }
 }
