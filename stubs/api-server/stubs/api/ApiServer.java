@@ -98,6 +98,11 @@ public class ApiServer {
         public final transient List<JsonObject> colors = new ArrayList<>();
         /** The page's sizes in the JSON of app.model.Category. */
         public final transient List<JsonObject> sizes = new ArrayList<>();
+        /** Its Messenger subscribers' ids, in the order they subscribed: whom broadcasts reach. */
+        public final transient List<String> subscribers = new ArrayList<>();
+        /** Ads links (flows) and broadcasts in the JSON of PaginatedResponse.PagedItem and app.model.Broadcast. */
+        public final transient List<JsonObject> flows = new ArrayList<>();
+        public final transient List<JsonObject> broadcasts = new ArrayList<>();
     }
 
     final Gson gson = new Gson();

@@ -47,6 +47,26 @@ final class ProductApi {
         server.endpoints.put("categoryregister", (account, body, exchange) -> api.register(account, body, "category"));
         server.endpoints.put("subCategoryregister", (account, body, exchange) -> api.register(account, body, "subCategory"));
         server.endpoints.put("sizeregister", (account, body, exchange) -> api.register(account, body, "size"));
+        server.endpoints.put("create_gallery", api::createFlow);
+        server.endpoints.put("flow_list", (account, body, exchange) -> api.page(account, body, exchange, true));
+        server.endpoints.put("flow", api::flowDetails);
+        server.endpoints.put("delete_flow", api::deleteFlow);
+        server.endpoints.put("send-broadcast", api::sendFlow);
+        server.endpoints.put("publish/post_to_fb", api::postToFacebook);
+        server.endpoints.put("broadcasts", (account, body, exchange) -> api.page(account, body, exchange, false));
+        server.endpoints.put("broadcasts/send-custom-broadcast", api::resend);
+        server.endpoints.put("send-custom-broadcast", api::sendCustom);
+    }
+
+    /** The account's page with this Facebook page id or, as some calls send, this page id. */
+    static ApiServer.Page anyPage(ApiServer.Account account, String id) {
+        ApiServer.Page page = ownPage(account, id);
+        for (ApiServer.Page own : account.pages) {
+            if (page == null && String.valueOf(own.id).equals(id)) {
+                page = own;
+            }
+        }
+        return page;
     }
 
     static String now() {
@@ -313,6 +333,296 @@ final class ProductApi {
         JsonObject reply = message(1, files.size() + " uploaded.");
         reply.add("files", files);
         reply.addProperty("file_name", files.get(0).getAsString());
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * StockFlowRequest (page_id, flow_name, stocks) -> FlowResponse: an Ads link of 1 to 10 of the
+     * page's stocks; an empty name is refused, a name the page has already answers HTTP 400.
+     */
+    private ApiServer.Reply createFlow(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String name = string(body, "flow_name");
+        if (isEmpty(name) || name.trim().isEmpty()) {
+            return new ApiServer.Reply(200, message(0, "The Ads link needs a name."));
+        }
+        for (JsonObject flow : page.flows) {
+            if (string(flow, "name").equalsIgnoreCase(name.trim())) {
+                return error(400, "Name already exists.");
+            }
+        }
+        JsonArray stocks = body.has("stocks") && body.get("stocks").isJsonArray() ? body.getAsJsonArray("stocks") : new JsonArray();
+        if (stocks.size() < 1 || stocks.size() > 10) {
+            return new ApiServer.Reply(200, message(0, "An Ads link holds 1 to 10 products."));
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement stock : stocks) {
+            long id = longOf(stock.getAsJsonObject(), "id");
+            if (byId(page.stocks, id) == null) {
+                return new ApiServer.Reply(200, message(0, "No such product: " + id));
+            }
+            ids.add(id);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("id", ++server.lastId);
+        flow.addProperty("name", name.trim());
+        flow.addProperty("payload", "FLOW_" + flow.get("id").getAsLong());
+        flow.addProperty("stock_count", ids.size());
+        flow.addProperty("used_count", 0);
+        flow.addProperty("created_at", now());
+        flow.add("stock_ids", ids);
+        flow.add("posts", new JsonArray());
+        page.flows.add(flow);
+        JsonObject reply = message(1, "Ads link created.");
+        reply.addProperty("flow_id", flow.get("id").getAsLong());
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * PageListRequest, SearchRequest, FilterRequest or SearchFilterRequest (page_id, page,
+     * rowsPerPage, descending, search, start_date, end_date) -> one page of the page's Ads links
+     * (PaginatedResponse) or broadcasts (BroadcastsResponse), newest first unless descending is false.
+     */
+    private ApiServer.Reply page(ApiServer.Account account, JsonObject body, HttpExchange exchange, boolean flows) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String search = string(body, "search");
+        String from = string(body, "start_date");
+        String to = string(body, "end_date");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : flows ? page.flows : page.broadcasts) {
+            String day = ApiServer.day(item);
+            if (ApiServer.contains(string(item, "name"), search) && (isEmpty(from) || day.compareTo(from) >= 0)
+                    && (isEmpty(to) || day.compareTo(to) <= 0)) {
+                found.add(item);
+            }
+        }
+        if (!body.has("descending") || body.get("descending").getAsBoolean()) {
+            java.util.Collections.reverse(found);
+        }
+        int number = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+        int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 10;
+        boolean more = rows > 0 && (long) number * rows < found.size();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", number);
+        reply.addProperty("per_page", rows);
+        reply.addProperty("total", found.size());
+        reply.addProperty("next_page_url", more ? "http://" + exchange.getRequestHeaders().getFirst("Host")
+                + exchange.getRequestURI().getPath() + "?page=" + (number + 1) : null);
+        reply.add("data", server.gson.toJsonTree(ApiServer.slice(found, number, rows)));
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** The flow of the page with the id the request names under this key, null when it has none. */
+    private static JsonObject flowOf(ApiServer.Page page, JsonObject body, String key) {
+        return page == null ? null : byId(page.flows, longOf(body, key));
+    }
+
+    /** The page's last broadcast of this flow, null before its first. */
+    private static JsonObject lastBroadcast(ApiServer.Page page, JsonObject flow) {
+        JsonObject last = null;
+        for (JsonObject broadcast : page.broadcasts) {
+            if (!broadcast.get("flow_id").isJsonNull() && broadcast.get("flow_id").getAsLong() == flow.get("id").getAsLong()) {
+                last = broadcast;
+            }
+        }
+        return last;
+    }
+
+    /**
+     * FlowPageRequest (flow_id, page_id) -> FlowDetailsResponse: the flow with the products it
+     * still has, one gallery card per product, and its last broadcast's id (0 before the first).
+     */
+    private ApiServer.Reply flowDetails(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        JsonObject flow = flowOf(page, body, "flow_id");
+        if (flow == null) {
+            return error(404, "Ads link not found.");
+        }
+        JsonArray specs = new JsonArray();
+        JsonArray cards = new JsonArray();
+        for (JsonElement id : flow.getAsJsonArray("stock_ids")) {
+            JsonObject stock = byId(page.stocks, id.getAsLong());
+            if (stock == null) {
+                continue;
+            }
+            JsonObject category = byId(page.categories, longOf(stock, "category_id"));
+            JsonObject sub = byId(subCategoriesOf(page), longOf(stock, "subcategory_id"));
+            JsonObject spec = new JsonObject();
+            spec.addProperty("category_name", category == null ? null : string(category, "name"));
+            spec.addProperty("subcategory_name", sub == null ? null : string(sub, "name"));
+            spec.addProperty("max_price", string(stock, "max_price"));
+            specs.add(spec);
+            JsonArray images = isEmpty(string(stock, "stock_image")) ? new JsonArray()
+                    : com.google.gson.JsonParser.parseString(string(stock, "stock_image")).getAsJsonArray();
+            JsonObject card = new JsonObject();
+            card.addProperty("image_url", images.size() == 0 ? "" : string(images.get(0).getAsJsonObject(), "image_url"));
+            card.addProperty("title", string(stock, "name"));
+            card.addProperty("subtitle", string(stock, "max_price") + " " + string(stock, "currency"));
+            cards.add(card);
+        }
+        JsonObject details = flow.deepCopy();
+        details.addProperty("page_id", page.fbPageId);
+        details.add("stocks", specs);
+        details.addProperty("sent_count", sent(page, flow));
+        JsonObject message = new JsonObject();
+        message.addProperty("id", flow.get("id").getAsLong());
+        message.addProperty("flow_id", flow.get("id").getAsLong());
+        message.addProperty("locale", "mm");
+        message.addProperty("active", 1);
+        message.addProperty("content", cards.toString());
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        JsonObject last = lastBroadcast(page, flow);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 1);
+        reply.addProperty("broadcast_id", last == null ? 0 : last.get("id").getAsLong());
+        reply.add("flow", details);
+        reply.add("messages_mm", messages);
+        reply.add("messages_en", messages);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private static int sent(ApiServer.Page page, JsonObject flow) {
+        int sent = 0;
+        for (JsonObject broadcast : page.broadcasts) {
+            if (!broadcast.get("flow_id").isJsonNull() && broadcast.get("flow_id").getAsLong() == flow.get("id").getAsLong()) {
+                sent += broadcast.get("sent_recipient_count").getAsInt();
+            }
+        }
+        return sent;
+    }
+
+    /** FlowRequest (id, page_id) -> BaseResponse: the Ads link is gone. */
+    private ApiServer.Reply deleteFlow(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        JsonObject flow = flowOf(page, body, "id");
+        if (flow == null) {
+            return error(404, "Ads link not found.");
+        }
+        page.flows.remove(flow);
+        return new ApiServer.Reply(200, message(1, string(flow, "name") + " deleted."));
+    }
+
+    /** A broadcast record of the page (app.model.Broadcast) reaching these subscribers. */
+    private JsonObject broadcast(ApiServer.Page page, String name, JsonElement flowId, JsonElement custom, int reached,
+                                 int subscriberCount) {
+        JsonObject broadcast = new JsonObject();
+        broadcast.addProperty("id", ++server.lastId);
+        broadcast.add("flow_id", flowId);
+        broadcast.addProperty("fb_page_id", page.fbPageId);
+        broadcast.addProperty("name", name);
+        broadcast.addProperty("created_at", now());
+        broadcast.addProperty("updated_at", now());
+        broadcast.addProperty("broadcast_people_count", reached);
+        broadcast.addProperty("sent_recipient_count", reached);
+        broadcast.addProperty("click_recipient_count", 0);
+        broadcast.add("custom", custom);
+        broadcast.addProperty("subscriber_count", subscriberCount);
+        return broadcast;
+    }
+
+    /**
+     * FlowRangeRequest (flow_id, page_id, range) -> SendBroadcastResponse: sends the Ads link to
+     * all the page's subscribers ("all") or to those who subscribed since its last broadcast ("new").
+     */
+    private ApiServer.Reply sendFlow(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        JsonObject flow = flowOf(page, body, "flow_id");
+        if (flow == null) {
+            return error(404, "Ads link not found.");
+        }
+        JsonObject last = lastBroadcast(page, flow);
+        int from = "new".equals(string(body, "range")) && last != null ? last.get("subscriber_count").getAsInt() : 0;
+        int reached = page.subscribers.size() - from;
+        JsonObject reply = new JsonObject();
+        if (reached <= 0) {
+            reply.addProperty("result", 0);
+            reply.addProperty("msg", "No new subscribers since the last broadcast.");
+            return new ApiServer.Reply(200, reply);
+        }
+        JsonObject broadcast = broadcast(page, string(flow, "name"), flow.get("id"), null, reached, page.subscribers.size());
+        page.broadcasts.add(broadcast);
+        flow.addProperty("used_count", flow.get("used_count").getAsInt() + 1);
+        reply.addProperty("result", 1);
+        reply.addProperty("msg", "Broadcast sent to " + reached + " subscribers.");
+        reply.add("broadcast", broadcast);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * PostFacebookRequest (page_id, link, message, flow_id) -> PostFacebookResponse: the post goes
+     * on the Ads link's "posts" (there is no Facebook here); an empty message is refused.
+     */
+    private ApiServer.Reply postToFacebook(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "page_id"));
+        JsonObject flow = flowOf(page, body, "flow_id");
+        if (flow == null) {
+            return error(404, "Ads link not found.");
+        }
+        String text = string(body, "message");
+        if (isEmpty(text) || text.trim().isEmpty()) {
+            return new ApiServer.Reply(200, message(0, "Write something to post."));
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("id", page.fbPageId + "_" + (++server.lastId));
+        post.addProperty("message", text);
+        post.addProperty("link", string(body, "link"));
+        post.addProperty("created_at", now());
+        flow.getAsJsonArray("posts").add(post);
+        return new ApiServer.Reply(200, message(1, "Posted " + post.get("id").getAsString()));
+    }
+
+    /** ReSendBroadcastRequest (broadcast_id, fb_page_id) -> CustomBroadcastResponse: the same broadcast again, to all subscribers. */
+    private ApiServer.Reply resend(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        JsonObject original = page == null ? null : byId(page.broadcasts, longOf(body, "broadcast_id"));
+        if (original == null) {
+            return error(404, "Broadcast not found.");
+        }
+        return sent(page, string(original, "name"), original.get("flow_id"), original.get("custom"), false);
+    }
+
+    /**
+     * CustomBroadcastRequest (fb_page_id, text, image, url, button_title, preview) ->
+     * CustomBroadcastResponse: a broadcast of the text (with its image and link button) to all
+     * subscribers, or with preview 1 to none (the owner previews it in Messenger); an empty text,
+     * or a link without its button title, is refused.
+     */
+    private ApiServer.Reply sendCustom(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String text = string(body, "text");
+        JsonObject reply = new JsonObject();
+        if (isEmpty(text) || text.trim().isEmpty() || (!isEmpty(string(body, "url")) && isEmpty(string(body, "button_title")))) {
+            reply.addProperty("result", 0);
+            reply.addProperty("msg", isEmpty(text) || text.trim().isEmpty() ? "The broadcast needs a text." : "The link needs a button title.");
+            return new ApiServer.Reply(200, reply);
+        }
+        JsonObject custom = new JsonObject();
+        for (String key : new String[]{"text", "image", "url", "button_title"}) {
+            custom.addProperty(key, string(body, key));
+        }
+        String name = text.length() > 30 ? text.substring(0, 30) : text;
+        return sent(page, name, com.google.gson.JsonNull.INSTANCE, custom, body.has("preview") && body.get("preview").getAsInt() == 1);
+    }
+
+    private ApiServer.Reply sent(ApiServer.Page page, String name, JsonElement flowId, JsonElement custom, boolean preview) {
+        int reached = preview ? 0 : page.subscribers.size();
+        JsonObject broadcast = broadcast(page, name, flowId, custom, reached, page.subscribers.size());
+        broadcast.addProperty("preview", preview ? 1 : 0);
+        page.broadcasts.add(broadcast);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 1);
+        reply.addProperty("msg", preview ? "Preview ready." : "Broadcast sent to " + reached + " subscribers.");
+        reply.add("broadcast", broadcast);
         return new ApiServer.Reply(200, reply);
     }
 }

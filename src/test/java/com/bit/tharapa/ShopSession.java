@@ -40,7 +40,7 @@ public abstract class ShopSession extends StandInSession {
         @SuppressWarnings("unchecked")
         List<View> windows = new ArrayList<>((List<View>) field.get(global));
         for (int w = windows.size() - 1; w >= 0; w--) {
-            ListView list = listIn(windows.get(w));
+            ListView list = firstIn(windows.get(w), ListView.class);
             if (list == null) {
                 continue;
             }
@@ -55,13 +55,14 @@ public abstract class ShopSession extends StandInSession {
         throw new AssertionError("No pop-up menu item " + title);
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    /** The first view of this type in the tree, depth first. */
+    static <V extends View> V firstIn(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                V found = firstIn(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
