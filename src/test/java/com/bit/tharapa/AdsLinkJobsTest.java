@@ -4,6 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import com.bit.tharapa.ui.customview.SearchFilterView;
+import com.bit.tharapa.ui.fragment.AdsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.AdsFragmentBinding;
+import app.databinding.MainActivityBinding;
+import app.model.response.PaginatedResponse;
+import app.ui.adapter.AdsLinkAdapter;
+import app.ui.adapter.BroadcastListAdapter;
+import app.ui.dialog.RangePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -88,5 +104,89 @@ public class AdsLinkJobsTest extends ShopSession {
         awaitOnMain(() -> list.selectedStocks.isEmpty() ? true : null);
         assertEquals("m.me/" + FB_PAGE_ID + "?ref=Summer Sale", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.binding.btnCreateGallery.getVisibility());
+    }
+
+    /** From the shop screen's bottom bar to the Ads-link list. */
+    static AdsFragment openAdsLinks(EcommerceActivity host) throws InterruptedException {
+        ((MainActivityBinding) host.binding).bttmNav.setSelectedItemId(R.id.nav_ads_link);
+        idleFor(Duration.ofMillis(300));
+        return shown(host);
+    }
+
+    static AdsFragmentBinding view(AdsFragment ads) {
+        return (AdsFragmentBinding) ads.binding;
+    }
+
+    static List<String> linkNames(AdsFragment ads) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ads.adapter.items) {
+            names.add(((PaginatedResponse.PagedItem) item).getName());
+        }
+        return names;
+    }
+
+    static void awaitLinks(AdsFragment ads, int count, String first) throws InterruptedException {
+        awaitOnMain(() -> linkNames(ads).size() == count && linkNames(ads).get(0).equals(first) ? true : null);
+        assertEquals(count, linkNames(ads).size());
+        assertEquals(first, linkNames(ads).get(0));
+    }
+
+    /** Taps the date icon and picks this range in the range picker. */
+    static void pickRange(SearchFilterView filter, Activity host, int[] from, int[] to) throws Exception {
+        filter.dateRangeIcons.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RangePickerDialog picker = (RangePickerDialog) host.getFragmentManager().findFragmentByTag("TAG");
+        View root = picker.getView();
+        List<DatePicker> pickers = new ArrayList<>();
+        collect(root, pickers);
+        pickers.get(0).updateDate(from[0], from[1] - 1, from[2]);
+        pickers.get(1).updateDate(to[0], to[1] - 1, to[2]);
+        picker.okButton.performClick();
+    }
+
+    private static void collect(View view, List<DatePicker> pickers) {
+        if (view instanceof DatePicker) {
+            pickers.add((DatePicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), pickers);
+            }
+        }
+    }
+
+    @Test
+    public void job21_listSearchAndDateFilterAdsLinksAndSwapToTheBroadcasts() throws Exception {
+        for (int n = 1; n <= 25; n++) {
+            addFlow(n, "Link " + n, String.format("2026-02-%02d", n));
+        }
+        addBroadcast(100, "Link 3", 3, "2026-03-01", 4);
+        EcommerceActivity host = openHostScreen();
+        AdsFragment ads = openAdsLinks(host);
+        SearchFilterView filter = view(ads).searchFilterView;
+
+        // Twenty a page, newest first; the end of the list brings the next page.
+        awaitLinks(ads, 20, "Link 25");
+        view(ads).recyclerView.scrollToPosition(19);
+        awaitLinks(ads, 25, "Link 25");
+        assertEquals("Link 1", linkNames(ads).get(24));
+
+        StockJobsTest.search(filter, "link 1");
+        awaitLinks(ads, 11, "Link 19");
+        filter.searchEditText.setText("");
+        awaitLinks(ads, 20, "Link 25");
+
+        // A range picked end first is put in order, and only the links made in it are listed.
+        pickRange(filter, host, new int[]{2026, 2, 20}, new int[]{2026, 2, 10});
+        assertEquals("2026-02-10 - 2026-02-20", filter.dateRangeText.getText().toString());
+        awaitLinks(ads, 11, "Link 20");
+        assertEquals("Link 10", linkNames(ads).get(10));
+
+        // The second tab shows the broadcast history and its +; the first brings the links back.
+        filter.tabLayout.getTabAt(1).select();
+        awaitOnMain(() -> ads.itemAdapter.items.isEmpty() ? null : true);
+        assertTrue(view(ads).recyclerView.getAdapter() instanceof BroadcastListAdapter);
+        assertEquals("Link 3", ads.itemAdapter.items.get(0).getName());
+        filter.tabLayout.getTabAt(0).select();
+        assertTrue(view(ads).recyclerView.getAdapter() instanceof AdsLinkAdapter);
     }
 }

@@ -101,4 +101,26 @@ public abstract class ShopSession extends StandInSession {
         shop.stocks.add(stock);
         return stock;
     }
+
+    /** Puts an Ads link of these stocks on the shop, made on that day. */
+    JsonObject addFlow(int id, String name, String day, int... stockIds) {
+        StringBuilder ids = new StringBuilder();
+        for (int stockId : stockIds) {
+            ids.append(ids.length() == 0 ? "" : ",").append(stockId);
+        }
+        JsonObject flow = json("{'id':" + id + ",'name':'" + name + "','payload':'FLOW_" + id + "','stock_count':"
+                + stockIds.length + ",'used_count':0,'created_at':'" + day + " 09:00:00','stock_ids':[" + ids + "],'posts':[]}");
+        shop.flows.add(flow);
+        return flow;
+    }
+
+    /** Puts a broadcast of an Ads link (or a custom one, with flowId 0) on the shop, made on that day. */
+    JsonObject addBroadcast(int id, String name, int flowId, String day, int reached) {
+        JsonObject broadcast = json("{'id':" + id + ",'name':'" + name + "','flow_id':" + (flowId == 0 ? "null" : flowId)
+                + ",'fb_page_id':" + FB_PAGE_ID + ",'created_at':'" + day + " 12:00:00','updated_at':'" + day
+                + " 12:00:00','broadcast_people_count':" + reached + ",'sent_recipient_count':" + reached
+                + ",'click_recipient_count':0,'custom':null,'subscriber_count':" + reached + "}");
+        shop.broadcasts.add(broadcast);
+        return broadcast;
+    }
 }

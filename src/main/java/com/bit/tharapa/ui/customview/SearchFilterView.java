@@ -465,7 +465,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * The listener must be an AdsTabListener. The cast happens only inside callback onTabUnselected, so a wrong
+     * The listener must be an AdsTabListener. The cast happens only inside callback onTabSelected, so a wrong
      * type fails there, not here.
      */
     public void setOnTabSelectedListener(TabSelectedListener listener) {
@@ -486,11 +486,11 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
             }
 
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Value 0 wires the paged adapter and scroll listeners and resets the page. Value
                 // 1 swaps in itemAdapter and reloads ads from page 1.
                 if (tab.getPosition() == 0) {
