@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.model.response.BaseResponse;
+import app.model.response.SendBroadcastResponse;
 
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
@@ -21,7 +21,7 @@ public final class AdsErrorObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     AdsFragment fragment = this.fragment;
-    BaseResponse response = (BaseResponse) value;
+    SendBroadcastResponse response = (SendBroadcastResponse) value;
     // Loading is hidden before the toast so the spinner does not stay up under the message.
     fragment.hideLoading();
     Toast.makeText(fragment.getContext(), response.getMsg(), 0).show();

@@ -44,7 +44,7 @@ public class PageViewHolder2 extends BaseViewHolder {
         pageNameText.setText(((StockImage) pair.first).getTitle());
         // %,d needs an integral max price, e.g. 125000 → "125,000" with the default locale's
         // grouping.
-        priceText.setText(String.format("%,d", ((StockSpec) pair.second).getMaxPrice()));
+        priceText.setText(String.format("%,d", (long) Double.parseDouble(((StockSpec) pair.second).getMaxPrice())));
         subCategoryText.setText(((StockSpec) pair.second).getSubCategoryName());
         categoryText.setText(((StockSpec) pair.second).getCategoryName());
 

@@ -12,6 +12,7 @@ import com.bit.tharapa.ui.customview.SearchFilterView;
 import com.bit.tharapa.ui.fragment.AdsFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.databinding.AdsFragmentBinding;
@@ -19,6 +20,7 @@ import app.databinding.MainActivityBinding;
 import app.model.response.PaginatedResponse;
 import app.ui.adapter.AdsLinkAdapter;
 import app.ui.adapter.BroadcastListAdapter;
+import app.ui.dialog.BroadcastDialog;
 import app.ui.dialog.RangePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -188,5 +190,56 @@ public class AdsLinkJobsTest extends ShopSession {
         assertEquals("Link 3", ads.itemAdapter.items.get(0).getName());
         filter.tabLayout.getTabAt(0).select();
         assertTrue(view(ads).recyclerView.getAdapter() instanceof AdsLinkAdapter);
+    }
+
+    /** Taps the Ads link's row and waits for its dialog to show the link's products. */
+    static BroadcastDialog openLink(AdsFragment ads, int position, int products) throws InterruptedException {
+        view(ads).recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        BroadcastDialog dialog = ads.dialog;
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        awaitOnMain(() -> dialog.stockAdapter.getItemCount() == products ? true : null);
+        assertEquals(products, dialog.stockAdapter.getItemCount());
+        return dialog;
+    }
+
+    @Test
+    public void job22_openAnAdsLinkAndBroadcastItToAllOrToNewSubscribers() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1500, "2026-01-01");
+        addStock(2, "Cap", 0, 0, 900, "2026-01-01");
+        addFlow(10, "Summer", "2026-02-01", 1, 2);
+        shop.subscribers.addAll(Arrays.asList("s1", "s2", "s3"));
+        EcommerceActivity host = openHostScreen();
+        AdsFragment ads = openAdsLinks(host);
+        awaitLinks(ads, 1, "Summer");
+
+        // Never broadcast: the dialog offers to send it now, to all three subscribers.
+        BroadcastDialog dialog = openLink(ads, 0, 2);
+        assertEquals("Summer", dialog.binding.tvName.getText().toString());
+        assertEquals(View.VISIBLE, dialog.binding.broadcastNowFrame.getVisibility());
+        dialog.binding.tvBroadcast.performClick();
+        awaitOnMain(() -> shop.broadcasts.isEmpty() ? null : true);
+        assertEquals(3, shop.broadcasts.get(0).get("sent_recipient_count").getAsInt());
+        awaitOnMain(() -> "Broadcast sent to 3 subscribers.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("Broadcast sent to 3 subscribers.", ShadowToast.getTextOfLatestToast());
+
+        // Broadcast before: it goes to all again or only to those who subscribed since.
+        shop.subscribers.add("s4");
+        dialog = openLink(ads, 0, 2);
+        assertEquals(View.VISIBLE, dialog.binding.broadcastNewFrame.getVisibility());
+        assertEquals(View.GONE, dialog.binding.broadcastNowFrame.getVisibility());
+        dialog.binding.tvBroadcastNew.performClick();
+        awaitOnMain(() -> shop.broadcasts.size() == 2 ? true : null);
+        assertEquals(1, shop.broadcasts.get(1).get("sent_recipient_count").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        dialog = openLink(ads, 0, 2);
+        dialog.binding.tvBroadcastNew.performClick();
+        awaitOnMain(() -> "No new subscribers since the last broadcast.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("No new subscribers since the last broadcast.", ShadowToast.getTextOfLatestToast());
+        dialog = openLink(ads, 0, 2);
+        dialog.binding.tvBroadcastAll.performClick();
+        awaitOnMain(() -> shop.broadcasts.size() == 3 ? true : null);
+        assertEquals(4, shop.broadcasts.get(2).get("sent_recipient_count").getAsInt());
     }
 }
