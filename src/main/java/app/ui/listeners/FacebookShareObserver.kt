@@ -18,8 +18,8 @@ class FacebookShareObserver(private val activity: EcommerceActivity) : Observer<
             hidePostProgress()
 
             Toast.makeText(this, "Successfully posted on Facebook.", Toast.LENGTH_LONG).apply {
-                view!!.setBackgroundResource(R.drawable.bg_facebook_button)
-                with(view!!.findViewById<TextView>(android.R.id.message)!!) {
+                view?.setBackgroundResource(R.drawable.bg_facebook_button)
+                view?.findViewById<TextView>(android.R.id.message)?.apply {
                     setTextColor(Color.WHITE)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icons8_facebook, 0, 0, 0)
                 }

@@ -30,6 +30,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bit.tharapa.ui.activity.EcommerceActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.bit.tharapa.ui.fragment.StockListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -241,5 +242,37 @@ public class AdsLinkJobsTest extends ShopSession {
         dialog.binding.tvBroadcastAll.performClick();
         awaitOnMain(() -> shop.broadcasts.size() == 3 ? true : null);
         assertEquals(4, shop.broadcasts.get(2).get("sent_recipient_count").getAsInt());
+    }
+
+    @Test
+    public void job23_publishAnAdsLinkAsAFacebookPost() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1500, "2026-01-01");
+        JsonObject flow = addFlow(10, "Summer Sale", "2026-02-01", 1);
+        EcommerceActivity host = openHostScreen();
+        AdsFragment ads = openAdsLinks(host);
+        awaitLinks(ads, 1, "Summer Sale");
+
+        BroadcastDialog dialog = openLink(ads, 0, 1);
+        dialog.binding.tvPublishPost.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog post = showingDialog();
+        EditText message = post.findViewById(R.id.edMessage);
+        TextInputLayout messageLayout = post.findViewById(R.id.textInputMessage);
+
+        // An empty post is refused in the dialog; a written one is published through the app's API.
+        post.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Enter post information here!", String.valueOf(messageLayout.getError()));
+        assertTrue(post.isShowing());
+        message.setText("New summer shirts are in!");
+        post.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((MainActivityBinding) host.binding).cvPostProgress.getVisibility());
+        awaitOnMain(() -> flow.getAsJsonArray("posts").size() == 1 ? true : null);
+        JsonObject posted = flow.getAsJsonArray("posts").get(0).getAsJsonObject();
+        assertEquals("New summer shirts are in!", posted.get("message").getAsString());
+        assertEquals("m.me/" + FB_PAGE_ID + "?ref=Summer%20Sale", posted.get("link").getAsString());
+        awaitOnMain(() -> "Successfully posted on Facebook.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("Successfully posted on Facebook.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ((MainActivityBinding) host.binding).cvPostProgress.getVisibility());
     }
 }
