@@ -22,6 +22,12 @@ import app.ui.adapter.AdsLinkAdapter;
 import app.ui.adapter.BroadcastListAdapter;
 import app.ui.dialog.BroadcastDialog;
 import app.ui.dialog.RangePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -274,5 +280,53 @@ public class AdsLinkJobsTest extends ShopSession {
         awaitOnMain(() -> "Successfully posted on Facebook.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("Successfully posted on Facebook.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, ((MainActivityBinding) host.binding).cvPostProgress.getVisibility());
+    }
+
+    static void tapLinkMenu(AdsFragment ads, int position, String item) throws Exception {
+        ((AdsLinkAdapter.AdsLinkViewHolder) view(ads).recyclerView.findViewHolderForAdapterPosition(position)).moreButton.performClick();
+        tapMenuItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job24_deleteCopyAndOpenAnAdsLinkInMessenger() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1500, "2026-01-01");
+        addFlow(10, "Summer Sale", "2026-02-01", 1);
+        addFlow(11, "Winter", "2026-02-02", 1);
+        EcommerceActivity host = openHostScreen();
+        AdsFragment ads = openAdsLinks(host);
+        awaitLinks(ads, 2, "Winter");
+
+        tapLinkMenu(ads, 1, "Copy Ads link");
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("m.me/" + FB_PAGE_ID + "?ref=Summer%20Sale", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Messenger (here a stand-in activity for its links) opens the link.
+        Intent messenger = new Intent(Intent.ACTION_VIEW, Uri.parse("fb-messenger://m.me/" + FB_PAGE_ID + "?ref=Summer%20Sale"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.facebook.orca";
+        app.activityInfo.name = "com.facebook.orca.Messenger";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(messenger, app);
+        tapLinkMenu(ads, 1, "Open in Messenger");
+        assertEquals(messenger.getData(), shadowOf(host).getNextStartedActivity().getData());
+
+        tapLinkMenu(ads, 1, "View detail");
+        assertTrue(ads.dialog.isShowing());
+        assertEquals("Summer Sale", ads.dialog.stockItem.getName());
+        ads.dialog.binding.ivClose.performClick();
+
+        // Delete asks first: Cancel keeps the link, Delete removes it here and on the stand-in.
+        tapLinkMenu(ads, 1, "Delete");
+        AlertDialog confirm = showingDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleFor(Duration.ofMillis(300));
+        assertEquals(2, shop.flows.size());
+        tapLinkMenu(ads, 1, "Delete");
+        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> linkNames(ads).size() == 1 ? true : null);
+        assertEquals(Arrays.asList("Winter"), linkNames(ads));
+        assertEquals(1, shop.flows.size());
+        assertEquals("Winter", shop.flows.get(0).get("name").getAsString());
     }
 }
