@@ -578,14 +578,27 @@ final class ProductApi {
         return new ApiServer.Reply(200, message(1, "Posted " + post.get("id").getAsString()));
     }
 
-    /** ReSendBroadcastRequest (broadcast_id, fb_page_id) -> CustomBroadcastResponse: the same broadcast again, to all subscribers. */
+    /**
+     * ReSendBroadcastRequest (broadcast_id, fb_page_id) -> CustomBroadcastResponse: the broadcast
+     * (a preview, or one sent before) goes to all the page's subscribers now and is no longer a preview.
+     */
     private ApiServer.Reply resend(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
         ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
-        JsonObject original = page == null ? null : byId(page.broadcasts, longOf(body, "broadcast_id"));
-        if (original == null) {
+        JsonObject broadcast = page == null ? null : byId(page.broadcasts, longOf(body, "broadcast_id"));
+        if (broadcast == null) {
             return error(404, "Broadcast not found.");
         }
-        return sent(page, string(original, "name"), original.get("flow_id"), original.get("custom"), false);
+        int reached = page.subscribers.size();
+        broadcast.addProperty("broadcast_people_count", reached);
+        broadcast.addProperty("sent_recipient_count", broadcast.get("sent_recipient_count").getAsInt() + reached);
+        broadcast.addProperty("subscriber_count", reached);
+        broadcast.addProperty("updated_at", now());
+        broadcast.add("preview", com.google.gson.JsonNull.INSTANCE);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 1);
+        reply.addProperty("msg", "Broadcast sent to " + reached + " subscribers.");
+        reply.add("broadcast", broadcast);
+        return new ApiServer.Reply(200, reply);
     }
 
     /**
@@ -617,7 +630,9 @@ final class ProductApi {
     private ApiServer.Reply sent(ApiServer.Page page, String name, JsonElement flowId, JsonElement custom, boolean preview) {
         int reached = preview ? 0 : page.subscribers.size();
         JsonObject broadcast = broadcast(page, name, flowId, custom, reached, page.subscribers.size());
-        broadcast.addProperty("preview", preview ? 1 : 0);
+        if (preview) {
+            broadcast.addProperty("preview", 1);
+        }
         page.broadcasts.add(broadcast);
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 1);
