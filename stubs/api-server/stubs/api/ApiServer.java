@@ -134,6 +134,7 @@ public class ApiServer {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/uploads/", ProductApi::serveUpload);
         server.start();
     }
 

@@ -26,6 +26,9 @@ import java.util.Map;
 
 final class ProductApi {
 
+    /** The files uploaded through stock_img_update, by the name in their address (served under /uploads/). */
+    private static final Map<String, byte[]> UPLOADS = new java.util.concurrent.ConcurrentHashMap<>();
+
     private final ApiServer server;
     /** Sub-categories a page registered, in the JSON of app.model.SubCategory. */
     private final Map<ApiServer.Page, List<JsonObject>> subCategories = new IdentityHashMap<>();
@@ -303,6 +306,17 @@ final class ProductApi {
         return error(404, "Stock not found.");
     }
 
+    /** GET /uploads/<name>: a file uploaded before, as it was sent. */
+    static void serveUpload(HttpExchange exchange) throws java.io.IOException {
+        byte[] file = UPLOADS.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            if (file != null) {
+                out.write(file);
+            }
+        }
+    }
+
     /**
      * The multipart upload (photos[] files, type) -> FileResponse: one address per file received,
      * made from its name, under "files".
@@ -324,8 +338,10 @@ final class ProductApi {
             if (!headers.contains("name=\"photos[]\"") || name < 0 || part.length() - headersEnd - 6 <= 0) {
                 continue;
             }
-            String file = headers.substring(name + "filename=\"".length(), headers.indexOf('"', name + "filename=\"".length()));
-            files.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/uploads/" + (++server.lastId) + "_" + file);
+            String file = (++server.lastId) + "_"
+                    + headers.substring(name + "filename=\"".length(), headers.indexOf('"', name + "filename=\"".length()));
+            UPLOADS.put(file, part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            files.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/uploads/" + file);
         }
         if (files.size() == 0) {
             return new ApiServer.Reply(200, message(0, "No image received."));
@@ -624,7 +640,7 @@ final class ProductApi {
             custom.addProperty(key, string(body, key));
         }
         String name = text.length() > 30 ? text.substring(0, 30) : text;
-        return sent(page, name, com.google.gson.JsonNull.INSTANCE, custom, body.has("preview") && body.get("preview").getAsInt() == 1);
+        return sent(page, name, com.google.gson.JsonNull.INSTANCE, custom, "1".equals(string(body, "preview")));
     }
 
     private ApiServer.Reply sent(ApiServer.Page page, String name, JsonElement flowId, JsonElement custom, boolean preview) {

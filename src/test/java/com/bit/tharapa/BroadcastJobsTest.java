@@ -1,10 +1,12 @@
 package com.bit.tharapa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -14,16 +16,22 @@ import android.view.View;
 
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.customview.SearchFilterView;
+import com.bit.tharapa.ui.dialog.NewBroadcastAlertDialog;
 import com.bit.tharapa.ui.fragment.AdsFragment;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.Broadcast;
@@ -108,5 +116,70 @@ public class BroadcastJobsTest extends ShopSession {
         row.binding.chipPreview.performClick();
         assertEquals(browser.getData(), shadowOf(host).getNextStartedActivity().getData());
         assertTrue(ads.itemAdapter.items.size() >= 10);
+    }
+
+    /** A one-pixel PNG, the picked image. */
+    private static final String PIXEL =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==";
+
+    @Test
+    public void job26_composeAndSendACustomBroadcastWithTextImageAndLinkButton() throws Exception {
+        shop.subscribers.add("s1");
+        shop.subscribers.add("s2");
+        shop.subscribers.add("s3");
+        EcommerceActivity host = openHostScreen();
+        AdsFragment ads = openBroadcasts(host);
+        idleFor(Duration.ofMillis(300));
+        assertTrue(AdsLinkJobsTest.view(ads).fab.isShown());
+
+        // The + opens the composer; Send needs a text, and a link needs its button title.
+        AdsLinkJobsTest.view(ads).fab.performClick();
+        NewBroadcastAlertDialog composer = ads.broadcastDialog;
+        assertTrue(composer.isShowing());
+        assertFalse(composer.binding.btnSend.isEnabled());
+        composer.binding.edMessage.setText("Weekend sale: 20% off");
+        assertTrue(composer.binding.btnSend.isEnabled());
+        composer.binding.cbLink.setChecked(true);
+        composer.binding.edUrl.setText("example.com/sale");
+        assertFalse(composer.binding.btnSend.isEnabled());
+        composer.binding.edLinkBtnName.setText("Shop now");
+        assertTrue(composer.binding.btnSend.isEnabled());
+
+        // The image box waits for a picked image, uploaded and shown in the composer.
+        composer.binding.cbImage.setChecked(true);
+        assertFalse(composer.binding.btnSend.isEnabled());
+        composer.binding.btnAddImage.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        File image = new File(host.getCacheDir(), "sale.png");
+        Files.write(image.toPath(), Base64.getDecoder().decode(PIXEL));
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, image.getAbsolutePath()));
+        awaitOnMain(() -> composer.binding.btnSend.isEnabled() ? true : null);
+        assertTrue(composer.imageUrl.endsWith("_sale.png"));
+
+        // Preview sends it to no one and opens it in Messenger; the list shows it first.
+        composer.binding.btnSavePreview.performClick();
+        awaitOnMain(() -> shop.broadcasts.isEmpty() ? null : true);
+        JsonObject preview = shop.broadcasts.get(0);
+        assertEquals(1, preview.get("preview").getAsInt());
+        assertEquals(0, preview.get("sent_recipient_count").getAsInt());
+        JsonObject custom = preview.getAsJsonObject("custom");
+        assertEquals("Weekend sale: 20% off", custom.get("text").getAsString());
+        assertEquals("https://example.com/sale", custom.get("url").getAsString());
+        assertEquals("Shop now", custom.get("button_title").getAsString());
+        assertEquals(composer.imageUrl, custom.get("image").getAsString());
+        awaitOnMain(() -> broadcastNames(ads).isEmpty() ? null : true);
+        assertEquals("Weekend sale: 20% off", ads.itemAdapter.items.get(0).getCustom().getText());
+        assertFalse(composer.isShowing());
+
+        // Send broadcasts a text to all subscribers.
+        AdsLinkJobsTest.view(ads).fab.performClick();
+        NewBroadcastAlertDialog second = ads.broadcastDialog;
+        second.binding.edMessage.setText("New stock arrived");
+        second.binding.btnSend.performClick();
+        awaitOnMain(() -> shop.broadcasts.size() == 2 ? true : null);
+        assertEquals(3, shop.broadcasts.get(1).get("sent_recipient_count").getAsInt());
+        awaitOnMain(() -> broadcastNames(ads).size() == 2 ? true : null);
+        assertEquals("New stock arrived", ads.itemAdapter.items.get(0).getCustom().getText());
     }
 }
