@@ -103,6 +103,8 @@ public class ApiServer {
         /** Ads links (flows) and broadcasts in the JSON of PaginatedResponse.PagedItem and app.model.Broadcast. */
         public final transient List<JsonObject> flows = new ArrayList<>();
         public final transient List<JsonObject> broadcasts = new ArrayList<>();
+        /** Promotions in the JSON of app.model.response.Promotion, each with its "promo_items". */
+        public final transient List<JsonObject> promotions = new ArrayList<>();
     }
 
     final Gson gson = new Gson();

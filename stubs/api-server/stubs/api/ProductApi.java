@@ -59,6 +59,11 @@ final class ProductApi {
         server.endpoints.put("broadcasts", (account, body, exchange) -> api.page(account, body, exchange, false));
         server.endpoints.put("broadcasts/send-custom-broadcast", api::resend);
         server.endpoints.put("send-custom-broadcast", api::sendCustom);
+        server.endpoints.put("get-promo-header-list", api::promotions);
+        server.endpoints.put("update-promo-header-disable", api::promotionStatus);
+        server.endpoints.put("get-promo-detail-list", api::promotionProducts);
+        server.endpoints.put("save-promotion", api::savePromotion);
+        server.endpoints.put("delete-promotion", api::deletePromotion);
     }
 
     /** The account's page with this Facebook page id or, as some calls send, this page id. */
@@ -655,5 +660,215 @@ final class ProductApi {
         reply.addProperty("msg", preview ? "Preview ready." : "Broadcast sent to " + reached + " subscribers.");
         reply.add("broadcast", broadcast);
         return new ApiServer.Reply(200, reply);
+    }
+
+    /** A page of items as PagingResponse (current_page, next_page_url, data), page from ?page=. */
+    private JsonObject paging(List<JsonObject> items, HttpExchange exchange, JsonObject body) {
+        int number = ApiServer.pageNumber(exchange);
+        int rows = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 10;
+        JsonObject paging = new JsonObject();
+        paging.addProperty("current_page", number);
+        paging.addProperty("next_page_url", rows > 0 && (long) number * rows < items.size()
+                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath()
+                + "?page=" + (number + 1) : null);
+        paging.add("data", server.gson.toJsonTree(ApiServer.slice(items, number, rows)));
+        return paging;
+    }
+
+    /** PromotionListRequest (fb_page_id, rowsPerPage, search) and ?page= -> PromotionListResponse, newest first. */
+    private ApiServer.Reply promotions(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String search = string(body, "search");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject promotion : page.promotions) {
+            if (ApiServer.contains(string(promotion, "name"), search) || ApiServer.contains(string(promotion, "promo_text"), search)) {
+                found.add(0, promotion);
+            }
+        }
+        JsonObject reply = message(1, "success");
+        reply.add("data", paging(found, exchange, body));
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private static JsonObject promotionOf(ApiServer.Page page, JsonObject body) {
+        return page == null ? null : byId(page.promotions, longOf(body, "promotion_header_id"));
+    }
+
+    /** PromotionStatusRequest (promotion_header_id, fb_page_id, disable) -> PromotionStatusResponse. */
+    private ApiServer.Reply promotionStatus(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        JsonObject promotion = promotionOf(page, body);
+        if (promotion == null) {
+            return error(404, "Promotion not found.");
+        }
+        int disable = body.get("disable").getAsInt() == 0 ? 0 : 1;
+        promotion.addProperty("disable", disable);
+        promotion.addProperty("updated_at", now());
+        JsonObject reply = message(1, string(promotion, "name") + (disable == 0 ? " is on." : " is off."));
+        reply.addProperty("data", disable);
+        reply.add("updatedData", promotion);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** A stock's price row as app.model.response.PromotionProduct (its id is the row's id). */
+    private static JsonObject promotionProduct(JsonObject stock, JsonObject detail) {
+        JsonObject product = new JsonObject();
+        product.addProperty("id", detail.get("id").getAsLong());
+        product.addProperty("detail_id", detail.get("id").getAsLong());
+        product.addProperty("detail_name", string(detail, "detail_name"));
+        product.addProperty("stock_name", string(stock, "name"));
+        product.addProperty("price", detail.get("price").getAsDouble());
+        product.addProperty("inStock", detail.has("inStock") ? detail.get("inStock").getAsInt() : 1);
+        product.addProperty("deleted", 0);
+        product.addProperty("detail_description", string(detail, "detail_description"));
+        product.addProperty("created_at", string(stock, "created_at"));
+        product.addProperty("updated_at", string(stock, "updated_at"));
+        return product;
+    }
+
+    /** The page's price rows with the stocks they belong to, by row id. */
+    private static Map<Long, JsonObject[]> priceRows(ApiServer.Page page) {
+        Map<Long, JsonObject[]> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject stock : page.stocks) {
+            for (JsonElement detail : stock.getAsJsonArray("stock_details")) {
+                JsonObject row = detail.getAsJsonObject();
+                if (!row.has("deleted") || row.get("deleted").getAsInt() == 0) {
+                    rows.put(row.get("id").getAsLong(), new JsonObject[]{stock, row});
+                }
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * PromotionProductListRequest (fb_page_id, rowsPerPage, selected_items_id, keyword) and ?page=
+     * -> PromotionProductListResponse: the page's price rows not chosen yet whose product or row
+     * name holds the keyword.
+     */
+    private ApiServer.Reply promotionProducts(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        List<Long> chosen = new ArrayList<>();
+        if (body.has("selected_items_id") && body.get("selected_items_id").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("selected_items_id")) {
+                chosen.add(id.getAsLong());
+            }
+        }
+        String keyword = string(body, "keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject[] row : priceRows(page).values()) {
+            if (!chosen.contains(row[1].get("id").getAsLong()) && (ApiServer.contains(string(row[0], "name"), keyword)
+                    || ApiServer.contains(string(row[1], "detail_name"), keyword))) {
+                found.add(promotionProduct(row[0], row[1]));
+            }
+        }
+        JsonObject reply = message(1, "success");
+        reply.add("data", paging(found, exchange, body));
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** A promotion date as the form sends it (its own "yyyy-MM-dd hh:mm a", or the list's form when unchanged), as the server keeps it. */
+    static String promotionDate(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd hh:mm a", "dd-MM-yyyy hh:mm a", "yyyy-MM-dd HH:mm:ss"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(format.parse(text.trim()));
+            } catch (java.text.ParseException | RuntimeException e) {
+                // try the next form
+            }
+        }
+        return null;
+    }
+
+    /**
+     * CreatePromotionRequest (and ?page=) -> CreatePromotionResponse: creates a promotion, or updates
+     * the one promo_header_id names, with its products at the percent off given (the promo price is
+     * worked out here). Missing texts, a period that is not one, an unknown product or a percent
+     * outside 1-99 answer HTTP 422.
+     */
+    private ApiServer.Reply savePromotion(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        if (page == null) {
+            return error(404, "Page not found.");
+        }
+        String start = isEmpty(string(body, "start_date")) ? null : promotionDate(string(body, "start_date"));
+        String end = isEmpty(string(body, "end_date")) ? null : promotionDate(string(body, "end_date"));
+        for (String key : new String[]{"name", "promo_text", "promo_button_text"}) {
+            if (isEmpty(string(body, key)) || string(body, key).trim().isEmpty()) {
+                return error(422, key + " is required.");
+            }
+        }
+        if (start == null || end == null || end.compareTo(start) < 0) {
+            return error(422, "The promotion needs a period from its start to its end.");
+        }
+        JsonArray requested = body.has("promoItem") && body.get("promoItem").isJsonArray() ? body.getAsJsonArray("promoItem") : new JsonArray();
+        if (requested.size() == 0) {
+            return error(422, "Choose at least one product.");
+        }
+        JsonObject promotion;
+        if (isEmpty(string(body, "promo_header_id"))) {
+            promotion = new JsonObject();
+            promotion.addProperty("id", ++server.lastId);
+            promotion.addProperty("disable", 0);
+            promotion.addProperty("created_at", now());
+        } else {
+            promotion = byId(page.promotions, longOf(body, "promo_header_id"));
+            if (promotion == null) {
+                return error(404, "Promotion not found.");
+            }
+        }
+        Map<Long, JsonObject[]> rows = priceRows(page);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : requested) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject[] row = rows.get(longOf(item, "stock_detail_id"));
+            int percent = isEmpty(string(item, "promo_percent")) ? 0 : item.get("promo_percent").getAsInt();
+            if (row == null || percent < 1 || percent > 99) {
+                return error(422, row == null ? "No such product." : "The percent off must be from 1 to 99.");
+            }
+            double price = row[1].get("price").getAsDouble();
+            JsonObject product = promotionProduct(row[0], row[1]);
+            JsonObject chosen = new JsonObject();
+            chosen.addProperty("id", product.get("id").getAsLong());
+            chosen.addProperty("stock_detail_id", product.get("id").getAsLong());
+            chosen.addProperty("promotion_header_id", promotion.get("id").getAsLong());
+            chosen.addProperty("detail_name", string(product, "detail_name"));
+            chosen.addProperty("stock_name", string(product, "stock_name"));
+            chosen.addProperty("detail_price", price);
+            chosen.addProperty("promo_percent", percent);
+            chosen.addProperty("promo_price", price - price * percent / 100);
+            items.add(chosen);
+        }
+        promotion.addProperty("fb_page_id", page.fbPageId);
+        promotion.addProperty("name", string(body, "name").trim());
+        promotion.addProperty("promo_text", string(body, "promo_text"));
+        promotion.addProperty("promo_button_text", string(body, "promo_button_text"));
+        promotion.addProperty("start_date", start);
+        promotion.addProperty("end_date", end);
+        promotion.addProperty("updated_at", now());
+        promotion.add("promo_items", items);
+        if (!page.promotions.contains(promotion)) {
+            page.promotions.add(promotion);
+        }
+        JsonObject reply = message(1, isEmpty(string(body, "promo_header_id")) ? "Promotion created." : "Promotion updated.");
+        reply.add("data", promotion);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** DeletePromotionRequest (fb_page_id, promotion_header_id) -> DeletePromotionResponse. */
+    private ApiServer.Reply deletePromotion(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
+        JsonObject promotion = promotionOf(page, body);
+        if (promotion == null) {
+            return error(404, "Promotion not found.");
+        }
+        page.promotions.remove(promotion);
+        return new ApiServer.Reply(200, message(1, string(promotion, "name") + " deleted."));
     }
 }

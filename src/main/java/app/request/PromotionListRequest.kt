@@ -9,4 +9,6 @@ data class PromotionListRequest(
     @SerializedName("rowsPerPage")
     var rowsPerPage: Int = 10,
     @SerializedName("fb_page_id")
-    var fbPageId: String? = null)
+    var fbPageId: String? = null,
+    @SerializedName("search")
+    var search: String? = null)

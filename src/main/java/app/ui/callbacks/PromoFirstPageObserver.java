@@ -25,6 +25,7 @@ public final class PromoFirstPageObserver implements androidx.lifecycle.Observer
             // Items come from the nested data inside the response data. A null outer data submits
             // nothing.
             adapter.setItems(response.getData().getData());
+            fragment.hasMore = response.getData().getNextPageUrl() != null;
         }
     }
 

@@ -318,6 +318,7 @@ class PromoItemListFragment : BaseBindingFragment<FragmentPromoListBinding>(), P
         val request = PromotionListRequest().also {
             it.fbPageId = term
             it.rowsPerPage = 10
+            it.search = binding.searchFilterView.getSearchQuery()
         }
         fetchPromotions(page, request)
     }

@@ -1,0 +1,118 @@
+package com.bit.tharapa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.bit.tharapa.ui.activity.EcommerceActivity;
+import com.bit.tharapa.ui.fragment.PromoItemListFragment;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.MainActivityBinding;
+import app.model.response.Promotion;
+import app.ui.adapter.PromoAdapter;
+
+/** The promotion jobs (27-30) from the shop screen's drawer, against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionJobsTest extends ShopSession {
+
+    /** Puts a promotion of these price rows (20 % off) on the shop, running over that day. */
+    JsonObject addPromotion(int id, String name, String text, String day, long... detailIds) {
+        StringBuilder items = new StringBuilder();
+        for (long detailId : detailIds) {
+            items.append(items.length() == 0 ? "" : ",").append("{'id':").append(detailId).append(",'stock_detail_id':")
+                    .append(detailId).append(",'promotion_header_id':").append(id)
+                    .append(",'detail_name':'Row ").append(detailId).append("','stock_name':'Stock','detail_price':1000")
+                    .append(",'promo_percent':20,'promo_price':800}");
+        }
+        JsonObject promotion = json("{'id':" + id + ",'fb_page_id':" + FB_PAGE_ID + ",'name':'" + name + "','promo_text':'"
+                + text + "','promo_button_text':'Buy now','start_date':'" + day + " 09:00:00','end_date':'" + day
+                + " 21:00:00','disable':0,'promo_items':[" + items + "]}");
+        shop.promotions.add(promotion);
+        return promotion;
+    }
+
+    /** From the shop screen's drawer to the promotion list. */
+    static PromoItemListFragment openPromotions(EcommerceActivity host) throws InterruptedException {
+        ((MainActivityBinding) host.binding).navView.getMenu().performIdentifierAction(R.id.nav_promotion, 0);
+        idleFor(Duration.ofMillis(300));
+        return shown(host);
+    }
+
+    static List<String> promoNames(PromoItemListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (Object promotion : list.promoAdapter.items) {
+            names.add(((Promotion) promotion).getName());
+        }
+        return names;
+    }
+
+    static void awaitPromotions(PromoItemListFragment list, int count, String first) throws InterruptedException {
+        awaitOnMain(() -> promoNames(list).size() == count && promoNames(list).get(0).equals(first) ? true : null);
+        assertEquals(count, promoNames(list).size());
+        assertEquals(first, promoNames(list).get(0));
+    }
+
+    static PromoAdapter.PromoHolder promoRow(PromoItemListFragment list, int position) {
+        list.binding.recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PromoAdapter.PromoHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void job27_listSearchSwitchAndViewPromotions() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1000, "2026-01-01");
+        for (int n = 1; n <= 12; n++) {
+            addPromotion(100 + n, (n % 3 == 0 ? "Summer " : "Deal ") + n, "Save on " + n, String.format("2026-04-%02d", n), 1001);
+        }
+        EcommerceActivity host = openHostScreen();
+        PromoItemListFragment list = openPromotions(host);
+
+        // Ten a page, newest first; the list's end (within its ten-row threshold) brings the rest.
+        awaitPromotions(list, 12, "Summer 12");
+        assertEquals("Deal 1", promoNames(list).get(11));
+
+        StockJobsTest.search(list.binding.searchFilterView, "summer");
+        awaitPromotions(list, 4, "Summer 12");
+
+        // Switching a promotion off saves it off.
+        JsonObject summer12 = shop.promotions.get(11);
+        PromoAdapter.PromoHolder row = promoRow(list, 0);
+        assertTrue(row.statusSwitch.isChecked());
+        row.statusSwitch.performClick();
+        awaitOnMain(() -> summer12.get("disable").getAsInt() == 1 ? true : null);
+        assertEquals(1, ((Promotion) list.promoAdapter.items.get(0)).getDisable());
+
+        // Its row opens the detail with its products; its link opens in Messenger.
+        row.itemView.performClick();
+        assertTrue(list.promotionDetailSheet.isShowing());
+        assertEquals("Summer 12", list.promotionDetailSheet.binding.tvPopupTitleNew.getText().toString());
+        assertEquals(1, list.promotionDetailSheet.adapter.getItemCount());
+        list.promotionDetailSheet.binding.ivPopupDialogClose.performClick();
+        Intent messenger = new Intent(Intent.ACTION_VIEW, Uri.parse("fb-messenger://m.me/" + FB_PAGE_ID + "?ref=promo_112"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.facebook.orca";
+        app.activityInfo.name = "com.facebook.orca.Messenger";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(messenger, app);
+        row.moreButton.performClick();
+        tapMenuItem("Copy link");
+        assertEquals(messenger.getData(), shadowOf(host).getNextStartedActivity().getData());
+        assertFalse(list.promotionDetailSheet.isShowing());
+    }
+}
