@@ -144,6 +144,11 @@ public class AdsLinkJobsTest extends ShopSession {
     static void pickRange(SearchFilterView filter, Activity host, int[] from, int[] to) throws Exception {
         filter.dateRangeIcons.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        answerRangePicker(host, from, to);
+    }
+
+    /** Picks this range in the range picker the screen shows. */
+    static void answerRangePicker(Activity host, int[] from, int[] to) {
         RangePickerDialog picker = (RangePickerDialog) host.getFragmentManager().findFragmentByTag("TAG");
         View root = picker.getView();
         List<DatePicker> pickers = new ArrayList<>();

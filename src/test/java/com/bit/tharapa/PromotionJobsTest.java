@@ -5,6 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.tharapa.ui.activity.PromoFormActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.databinding.ActivityPromoFormBinding;
+import app.ui.viewholder.PromoViewHolder;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -114,5 +129,91 @@ public class PromotionJobsTest extends ShopSession {
         tapMenuItem("Copy link");
         assertEquals(messenger.getData(), shadowOf(host).getNextStartedActivity().getData());
         assertFalse(list.promotionDetailSheet.isShowing());
+    }
+
+    /** The form's product picker shown now, and its dialog. */
+    static Dialog productPicker(PromoFormActivity form) {
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    /** Ticks the picker's rows at these positions and takes them into the form. */
+    static void pickProducts(Dialog picker, int... positions) {
+        RecyclerView rows = picker.findViewById(R.id.rv_promotion_products);
+        for (int position : positions) {
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            ((CompoundButton) row.findViewById(R.id.rdo_select)).performClick();
+        }
+        picker.findViewById(R.id.btn_select_promotion_products).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static PromoViewHolder productRow(PromoFormActivity form, int position) {
+        return (PromoViewHolder) ((ActivityPromoFormBinding) form.binding).rvItems.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void job28_createAPromotionWithItsProductsAndPeriod() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1500, "2026-01-01");
+        addStock(2, "Cap", 0, 0, 800, "2026-01-01");
+        EcommerceActivity host = openHostScreen();
+        PromoItemListFragment list = openPromotions(host);
+        idleFor(Duration.ofMillis(300));
+
+        // On the promotion list the shop screen's + opens the promotion form.
+        ((MainActivityBinding) host.binding).fab.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(PromoFormActivity.class.getName(), opened.intent.getComponent().getClassName());
+        PromoFormActivity form = Robolectric.buildActivity(PromoFormActivity.class, opened.intent).setup().get();
+        ActivityPromoFormBinding view = (ActivityPromoFormBinding) form.binding;
+
+        // Each missing part is named in turn: name, period, products.
+        view.btnSubmit.performClick();
+        assertEquals("Promotion Name is required!", String.valueOf(view.edtLayoutPromotionName.getError()));
+        view.edName.setText("Summer deal");
+        view.edPromotionAction.setText("Shop now");
+        view.edPromotionText.setText("20% off shirts");
+        view.btnSubmit.performClick();
+        assertEquals("Promotion period is required!", view.tvDateRangeError.getText().toString());
+
+        // A period picked end first is put in order.
+        view.ivPromotionDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsLinkJobsTest.answerRangePicker(form, new int[]{2026, 6, 30}, new int[]{2026, 6, 1});
+        assertTrue(view.tvPromotionPeriod.getText().toString().startsWith("2026-06-01 "));
+        view.btnSubmit.performClick();
+        assertEquals(View.VISIBLE, view.tvSubItemError.getVisibility());
+
+        // The products come from the page's price rows; each row's percent gives its promo price.
+        view.btnSelectPromotionProducts.performClick();
+        Dialog picker = awaitOnMain(() -> productPicker(form));
+        pickProducts(picker, 0, 1);
+        assertEquals(2, form.subItemAdapter.getItemCount());
+        PromoViewHolder shirt = productRow(form, 0);
+        assertEquals("Shirt", shirt.getTvPromoName().getText().toString());
+        shirt.getEtPromoPercent().setText("20");
+        assertEquals("1200", shirt.getTvPromoPrice().getText().toString());
+        productRow(form, 1).getEtPromoPercent().setText("25");
+        assertEquals("600", productRow(form, 1).getTvPromoPrice().getText().toString());
+
+        view.btnSubmit.performClick();
+        awaitOnMain(() -> form.isFinishing() ? true : null);
+        JsonObject created = shop.promotions.get(0);
+        assertEquals("Summer deal", created.get("name").getAsString());
+        assertEquals("2026-06-01", created.get("start_date").getAsString().substring(0, 10));
+        assertEquals("2026-06-30", created.get("end_date").getAsString().substring(0, 10));
+        JsonObject first = created.getAsJsonArray("promo_items").get(0).getAsJsonObject();
+        assertEquals(20, first.get("promo_percent").getAsInt());
+        assertEquals(1200.0, first.get("promo_price").getAsDouble(), 0.001);
+        assertEquals(600.0, created.getAsJsonArray("promo_items").get(1).getAsJsonObject().get("promo_price").getAsDouble(), 0.001);
+
+        // Back on the shop screen the list shows it.
+        shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        awaitPromotions(list, 1, "Summer deal");
     }
 }
