@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.databinding.ActivityPromoFormBinding;
 import app.ui.viewholder.PromoViewHolder;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -215,5 +219,66 @@ public class PromotionJobsTest extends ShopSession {
         // Back on the shop screen the list shows it.
         shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         awaitPromotions(list, 1, "Summer deal");
+    }
+
+    @Test
+    public void job29_editAPromotion() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1000, "2026-01-01");
+        JsonObject deal = addPromotion(101, "Summer deal", "20% off", "2026-06-01", 1001);
+        EcommerceActivity host = openHostScreen();
+        PromoItemListFragment list = openPromotions(host);
+        awaitPromotions(list, 1, "Summer deal");
+
+        // The row's Edit opens the form with the promotion (its callbacks carry each other's names).
+        promoRow(list, 0).moreButton.performClick();
+        tapMenuItem("Edit");
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        PromoFormActivity form = Robolectric.buildActivity(PromoFormActivity.class, opened.intent).setup().get();
+        ActivityPromoFormBinding view = (ActivityPromoFormBinding) form.binding;
+        assertEquals("Summer deal", view.edName.getText().toString());
+        assertEquals("01-06-2026 09:00 AM \n - \n01-06-2026 09:00 PM", view.tvPromotionPeriod.getText().toString());
+        assertEquals("20", productRow(form, 0).getEtPromoPercent().getText().toString());
+
+        view.edName.setText("Summer deal, last days");
+        productRow(form, 0).getEtPromoPercent().setText("30");
+        assertEquals("700", productRow(form, 0).getTvPromoPrice().getText().toString());
+        view.btnSubmit.performClick();
+        awaitOnMain(() -> form.isFinishing() ? true : null);
+        assertEquals(1, shop.promotions.size());
+        assertEquals("Summer deal, last days", deal.get("name").getAsString());
+        assertEquals("2026-06-01 21:00:00", deal.get("end_date").getAsString());
+        assertEquals(700.0, deal.getAsJsonArray("promo_items").get(0).getAsJsonObject().get("promo_price").getAsDouble(), 0.001);
+
+        // Back on the list its row shows the edit.
+        shadowOf(host).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        idleFor(Duration.ofMillis(200));
+        assertEquals("Summer deal, last days", promoNames(list).get(0));
+    }
+
+    @Test
+    public void job30_deleteAPromotionAfterTheConfirmation() throws Exception {
+        addStock(1, "Shirt", 0, 0, 1000, "2026-01-01");
+        addPromotion(101, "Summer deal", "20% off", "2026-06-01", 1001);
+        addPromotion(102, "Winter deal", "10% off", "2026-12-01", 1001);
+        EcommerceActivity host = openHostScreen();
+        PromoItemListFragment list = openPromotions(host);
+        awaitPromotions(list, 2, "Winter deal");
+
+        // The row's Delete asks first: Cancel keeps it, OK deletes it.
+        promoRow(list, 1).moreButton.performClick();
+        tapMenuItem("Delete");
+        AlertDialog confirm = showingDialog();
+        assertEquals("Summer deal", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleFor(Duration.ofMillis(300));
+        assertEquals(2, shop.promotions.size());
+
+        promoRow(list, 1).moreButton.performClick();
+        tapMenuItem("Delete");
+        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> promoNames(list).size() == 1 ? true : null);
+        assertEquals("Winter deal", promoNames(list).get(0));
+        assertEquals(1, shop.promotions.size());
+        assertEquals("Winter deal", shop.promotions.get(0).get("name").getAsString());
     }
 }
