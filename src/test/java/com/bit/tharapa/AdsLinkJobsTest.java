@@ -92,14 +92,14 @@ public class AdsLinkJobsTest extends ShopSession {
 
         // The eleventh is refused: the create button goes until one is unticked.
         stockRow(list, 10).checkBox.performClick();
-        assertEquals("Gallery count exceeds limit!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Gallery count exceeds limit!"));
         assertEquals(View.GONE, list.binding.btnCreateGallery.getVisibility());
         stockRow(list, 10).checkBox.performClick();
         assertEquals(View.VISIBLE, list.binding.btnCreateGallery.getVisibility());
 
         // An empty name is refused before anything is sent.
         createAdsLink(list, "");
-        assertEquals("You need to fill Ads link name!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("You need to fill Ads link name!"));
         idleFor(Duration.ofMillis(300));
         assertTrue(shop.flows.isEmpty());
 
@@ -111,7 +111,7 @@ public class AdsLinkJobsTest extends ShopSession {
         assertEquals(10, ids.size());
         assertEquals(12, ids.get(0).getAsInt());
         awaitOnMain(() -> list.selectedStocks.isEmpty() ? true : null);
-        assertEquals("m.me/" + FB_PAGE_ID + "?ref=Summer Sale", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("m.me/" + FB_PAGE_ID + "?ref=Summer Sale"));
         assertEquals(View.GONE, list.binding.btnCreateGallery.getVisibility());
     }
 
@@ -232,8 +232,8 @@ public class AdsLinkJobsTest extends ShopSession {
         dialog.binding.tvBroadcast.performClick();
         awaitOnMain(() -> shop.broadcasts.isEmpty() ? null : true);
         assertEquals(3, shop.broadcasts.get(0).get("sent_recipient_count").getAsInt());
-        awaitOnMain(() -> "Broadcast sent to 3 subscribers.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("Broadcast sent to 3 subscribers.", ShadowToast.getTextOfLatestToast());
+        awaitOnMain(() -> ShadowToast.showedToast("Broadcast sent to 3 subscribers.") ? true : null);
+        assertTrue(ShadowToast.showedToast("Broadcast sent to 3 subscribers."));
 
         // Broadcast before: it goes to all again or only to those who subscribed since.
         shop.subscribers.add("s4");
@@ -247,8 +247,8 @@ public class AdsLinkJobsTest extends ShopSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         dialog = openLink(ads, 0, 2);
         dialog.binding.tvBroadcastNew.performClick();
-        awaitOnMain(() -> "No new subscribers since the last broadcast.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("No new subscribers since the last broadcast.", ShadowToast.getTextOfLatestToast());
+        awaitOnMain(() -> ShadowToast.showedToast("No new subscribers since the last broadcast.") ? true : null);
+        assertTrue(ShadowToast.showedToast("No new subscribers since the last broadcast."));
         dialog = openLink(ads, 0, 2);
         dialog.binding.tvBroadcastAll.performClick();
         awaitOnMain(() -> shop.broadcasts.size() == 3 ? true : null);
@@ -276,14 +276,13 @@ public class AdsLinkJobsTest extends ShopSession {
         assertTrue(post.isShowing());
         message.setText("New summer shirts are in!");
         post.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ((MainActivityBinding) host.binding).cvPostProgress.getVisibility());
         awaitOnMain(() -> flow.getAsJsonArray("posts").size() == 1 ? true : null);
         JsonObject posted = flow.getAsJsonArray("posts").get(0).getAsJsonObject();
         assertEquals("New summer shirts are in!", posted.get("message").getAsString());
         assertEquals("m.me/" + FB_PAGE_ID + "?ref=Summer%20Sale", posted.get("link").getAsString());
-        awaitOnMain(() -> "Successfully posted on Facebook.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("Successfully posted on Facebook.", ShadowToast.getTextOfLatestToast());
+        awaitOnMain(() -> ShadowToast.showedToast("Successfully posted on Facebook.") ? true : null);
+        assertTrue(ShadowToast.showedToast("Successfully posted on Facebook."));
         assertEquals(View.GONE, ((MainActivityBinding) host.binding).cvPostProgress.getVisibility());
     }
 

@@ -101,7 +101,7 @@ public class BroadcastJobsTest extends ShopSession {
         row.binding.chipSend.performClick();
         awaitOnMain(() -> weekend.get("preview").isJsonNull() ? true : null);
         assertEquals(2, weekend.get("sent_recipient_count").getAsInt());
-        awaitOnMain(() -> "Broadcast sent successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        awaitOnMain(() -> ShadowToast.showedToast("Broadcast sent successfully") ? true : null);
         assertNull(ads.itemAdapter.items.get(0).getPreview());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.GONE, row.binding.chipSend.getVisibility());

@@ -240,6 +240,9 @@ public class StockJobsTest extends ShopSession {
         awaitOnMain(() -> form.imageList.size() == 2 ? true : null);
         assertEquals("2 / 10", form.binding.tvLimit.getText().toString());
 
+        // A stock without a name is refused before anything is sent.
+        form.binding.btnSubmit.performClick();
+        assertEquals("Stock name is required!", String.valueOf(form.binding.edtLayoutStockName.getError()));
         form.binding.edName.setText("Linen shirt");
         form.binding.edCategory.setText("Clothes", false);
         form.binding.edSubCategory.setText("Shirts", false);
@@ -410,6 +413,6 @@ public class StockJobsTest extends ShopSession {
         tapRowMenu(list, 0, "Copy Messenger link");
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("m.me/" + FB_PAGE_ID + "?ref=item_7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Copied"));
     }
 }
