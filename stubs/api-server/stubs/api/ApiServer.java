@@ -100,6 +100,17 @@ public class ApiServer {
         public final transient List<JsonObject> courses = new ArrayList<>();
         /** Students' enrolments in the JSON of app.request.Enrollment, each naming its course by training_id. */
         public final transient List<JsonObject> enrollments = new ArrayList<>();
+        /** The page's colours in the JSON of app.model.PageColor (the app has no call that adds one). */
+        public final transient List<JsonObject> colors = new ArrayList<>();
+        /** The page's sizes in the JSON of app.model.Category. */
+        public final transient List<JsonObject> sizes = new ArrayList<>();
+        /** Its Messenger subscribers' ids, in the order they subscribed: whom broadcasts reach. */
+        public final transient List<String> subscribers = new ArrayList<>();
+        /** Ads links (flows) and broadcasts in the JSON of PaginatedResponse.PagedItem and app.model.Broadcast. */
+        public final transient List<JsonObject> flows = new ArrayList<>();
+        public final transient List<JsonObject> broadcasts = new ArrayList<>();
+        /** Promotions in the JSON of app.model.response.Promotion, each with its "promo_items". */
+        public final transient List<JsonObject> promotions = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
