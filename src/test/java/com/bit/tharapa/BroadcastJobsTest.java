@@ -155,7 +155,7 @@ public class BroadcastJobsTest extends ShopSession {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, image.getAbsolutePath()));
         awaitOnMain(() -> composer.binding.btnSend.isEnabled() ? true : null);
-        assertTrue(composer.imageUrl.endsWith("_sale.png"));
+        assertTrue(composer.imageUrl.endsWith("-sale.png"));
 
         // Preview sends it to no one and opens it in Messenger; the list shows it first.
         composer.binding.btnSavePreview.performClick();

@@ -92,7 +92,8 @@ public class TrainingBroadcastJobTest extends TrainingSession {
             }
             return null;
         });
-        assertTrue(messenger.getDataString().contains("m.me/" + TRAINING_FB_PAGE_ID + "?ref=" + saved.getName()));
+        assertTrue(messenger.getDataString().contains("m.me/" + TRAINING_FB_PAGE_ID + "?ref="));
+        assertEquals(saved.getName(), messenger.getData().getQueryParameter("ref"));
 
         // The history comes back from the stand-in, newest first; a search narrows it.
         ((MainActivityBinding) host.binding).bttmNav.setSelectedItemId(R.id.nav_course);
