@@ -94,6 +94,8 @@ public class ApiServer {
         public final transient List<JsonObject> stocks = new ArrayList<>();
         /** Categories in the JSON of app.model.CategoryWithSub, each with its "subcategory" list. */
         public final transient List<JsonObject> categories = new ArrayList<>();
+        /** Orders in the JSON of app.model.Order (sales orders, OrderApi); one cart_id makes one sale order. */
+        public final transient List<JsonObject> orders = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
