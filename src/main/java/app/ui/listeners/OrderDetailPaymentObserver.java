@@ -31,14 +31,15 @@ public final class OrderDetailPaymentObserver implements androidx.lifecycle.Obse
             activity.showLoading(false);
             binding.labelPayment.setText(activity.getString(R.string.payment_label));
             binding.tvPaymentName.setText(paymentHistory.getPaymentName());
-            // A payment with no current status shows the cash-on-delivery label. Only that branch
-            // assigns activity.paymentType, which the invoice button later requires.
+            // A payment with no current status shows the cash-on-delivery label. Both branches
+            // assign activity.paymentType, which the invoice button later requires.
             if(paymentHistory.getCurrentStatus() != null)
             {String getStatus= paymentHistory.getCurrentStatus();
             // The status text is capitalised before display. The raw value from the response is
             // never shown as is.
             String getCapitalize = TextUtils2.capitalize(getStatus);
 
+            activity.paymentType=getCapitalize;
             binding.tvPaymentStatus.setText(getCapitalize);}
             else
             {
