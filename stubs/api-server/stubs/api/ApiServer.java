@@ -96,6 +96,8 @@ public class ApiServer {
         public final transient List<JsonObject> categories = new ArrayList<>();
         /** Orders in the JSON of app.model.Order (sales orders, OrderApi); one cart_id makes one sale order. */
         public final transient List<JsonObject> orders = new ArrayList<>();
+        /** The page's delivery price to each township id (OrderApi): a fee in MMK, 0 free, -1 no delivery. */
+        public final transient Map<Integer, Integer> townshipPrices = new HashMap<>();
     }
 
     final Gson gson = new Gson();

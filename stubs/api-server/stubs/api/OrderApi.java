@@ -4,6 +4,7 @@
 package stubs.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -11,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +27,21 @@ final class OrderApi {
     /** The statuses an order can be given; a cancelled order keeps its status. */
     static final List<String> STATUSES = List.of("pending", "order", "confirm", "shipped", "cancel");
 
+    /** Divisions (app.model.response.Division): id, name, hidden. */
+    static final Object[][] DIVISIONS = {{1, "Yangon", 0}, {2, "Mandalay", 0}, {3, "Naypyitaw", 1}};
+    /** Townships: id, name, division id. */
+    static final Object[][] TOWNSHIPS = {{1, "Bahan", 1}, {2, "Kamaryut", 1}, {3, "Sanchaung", 1}, {4, "Hlaing", 1},
+            {5, "Chanayethazan", 2}, {6, "Mahaaungmye", 2}};
+    /** Delivery companies (app.model.response.Company): id, name, third party (1) or the shop's own (0). */
+    static final Object[][] COMPANIES = {{1, "Marathon Myanmar", 1}, {2, "Own rider", 0}};
+    /** A third-party company's price to a township of each division, in MMK, by division id. */
+    static final int[] THIRD_PARTY_PRICE = {0, 2000, 3500, 4000};
+    /** The parcel sizes (app.model.response.Cbm) a third-party company takes. */
+    static final int[] SIZES = {1, 2, 3};
+
     private final ApiServer server;
+    /** The last fee quoted to each account for a township, company and weight (the submit sends no size). */
+    private final Map<String, Integer> quotes = new HashMap<>();
 
     private OrderApi(ApiServer server) {
         this.server = server;
@@ -37,6 +53,12 @@ final class OrderApi {
         server.endpoints.put("sales-orders-new", api::salesOrders);
         server.endpoints.put("change-status-new", api::changeStatus);
         server.endpoints.put("payment_history", api::paymentHistory);
+        server.endpoints.put("divisionlist", api::divisions);
+        server.endpoints.put("township-prices", api::townshipPrices);
+        server.endpoints.put("update-township-price", api::updateTownshipPrice);
+        server.endpoints.put("add-thirdparty-prices", api::addThirdPartyPrices);
+        server.endpoints.put("company", api::companies);
+        server.endpoints.put("calculate_amount", api::calculateOrSubmit);
     }
 
     /**
@@ -173,6 +195,195 @@ final class OrderApi {
             }
         }
         return ApiServer.error(404, "Order not found.");
+    }
+
+    /** -> DivisionListResponse: every division, each with its "hide" flag. */
+    private ApiServer.Reply divisions(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        JsonArray divisions = new JsonArray();
+        for (Object[] row : DIVISIONS) {
+            JsonObject division = new JsonObject();
+            division.addProperty("id", (Integer) row[0]);
+            division.addProperty("name", (String) row[1]);
+            division.addProperty("name_mm", (String) row[1]);
+            division.addProperty("hide", (Integer) row[2]);
+            divisions.add(division);
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.addProperty("message", "success");
+        reply.add("divisions", divisions);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * TownshipPricesRequest -> TownshipPricesResponse: the townships of the division (or the one
+     * township) with the page's price to each, null where none is set.
+     */
+    private ApiServer.Reply townshipPrices(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String division = ApiServer.string(body, "division_id");
+        String township = ApiServer.string(body, "township_id");
+        Map<Integer, Integer> prices = page.townshipPrices;
+        JsonArray data = new JsonArray();
+        for (Object[] row : TOWNSHIPS) {
+            if ((division == null || division.equals(String.valueOf(row[2])))
+                    && (township == null || township.equals(String.valueOf(row[0])))) {
+                JsonObject price = new JsonObject();
+                price.addProperty("id", (Integer) row[0]);
+                price.addProperty("name", (String) row[1]);
+                price.addProperty("name_mm", (String) row[1]);
+                price.addProperty("price", prices.get((Integer) row[0]));
+                data.add(price);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("message", "success");
+        reply.add("data", data);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** UpdateTownshipPriceRequest -> BaseResponse: the new price (a fee, 0 free, -1 none) for each township given. */
+    private ApiServer.Reply updateTownshipPrice(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        int price = body.get("new_price").getAsInt();
+        if (price < -1) {
+            return new ApiServer.Reply(200, ApiServer.result(0, "A price cannot be below zero."));
+        }
+        Map<Integer, Integer> prices = page.townshipPrices;
+        for (JsonElement township : body.getAsJsonArray("township_array")) {
+            prices.put(township.getAsInt(), price);
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.addProperty("message", body.getAsJsonArray("township_array").size() + " township prices updated.");
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** AddThirdPartyPricesRequest -> BaseResponse: the third-party company's price becomes the page's price to every township. */
+    private ApiServer.Reply addThirdPartyPrices(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        Object[] company = company(body.has("delivery_company_id") ? body.get("delivery_company_id").getAsInt() : 0);
+        if (company == null || (Integer) company[2] != 1) {
+            JsonObject reply = ApiServer.result(0, "failed");
+            reply.addProperty("message", "Only a delivery company's prices can be taken.");
+            return new ApiServer.Reply(200, reply);
+        }
+        Map<Integer, Integer> prices = page.townshipPrices;
+        for (Object[] township : TOWNSHIPS) {
+            prices.put((Integer) township[0], THIRD_PARTY_PRICE[(Integer) township[2]]);
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.addProperty("message", company[1] + " prices taken.");
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** -> DeliveryCompaniesResponse: the delivery companies and the parcel sizes. */
+    private ApiServer.Reply companies(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        JsonArray companies = new JsonArray();
+        for (Object[] row : COMPANIES) {
+            JsonObject company = new JsonObject();
+            company.addProperty("id", (Integer) row[0]);
+            company.addProperty("name", (String) row[1]);
+            company.addProperty("third_party_delivery", (Integer) row[2]);
+            companies.add(company);
+        }
+        JsonArray sizes = new JsonArray();
+        for (int size : SIZES) {
+            JsonObject cbm = new JsonObject();
+            cbm.addProperty("_id", "size-" + size);
+            cbm.addProperty("cbm", size);
+            sizes.add(cbm);
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.add("companies", companies);
+        reply.add("cbm", sizes);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * One path for two requests: DeliverySubmitRequest (it names a cart) -> BaseResponse, the cart
+     * handed to the company; CalculateDeliveryRequest -> CalculateDeliveryResponse, the company's
+     * fee for the township, weight and size.
+     */
+    private ApiServer.Reply calculateOrSubmit(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        Object[] company = company(body.has("delivery_company_id") ? body.get("delivery_company_id").getAsInt() : 0);
+        Object[] township = township(body.has("township_id") ? body.get("township_id").getAsInt() : 0);
+        float weight = body.has("weight") ? body.get("weight").getAsFloat() : 0;
+        int size = body.has("cbm") ? Math.round(body.get("cbm").getAsFloat()) : 0;
+        JsonObject reply = new JsonObject();
+        if (company == null || township == null) {
+            reply.addProperty("status", 0);
+            reply.addProperty("message", company == null ? "Choose a delivery company." : "The township is not served.");
+        } else if (body.has("cart_id")) {
+            ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+            List<JsonObject> orders = page == null ? List.of() : cart(page, ApiServer.string(body, "cart_id"), null);
+            if (orders.isEmpty()) {
+                return ApiServer.error(404, "Order not found.");
+            }
+            int amount = (Integer) company[2] == 1 ? quotes.getOrDefault(quote(account, township, company, weight),
+                    fee(township, weight, 1)) : body.get("delivery_amount").getAsInt();
+            for (JsonObject order : orders) {
+                order.addProperty("delivery_company_id", (Integer) company[0]);
+                order.addProperty("delivery_amount", amount);
+                order.addProperty("cash_type", body.get("cash_type").getAsInt());
+                order.addProperty("delivery_status", "Delivered");
+            }
+            reply.addProperty("status", 1);
+            reply.addProperty("message", "Delivery submitted to " + company[1] + ".");
+        } else if ((Integer) company[2] != 1) {
+            reply.addProperty("status", 0);
+            reply.addProperty("message", company[1] + " fees are entered by hand.");
+        } else if (weight <= 0 || size < 1) {
+            reply.addProperty("status", 0);
+            reply.addProperty("message", "Enter the weight and the size of the parcel.");
+        } else {
+            reply.addProperty("status", 1);
+            reply.addProperty("message", "success");
+            int amount = fee(township, weight, size);
+            quotes.put(quote(account, township, company, weight), amount);
+            reply.addProperty("total_delivery_amount", amount);
+            reply.addProperty("insurance_amount", 0);
+        }
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * A third-party fee: the company's price to the township's division for the first kilogram and
+     * the smallest size, then 500 MMK for each further kilogram begun and 1,000 MMK for each size above.
+     */
+    static int fee(Object[] township, float weight, int size) {
+        int extraKilograms = Math.max(0, (int) Math.ceil(weight) - 1);
+        return THIRD_PARTY_PRICE[(Integer) township[2]] + 500 * extraKilograms + 1000 * (size - 1);
+    }
+
+    static String quote(ApiServer.Account account, Object[] township, Object[] company, float weight) {
+        return account.id + "/" + township[0] + "/" + company[0] + "/" + weight;
+    }
+
+    static Object[] company(int id) {
+        for (Object[] company : COMPANIES) {
+            if ((Integer) company[0] == id) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    static Object[] township(int id) {
+        for (Object[] township : TOWNSHIPS) {
+            if ((Integer) township[0] == id) {
+                return township;
+            }
+        }
+        return null;
     }
 
     /** The account's page with this (server) id, null when it has none. */

@@ -15,6 +15,8 @@ public final class DeliveryDetailHolder implements io.reactivex.functions.Functi
 
     @Override
     public Boolean apply(Object input, Object weight, Object weightValue) {
+        // The latest input, with the typed weight and the chosen size, is what Calculate sends.
+        new DeliveryWeightUpdater(activity, (app.request.CalculateDeliveryRequest) input, (Float) weight, (Float) weightValue).run();
         return input != null && ((Float) weight) > 0f;
     }
 }

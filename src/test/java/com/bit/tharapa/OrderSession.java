@@ -56,6 +56,13 @@ public abstract class OrderSession extends StandInSession {
         order.addProperty("delivery_amount", 0);
         order.addProperty("cash_type", 1);
         order.addProperty("delivery_company_id", 0);
+        order.addProperty("delivery_status", "");
+        JsonObject township = new JsonObject();
+        township.addProperty("id", 1);
+        township.addProperty("name", "Bahan");
+        order.add("township", township);
+        order.addProperty("township_id", 1);
+        order.addProperty("division_id", 1);
         shop.orders.add(order);
         return order;
     }

@@ -214,6 +214,17 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
             tvUserAddress.text = data.address
             tvUserFacebook.text = data.fbSubscriberId.toString()
             btnPrintInvoices.setOnClickListener(OrderDetailInvoiceListener(this@OrderDetailActivity, order))
+            // The cart goes to DeliveryDetailActivity as the Delivery to arrange: the order's JSON
+            // names are the Delivery's, its lines become the Delivery's "orders".
+            findViewById<View>(R.id.btnDelivery)?.setOnClickListener {
+                val gson = com.google.gson.Gson()
+                val json = gson.toJsonTree(data).asJsonObject
+                json.add("orders", gson.toJsonTree(order))
+                json.addProperty("township_name", data.township?.name)
+                startActivity(Intent(this@OrderDetailActivity, DeliveryDetailActivity::class.java)
+                    .putExtra("com.bit.tharapa.delivery", gson.fromJson(json, app.model.response.Delivery::class.java))
+                    .putExtra("com.bit.tharapa.fb_page_id", data.fbPageId))
+            }
         }
     }
 
