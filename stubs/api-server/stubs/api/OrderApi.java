@@ -27,13 +27,15 @@ final class OrderApi {
     /** The statuses an order can be given; a cancelled order keeps its status. */
     static final List<String> STATUSES = List.of("pending", "order", "confirm", "shipped", "cancel");
 
-    /** Divisions (app.model.response.Division): id, name, hidden. */
-    static final Object[][] DIVISIONS = {{1, "Yangon", 0}, {2, "Mandalay", 0}, {3, "Naypyitaw", 1}};
-    /** Townships: id, name, division id. */
-    static final Object[][] TOWNSHIPS = {{1, "Bahan", 1}, {2, "Kamaryut", 1}, {3, "Sanchaung", 1}, {4, "Hlaing", 1},
-            {5, "Chanayethazan", 2}, {6, "Mahaaungmye", 2}};
+    /** Divisions (app.model.response.Division): id, name, hidden, Myanmar name. */
+    static final Object[][] DIVISIONS = {{1, "Yangon", 0, "ရန်ကုန်"}, {2, "Mandalay", 0, "မန္တလေး"},
+            {3, "Naypyitaw", 1, "နေပြည်တော်"}};
+    /** Townships: id, name, division id, Myanmar name. */
+    static final Object[][] TOWNSHIPS = {{1, "Bahan", 1, "ဗဟန်း"}, {2, "Kamaryut", 1, "ကမာရွတ်"},
+            {3, "Sanchaung", 1, "စမ်းချောင်း"}, {4, "Hlaing", 1, "လှိုင်"}, {5, "Chanayethazan", 2, "ချမ်းအေးသာစံ"},
+            {6, "Mahaaungmye", 2, "မဟာအောင်မြေ"}};
     /** Delivery companies (app.model.response.Company): id, name, third party (1) or the shop's own (0). */
-    static final Object[][] COMPANIES = {{1, "Marathon Myanmar", 1}, {2, "Own rider", 0}};
+    static final Object[][] COMPANIES = {{1, "Riverbend Express", 1}, {2, "Own rider", 0}};
     /** A third-party company's price to a township of each division, in MMK, by division id. */
     static final int[] THIRD_PARTY_PRICE = {0, 2000, 3500, 4000};
     /** The parcel sizes (app.model.response.Cbm) a third-party company takes. */
@@ -204,7 +206,7 @@ final class OrderApi {
             JsonObject division = new JsonObject();
             division.addProperty("id", (Integer) row[0]);
             division.addProperty("name", (String) row[1]);
-            division.addProperty("name_mm", (String) row[1]);
+            division.addProperty("name_mm", (String) row[3]);
             division.addProperty("hide", (Integer) row[2]);
             divisions.add(division);
         }
@@ -233,7 +235,7 @@ final class OrderApi {
                 JsonObject price = new JsonObject();
                 price.addProperty("id", (Integer) row[0]);
                 price.addProperty("name", (String) row[1]);
-                price.addProperty("name_mm", (String) row[1]);
+                price.addProperty("name_mm", (String) row[3]);
                 price.addProperty("price", prices.get((Integer) row[0]));
                 data.add(price);
             }

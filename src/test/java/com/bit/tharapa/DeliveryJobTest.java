@@ -63,7 +63,7 @@ public class DeliveryJobTest extends OrderSession {
         assertEquals("1,500", screen.tvBaseDeliveryAmount.getText().toString());
         assertEquals("39,500", screen.tvTotal.getText().toString());
 
-        screen.spinner.setSelection(1);        // Marathon Myanmar, a third-party company
+        screen.spinner.setSelection(1);        // Riverbend Express, a third-party company
         screen.spinnerSize.setSelection(2);    // size 2
         screen.edWeight.setText("2.5");
         assertFalse(screen.btnSubmit.isEnabled());
