@@ -98,6 +98,8 @@ public class ApiServer {
         public final transient List<JsonObject> orders = new ArrayList<>();
         /** The page's delivery price to each township id (OrderApi): a fee in MMK, 0 free, -1 no delivery. */
         public final transient Map<Integer, Integer> townshipPrices = new HashMap<>();
+        /** The page's Messenger customers in the JSON of app.model.response.CustomerProfile, with "phone" (OrderApi). */
+        public final transient List<JsonObject> customers = new ArrayList<>();
     }
 
     final Gson gson = new Gson();

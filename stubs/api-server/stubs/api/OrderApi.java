@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,8 @@ final class OrderApi {
     static final int[] SIZES = {1, 2, 3};
 
     private final ApiServer server;
+    /** Each customer's point movements (app.model.response.PointHistory), oldest first. */
+    private final Map<JsonObject, List<JsonObject>> points = new IdentityHashMap<>();
     /** The last fee quoted to each account for a township, company and weight (the submit sends no size). */
     private final Map<String, Integer> quotes = new HashMap<>();
 
@@ -61,6 +64,13 @@ final class OrderApi {
         server.endpoints.put("add-thirdparty-prices", api::addThirdPartyPrices);
         server.endpoints.put("company", api::companies);
         server.endpoints.put("calculate_amount", api::calculateOrSubmit);
+        server.endpoints.put("getcustomerlist", api::customers);
+        server.endpoints.put("getdailyOrder", api::dailyActivity);
+        server.endpoints.put("todayAnalyticsData", api::retention);
+        server.endpoints.put("getorderhistory", api::orderHistory);
+        server.endpoints.put("point_data", api::pointData);
+        server.endpoints.put("point_history", api::pointHistory);
+        server.endpoints.put("point_update", api::updatePoints);
     }
 
     /**
@@ -386,6 +396,249 @@ final class OrderApi {
             }
         }
         return null;
+    }
+
+    /**
+     * CustomerListRequest (page_id the page's id, monthpicker_value "yyyy-MM" or null, customer_type
+     * "all" or "confirm") -> PagingResponse of CustomerProfile: the customers who joined that month
+     * (or all), those with a confirmed order for "confirm", each with its status, the amount of its
+     * orders not cancelled and its point balance.
+     */
+    private ApiServer.Reply customers(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String month = ApiServer.string(body, "monthpicker_value");
+        String type = ApiServer.string(body, "customer_type");
+        JsonArray data = new JsonArray();
+        for (JsonObject customer : page.customers) {
+            String status = "new";
+            double amount = 0;
+            for (JsonObject order : page.orders) {
+                if (order.get("fb_subscriber_id").getAsLong() == customer.get("fb_subscriber_id").getAsLong()
+                        && !"cancel".equals(ApiServer.string(order, "status"))) {
+                    amount += order.get("item_price").getAsDouble() * order.get("qty").getAsInt();
+                    status = "confirm".equals(ApiServer.string(order, "status")) ? "confirm" : status;
+                }
+            }
+            if ((month == null || month.equals(joinedMonth(customer))) && ("confirm".equals(type) ? "confirm".equals(status) : true)) {
+                JsonObject profile = customer.deepCopy();
+                profile.addProperty("status", status);
+                profile.addProperty("ordered_amount", amount);
+                profile.addProperty("point_balance", String.valueOf(balance(customer)));
+                data.add(profile);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", 1);
+        reply.add("next_page_url", null);
+        reply.add("data", data);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * CustomerListRequest -> DailyUserActivity list: for each day of the month (or each day with
+     * orders when no month is given), how many customers ordered, or had an order confirmed.
+     */
+    private ApiServer.Reply dailyActivity(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String month = ApiServer.string(body, "monthpicker_value");
+        boolean confirmedOnly = "confirm".equals(ApiServer.string(body, "customer_type"));
+        java.util.TreeMap<String, java.util.Set<Long>> days = new java.util.TreeMap<>();
+        if (month != null) {
+            java.time.YearMonth yearMonth = java.time.YearMonth.parse(month);
+            for (int day = 1; day <= yearMonth.lengthOfMonth(); day++) {
+                days.put(yearMonth.atDay(day).toString(), new java.util.HashSet<>());
+            }
+        }
+        for (JsonObject order : page.orders) {
+            String day = ApiServer.day(order);
+            if ((month == null || day.startsWith(month)) && (!confirmedOnly || "confirm".equals(ApiServer.string(order, "status")))) {
+                days.computeIfAbsent(day, key -> new java.util.HashSet<>()).add(order.get("fb_subscriber_id").getAsLong());
+            }
+        }
+        JsonArray data = new JsonArray();
+        days.forEach((day, customers) -> {
+            JsonObject activity = new JsonObject();
+            activity.addProperty("daily", customers.size());
+            activity.addProperty("created_time", day);
+            data.add(activity);
+        });
+        return new ApiServer.Reply(200, data);
+    }
+
+    /**
+     * TodayRetentionRequest (fb_page_id) -> a list of one TodayRetentionResponse: for each of the
+     * last ten days on which customers first ordered, how many of them ordered again 0 to 9 days
+     * later ("retension"), and the same counting confirmed orders only ("retension_confirm").
+     */
+    private ApiServer.Reply retention(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        JsonObject today = new JsonObject();
+        today.addProperty("id", page.id);
+        today.addProperty("fb_page_id", page.fbPageId);
+        today.addProperty("page_name", page.name);
+        today.addProperty("ana_date", new SimpleDateFormat("yyyy-MMM-dd", Locale.US).format(new Date()));
+        today.add("retension", cohorts(page, false));
+        today.add("retension_confirm", cohorts(page, true));
+        JsonArray reply = new JsonArray();
+        reply.add(today);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private static JsonArray cohorts(ApiServer.Page page, boolean confirmedOnly) {
+        Map<Long, java.util.TreeSet<java.time.LocalDate>> orderDays = new HashMap<>();
+        for (JsonObject order : page.orders) {
+            if (!confirmedOnly || "confirm".equals(ApiServer.string(order, "status"))) {
+                orderDays.computeIfAbsent(order.get("fb_subscriber_id").getAsLong(), key -> new java.util.TreeSet<>())
+                        .add(java.time.LocalDate.parse(ApiServer.day(order)));
+            }
+        }
+        java.util.TreeMap<java.time.LocalDate, int[]> cohorts = new java.util.TreeMap<>();
+        for (java.util.TreeSet<java.time.LocalDate> days : orderDays.values()) {
+            java.time.LocalDate first = days.first();
+            int[] counts = cohorts.computeIfAbsent(first, key -> new int[10]);
+            for (java.time.LocalDate day : days) {
+                long after = java.time.temporal.ChronoUnit.DAYS.between(first, day);
+                if (after < 10) {
+                    counts[(int) after]++;
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        cohorts.descendingMap().entrySet().stream().limit(10).forEach(cohort -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", cohort.getKey().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)));
+            for (int day = 0; day < 10; day++) {
+                row.addProperty("day" + day, cohort.getValue()[day]);
+            }
+            rows.add(row);
+        });
+        return rows;
+    }
+
+    /** OrderHistoryRequest (page_id the Facebook page id, monthpicker_value, fb_subscriber_id) -> the customer's orders of that month, newest first. */
+    private ApiServer.Reply orderHistory(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String month = ApiServer.string(body, "monthpicker_value");
+        long subscriber = body.get("fb_subscriber_id").getAsLong();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : page.orders) {
+            if (order.get("fb_subscriber_id").getAsLong() == subscriber
+                    && (ApiServer.isEmpty(month) || ApiServer.day(order).startsWith(month))) {
+                found.add(0, order);
+            }
+        }
+        return new ApiServer.Reply(200, server.gson.toJsonTree(found));
+    }
+
+    /** PointDataRequest (customer_id) -> PointDataResponse: the customer, the balance and all points ever collected. */
+    private ApiServer.Reply pointData(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        JsonObject customer = customer(account, body);
+        if (customer == null) {
+            return new ApiServer.Reply(200, pointResult(0, "Customer not found."));
+        }
+        JsonObject data = pointResult(1, "success");
+        JsonObject person = new JsonObject();
+        person.addProperty("id", customer.get("customer_id").getAsLong());
+        person.addProperty("name", ApiServer.string(customer, "name"));
+        person.addProperty("phone", ApiServer.string(customer, "phone"));
+        data.add("customer", person);
+        long total = 0;
+        for (JsonObject movement : points.getOrDefault(customer, List.of())) {
+            total += "Increase".equals(ApiServer.string(movement, "status")) ? movement.get("collected").getAsLong() : 0;
+        }
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balance_point", String.valueOf(balance(customer)));
+        balance.addProperty("total_point", String.valueOf(total));
+        data.add("balance", balance);
+        return new ApiServer.Reply(200, data);
+    }
+
+    /** PointHistoryRequest (customer_id) -> PointHistoryResponse: the point movements, newest first. */
+    private ApiServer.Reply pointHistory(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        JsonObject customer = customer(account, body);
+        if (customer == null) {
+            return new ApiServer.Reply(200, pointResult(0, "Customer not found."));
+        }
+        JsonArray data = new JsonArray();
+        List<JsonObject> movements = points.getOrDefault(customer, List.of());
+        for (int i = movements.size() - 1; i >= 0; i--) {
+            data.add(movements.get(i));
+        }
+        JsonObject reply = pointResult(1, "success");
+        reply.add("data", data);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * PointUpdateRequest (customer_id, point, status "increase" or "decrease") -> PointUpdateResponse:
+     * the points are added or used; a balance never goes below zero, so using more than it holds is refused.
+     */
+    private ApiServer.Reply updatePoints(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        JsonObject customer = customer(account, body);
+        long point = body.has("point") ? body.get("point").getAsLong() : 0;
+        String status = ApiServer.string(body, "status");
+        JsonObject reply;
+        if (customer == null) {
+            reply = pointResult(0, "Customer not found.");
+        } else if (point <= 0 || !("increase".equals(status) || "decrease".equals(status))) {
+            reply = pointResult(0, "Enter the points to add or use.");
+        } else if ("decrease".equals(status) && point > balance(customer)) {
+            reply = pointResult(0, "Only " + balance(customer) + " points can be used.");
+        } else {
+            long balance = balance(customer) + ("increase".equals(status) ? point : -point);
+            JsonObject movement = new JsonObject();
+            movement.addProperty("collected", point);
+            movement.addProperty("balance", balance);
+            movement.addProperty("created_date", now());
+            movement.addProperty("status", "increase".equals(status) ? "Increase" : "Decrease");
+            points.computeIfAbsent(customer, key -> new ArrayList<>()).add(movement);
+            reply = pointResult(1, "Points updated.");
+        }
+        reply.addProperty("data", reply.get("result").getAsInt() == 1);
+        reply.addProperty("balance", customer == null ? 0 : balance(customer));
+        return new ApiServer.Reply(200, reply);
+    }
+
+    private long balance(JsonObject customer) {
+        List<JsonObject> movements = points.getOrDefault(customer, List.of());
+        return movements.isEmpty() ? 0 : movements.get(movements.size() - 1).get("balance").getAsLong();
+    }
+
+    /** The account's customer with the request's customer_id, null when it has none. */
+    static JsonObject customer(ApiServer.Account account, JsonObject body) {
+        for (ApiServer.Page page : account.pages) {
+            for (JsonObject customer : page.customers) {
+                if (customer.get("customer_id").getAsString().equals(ApiServer.string(body, "customer_id"))) {
+                    return customer;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject pointResult(int result, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", result);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    /** The "yyyy-MM" of a customer's created_at ("dd-MMM-yyyy"). */
+    static String joinedMonth(JsonObject customer) {
+        return java.time.YearMonth.parse(ApiServer.string(customer, "created_at"),
+                java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)).toString();
     }
 
     /** The account's page with this (server) id, null when it has none. */

@@ -67,6 +67,22 @@ public abstract class OrderSession extends StandInSession {
         return order;
     }
 
+    /** Adds a Messenger customer of the shop who joined on that day, to the stand-in. */
+    protected JsonObject addCustomer(long customerId, String name, long fbSubscriberId, java.time.LocalDate joined) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_id", customerId);
+        customer.addProperty("fb_subscriber_id", fbSubscriberId);
+        customer.addProperty("name", name);
+        customer.addProperty("link", "profile.php?id=" + fbSubscriberId);
+        customer.addProperty("gender", "female");
+        customer.addProperty("locale", "my_MM");
+        customer.addProperty("phone", "0977" + fbSubscriberId);
+        customer.addProperty("created_at",
+                joined.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.US)));
+        shop.customers.add(customer);
+        return customer;
+    }
+
     /** From the launcher to the host screen, then the bottom bar's or drawer's destination. */
     protected <F extends Fragment> F open(int destination) throws Exception {
         host = openHostScreen();
