@@ -4,11 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.tharapa.ui.activity.CaptureActivityPortrait;
+import com.bit.tharapa.ui.dialog.OrderHistoryBottomSheet;
 
 import com.bit.tharapa.ui.fragment.CustomerFragment;
 import com.github.mikephil.charting.data.Entry;
@@ -23,8 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.BottomSheetOrderHistoryBinding;
 import app.databinding.CustomerFragmentBinding;
+import app.ui.dialog.PointDialogFragment;
 import app.model.RetentionDate;
 
 /** Jobs 38 to 41: the customer dashboard on the host screen's Customers tab. */
@@ -137,5 +151,130 @@ public class CustomerJobTest extends OrderSession {
                 return saved.moveToFirst() && "ko".equals(saved.getString(saved.getColumnIndexOrThrow("query"))) ? true : null;
             }
         }));
+    }
+
+    /** The row of the customer list that shows this customer. */
+    private static View row(CustomerFragment customers, String name) {
+        rows(customers);
+        RecyclerView list = screen(customers).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static List<String> texts(RecyclerView list, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(row.length() > 0 ? " " : "").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void aCustomersOrderHistoryIsShownByMonthAndSearched() throws Exception {
+        addCustomers();
+        CustomerFragment customers = open(R.id.nav_customer);
+
+        row(customers, "Mya Mya").findViewById(R.id.tv_order_history).performClick();
+        idleFor(Duration.ofMillis(500));
+        OrderHistoryBottomSheet history = (OrderHistoryBottomSheet) ShadowDialog.getLatestDialog();
+        BottomSheetOrderHistoryBinding sheet = history.binding;
+        assertEquals("Mya Mya", sheet.tvCustomer.getText().toString());
+        assertEquals(List.of("Hat Confirm", "Longyi Confirm"), texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
+
+        sheet.edtSearch.setText("long");
+        sheet.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(List.of("Longyi Confirm"), texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
+
+        // The sheet's month picker reports the month before: no orders then.
+        LocalDate before = first.minusMonths(1);
+        sheet.monthPicker.onDateSet(before.getMonthValue() - 1, before.getYear());
+        idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(), texts(sheet.rvPopup, R.id.tvItemName));
+    }
+
+    /** The points dialog the customers screen shows, once it has loaded. */
+    private PointDialogFragment pointDialog(CustomerFragment customers) throws InterruptedException {
+        idleFor(Duration.ofMillis(500));
+        for (Fragment fragment : customers.getParentFragmentManager().getFragments()) {
+            if (fragment instanceof PointDialogFragment) {
+                return (PointDialogFragment) fragment;
+            }
+        }
+        throw new AssertionError("no points dialog");
+    }
+
+    private static String shown(PointDialogFragment points, int id) {
+        return ((TextView) points.requireDialog().findViewById(id)).getText().toString();
+    }
+
+    private static int historyRows(PointDialogFragment points) {
+        return ((RecyclerView) points.requireDialog().findViewById(R.id.rv_point_history)).getAdapter().getItemCount();
+    }
+
+    private static void updatePoints(PointDialogFragment points, String amount, int button) throws InterruptedException {
+        ((TextView) points.requireDialog().findViewById(R.id.et_use_point)).setText(amount);
+        points.requireDialog().findViewById(button).performClick();
+        idleFor(Duration.ofMillis(700));
+    }
+
+    @Test
+    public void pointsAreAddedAndUsedWithTheirHistoryAndNeverGoBelowZero() throws Exception {
+        addCustomers();
+        CustomerFragment customers = open(R.id.nav_customer);
+
+        row(customers, "Mya Mya").findViewById(R.id.tv_points).performClick();
+        PointDialogFragment points = pointDialog(customers);
+        assertEquals("Mya Mya", shown(points, R.id.tvCustomerName));
+        assertEquals("0", shown(points, R.id.tv_balance));
+
+        updatePoints(points, "100", R.id.btn_add_point);
+        updatePoints(points, "30", R.id.btn_use_point);
+        assertEquals("70", shown(points, R.id.tv_balance));
+        assertEquals("100", shown(points, R.id.tv_total_point));
+        assertEquals(2, historyRows(points));
+
+        // Using more than the balance is refused: it stays 70.
+        updatePoints(points, "500", R.id.btn_use_point);
+        assertEquals("70", shown(points, R.id.tv_balance));
+        assertEquals(2, historyRows(points));
+    }
+
+    @Test
+    public void aScannedCustomerCodeOpensTheirPointsAndARowOpensTheirFacebookProfile() throws Exception {
+        addCustomers();
+        CustomerFragment customers = open(R.id.nav_customer);
+
+        // The camera is a device: the scanner returns what it read, "<customer id>_<subscriber>".
+        screen(customers).ivScanner.performClick();
+        Intent scan = shadowOf(host).getNextStartedActivity();
+        assertEquals(CaptureActivityPortrait.class.getName(), scan.getComponent().getClassName());
+        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "2_9102"));
+        PointDialogFragment points = pointDialog(customers);
+        assertEquals("Ko Ko", shown(points, R.id.tvCustomerName));
+        points.dismiss();
+
+        // A browser is there to open the profile.
+        String profile = "https://www.facebook.com/profile.php?id=9101";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "com.android.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(profile)), browser);
+        row(customers, "Mya Mya").performClick();
+        idleFor(Duration.ofMillis(300));
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(profile, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 }
