@@ -71,6 +71,9 @@ final class OrderApi {
         server.endpoints.put("point_data", api::pointData);
         server.endpoints.put("point_history", api::pointHistory);
         server.endpoints.put("point_update", api::updatePoints);
+        server.endpoints.put("newuser", api::newUsers);
+        server.endpoints.put("allAnalyticsData", api::monthlyAnalytics);
+        server.endpoints.put("sentiment/get", api::sentiment);
     }
 
     /**
@@ -639,6 +642,146 @@ final class OrderApi {
     static String joinedMonth(JsonObject customer) {
         return java.time.YearMonth.parse(ApiServer.string(customer, "created_at"),
                 java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)).toString();
+    }
+
+    /** AnalyticRequest (page_id the page's id) -> a list of one NewUsersResponse: today's new customers and today's ordering customers. */
+    private ApiServer.Reply newUsers(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int joined = 0;
+        for (JsonObject customer : page.customers) {
+            joined += joinedDay(customer).equals(today) ? 1 : 0;
+        }
+        JsonObject users = new JsonObject();
+        users.addProperty("today_new_user", joined);
+        users.addProperty("today_unique_user", orderingCustomers(page, today.toString(), null).size());
+        JsonArray reply = new JsonArray();
+        reply.add(users);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * AllAnalyticsRequest (monthpicker_value, fb_page_id) -> a list of one AllAnalyticsResponse for
+     * the month: customers who joined, who ordered through the chatbot, all customers, the orders of
+     * new and of earlier customers, the customers who used points, the genders and, for each day,
+     * the customers ordering that day, in the seven days up to it and since the month began.
+     */
+    private ApiServer.Reply monthlyAnalytics(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String month = ApiServer.string(body, "monthpicker_value");
+        java.time.YearMonth yearMonth = java.time.YearMonth.parse(month);
+        int joined = 0;
+        int pointUsers = 0;
+        Map<String, Integer> genders = new HashMap<>();
+        java.util.Set<Long> newCustomers = new java.util.HashSet<>();
+        for (JsonObject customer : page.customers) {
+            if (month.equals(joinedMonth(customer))) {
+                joined++;
+                newCustomers.add(customer.get("fb_subscriber_id").getAsLong());
+            }
+            genders.merge(String.valueOf(ApiServer.string(customer, "gender")), 1, Integer::sum);
+            pointUsers += points.containsKey(customer) ? 1 : 0;
+        }
+        int newOrders = 0;
+        int oldOrders = 0;
+        for (JsonObject order : page.orders) {
+            if (ApiServer.day(order).startsWith(month)) {
+                if (newCustomers.contains(order.get("fb_subscriber_id").getAsLong())) {
+                    newOrders++;
+                } else {
+                    oldOrders++;
+                }
+            }
+        }
+        JsonObject gender = new JsonObject();
+        for (String key : List.of("male", "female", "other")) {
+            gender.addProperty(key, String.valueOf(genders.getOrDefault(key, 0)));
+        }
+        JsonArray genderStatus = new JsonArray();
+        genderStatus.add(gender);
+        JsonArray daily = new JsonArray();
+        for (int day = 1; day <= yearMonth.lengthOfMonth(); day++) {
+            java.time.LocalDate date = yearMonth.atDay(day);
+            JsonObject activity = new JsonObject();
+            activity.addProperty("daily", orderingCustomers(page, date.toString(), date.toString()).size());
+            activity.addProperty("weekly", orderingCustomers(page, date.minusDays(6).toString(), date.toString()).size());
+            activity.addProperty("monthly", orderingCustomers(page, yearMonth.atDay(1).toString(), date.toString()).size());
+            activity.addProperty("created_time", date.toString());
+            daily.add(activity);
+        }
+        JsonObject analytics = new JsonObject();
+        analytics.addProperty("id", page.id);
+        analytics.addProperty("fb_page_id", page.fbPageId);
+        analytics.addProperty("page_name", page.name);
+        analytics.addProperty("ana_date", month);
+        analytics.addProperty("monthly_new_user", joined);
+        analytics.addProperty("chatbot_unique_user", orderingCustomers(page, month, "chatbot").size());
+        analytics.addProperty("all_unique_user", page.customers.size());
+        analytics.addProperty("new_message_count", newOrders);
+        analytics.addProperty("old_message_count", oldOrders);
+        analytics.addProperty("service_option_users", pointUsers);
+        analytics.add("gender_status", genderStatus);
+        analytics.add("daily_active_user", daily);
+        JsonArray reply = new JsonArray();
+        reply.add(analytics);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /** SentimentRequest (fb_page_id, date_filter "yyyy-MM") -> SentimentResponse: the month's orders confirmed, waiting and cancelled. */
+    private ApiServer.Reply sentiment(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        String month = ApiServer.string(body, "date_filter");
+        int positive = 0;
+        int negative = 0;
+        int neutral = 0;
+        for (JsonObject order : page.orders) {
+            if (ApiServer.day(order).startsWith(month)) {
+                String status = ApiServer.string(order, "status");
+                positive += "confirm".equals(status) ? 1 : 0;
+                negative += "cancel".equals(status) ? 1 : 0;
+                neutral += "confirm".equals(status) || "cancel".equals(status) ? 0 : 1;
+            }
+        }
+        JsonObject sentiment = new JsonObject();
+        sentiment.addProperty("positive", positive);
+        sentiment.addProperty("neutral", neutral);
+        sentiment.addProperty("negative", negative);
+        JsonObject reply = ApiServer.result(1, "success");
+        reply.add("data", sentiment);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * The customers with an order from the day "from" to the day "to" (both "yyyy-MM-dd"), or, when
+     * "from" is a month "yyyy-MM", in that month through the client named by "to" (any when null).
+     */
+    static java.util.Set<Long> orderingCustomers(ApiServer.Page page, String from, String to) {
+        java.util.Set<Long> customers = new java.util.HashSet<>();
+        for (JsonObject order : page.orders) {
+            String day = ApiServer.day(order);
+            boolean wanted = from.length() == 7
+                    ? day.startsWith(from) && (to == null || to.equals(ApiServer.string(order, "client")))
+                    : day.compareTo(from) >= 0 && day.compareTo(to == null ? from : to) <= 0;
+            if (wanted) {
+                customers.add(order.get("fb_subscriber_id").getAsLong());
+            }
+        }
+        return customers;
+    }
+
+    /** The day of a customer's created_at ("dd-MMM-yyyy"). */
+    static java.time.LocalDate joinedDay(JsonObject customer) {
+        return java.time.LocalDate.parse(ApiServer.string(customer, "created_at"),
+                java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
     }
 
     /** The account's page with this (server) id, null when it has none. */
