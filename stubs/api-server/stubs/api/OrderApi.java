@@ -45,6 +45,8 @@ final class OrderApi {
     private final ApiServer server;
     /** Each customer's point movements (app.model.response.PointHistory), oldest first. */
     private final Map<JsonObject, List<JsonObject>> points = new IdentityHashMap<>();
+    /** Each page's automatic messages (app.model.response.Messages). */
+    private final Map<ApiServer.Page, JsonObject> messages = new IdentityHashMap<>();
     /** The last fee quoted to each account for a township, company and weight (the submit sends no size). */
     private final Map<String, Integer> quotes = new HashMap<>();
 
@@ -74,6 +76,7 @@ final class OrderApi {
         server.endpoints.put("newuser", api::newUsers);
         server.endpoints.put("allAnalyticsData", api::monthlyAnalytics);
         server.endpoints.put("sentiment/get", api::sentiment);
+        server.endpoints.put("order_messages", api::orderMessages);
     }
 
     /**
@@ -757,6 +760,37 @@ final class OrderApi {
         sentiment.addProperty("negative", negative);
         JsonObject reply = ApiServer.result(1, "success");
         reply.add("data", sentiment);
+        return new ApiServer.Reply(200, reply);
+    }
+
+    /**
+     * MessagesRequest (fb_page_id, and any message to change) -> MessagesResponse: the page's
+     * automatic messages after the change; a new page starts from messages that name the shop.
+     */
+    private ApiServer.Reply orderMessages(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
+        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
+        if (page == null) {
+            return ApiServer.error(404, "Page not found.");
+        }
+        JsonObject settings = messages.computeIfAbsent(page, key -> {
+            JsonObject defaults = new JsonObject();
+            defaults.addProperty("id", key.id);
+            defaults.addProperty("page_id", key.id);
+            defaults.addProperty("confirm_type", "message");
+            defaults.addProperty("order_receive_message", "Thank you for your order at " + key.name + ". We will confirm it soon.");
+            defaults.addProperty("order_confirm_message", key.name + " has confirmed your order.");
+            defaults.addProperty("delivery_info", key.name + " delivers your order within three days.");
+            return defaults;
+        });
+        for (String key : List.of("confirm_type", "order_receive_message", "order_confirm_message", "delivery_info")) {
+            if (!ApiServer.isEmpty(ApiServer.string(body, key))) {
+                settings.addProperty(key, ApiServer.string(body, key));
+            }
+        }
+        JsonObject reply = ApiServer.result(1, "success");
+        JsonArray data = new JsonArray();
+        data.add(settings);
+        reply.add("data", data);
         return new ApiServer.Reply(200, reply);
     }
 
