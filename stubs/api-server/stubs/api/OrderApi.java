@@ -9,19 +9,30 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
- * Sales orders are the page's orders (ApiServer.Page.orders, in the JSON of app.model.Order); the
- * orders that share a cart_id make one sale order. Every answer is computed from them.
+ * The state is the page's orders (ApiServer.Page.orders, in the JSON of app.model.Order; the orders
+ * that share a cart_id make one sale order), its township delivery prices and its customers, kept
+ * on the page, and the customers' points, the last delivery quotes and the automatic messages, kept
+ * here. Every answer is computed from that state and the request; divisions, townships, delivery
+ * companies and parcel sizes are the reference tables below.
  */
 final class OrderApi {
 
@@ -454,17 +465,17 @@ final class OrderApi {
         }
         String month = ApiServer.string(body, "monthpicker_value");
         boolean confirmedOnly = "confirm".equals(ApiServer.string(body, "customer_type"));
-        java.util.TreeMap<String, java.util.Set<Long>> days = new java.util.TreeMap<>();
+        TreeMap<String, Set<Long>> days = new TreeMap<>();
         if (month != null) {
-            java.time.YearMonth yearMonth = java.time.YearMonth.parse(month);
+            YearMonth yearMonth = YearMonth.parse(month);
             for (int day = 1; day <= yearMonth.lengthOfMonth(); day++) {
-                days.put(yearMonth.atDay(day).toString(), new java.util.HashSet<>());
+                days.put(yearMonth.atDay(day).toString(), new HashSet<>());
             }
         }
         for (JsonObject order : page.orders) {
             String day = ApiServer.day(order);
             if ((month == null || day.startsWith(month)) && (!confirmedOnly || "confirm".equals(ApiServer.string(order, "status")))) {
-                days.computeIfAbsent(day, key -> new java.util.HashSet<>()).add(order.get("fb_subscriber_id").getAsLong());
+                days.computeIfAbsent(day, key -> new HashSet<>()).add(order.get("fb_subscriber_id").getAsLong());
             }
         }
         JsonArray data = new JsonArray();
@@ -500,19 +511,19 @@ final class OrderApi {
     }
 
     private static JsonArray cohorts(ApiServer.Page page, boolean confirmedOnly) {
-        Map<Long, java.util.TreeSet<java.time.LocalDate>> orderDays = new HashMap<>();
+        Map<Long, TreeSet<LocalDate>> orderDays = new HashMap<>();
         for (JsonObject order : page.orders) {
             if (!confirmedOnly || "confirm".equals(ApiServer.string(order, "status"))) {
-                orderDays.computeIfAbsent(order.get("fb_subscriber_id").getAsLong(), key -> new java.util.TreeSet<>())
-                        .add(java.time.LocalDate.parse(ApiServer.day(order)));
+                orderDays.computeIfAbsent(order.get("fb_subscriber_id").getAsLong(), key -> new TreeSet<>())
+                        .add(LocalDate.parse(ApiServer.day(order)));
             }
         }
-        java.util.TreeMap<java.time.LocalDate, int[]> cohorts = new java.util.TreeMap<>();
-        for (java.util.TreeSet<java.time.LocalDate> days : orderDays.values()) {
-            java.time.LocalDate first = days.first();
+        TreeMap<LocalDate, int[]> cohorts = new TreeMap<>();
+        for (TreeSet<LocalDate> days : orderDays.values()) {
+            LocalDate first = days.first();
             int[] counts = cohorts.computeIfAbsent(first, key -> new int[10]);
-            for (java.time.LocalDate day : days) {
-                long after = java.time.temporal.ChronoUnit.DAYS.between(first, day);
+            for (LocalDate day : days) {
+                long after = ChronoUnit.DAYS.between(first, day);
                 if (after < 10) {
                     counts[(int) after]++;
                 }
@@ -521,7 +532,7 @@ final class OrderApi {
         JsonArray rows = new JsonArray();
         cohorts.descendingMap().entrySet().stream().limit(10).forEach(cohort -> {
             JsonObject row = new JsonObject();
-            row.addProperty("date", cohort.getKey().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)));
+            row.addProperty("date", cohort.getKey().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)));
             for (int day = 0; day < 10; day++) {
                 row.addProperty("day" + day, cohort.getValue()[day]);
             }
@@ -643,8 +654,8 @@ final class OrderApi {
 
     /** The "yyyy-MM" of a customer's created_at ("dd-MMM-yyyy"). */
     static String joinedMonth(JsonObject customer) {
-        return java.time.YearMonth.parse(ApiServer.string(customer, "created_at"),
-                java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)).toString();
+        return YearMonth.parse(ApiServer.string(customer, "created_at"),
+                DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)).toString();
     }
 
     /** AnalyticRequest (page_id the page's id) -> a list of one NewUsersResponse: today's new customers and today's ordering customers. */
@@ -653,7 +664,7 @@ final class OrderApi {
         if (page == null) {
             return ApiServer.error(404, "Page not found.");
         }
-        java.time.LocalDate today = java.time.LocalDate.now();
+        LocalDate today = LocalDate.now();
         int joined = 0;
         for (JsonObject customer : page.customers) {
             joined += joinedDay(customer).equals(today) ? 1 : 0;
@@ -678,11 +689,11 @@ final class OrderApi {
             return ApiServer.error(404, "Page not found.");
         }
         String month = ApiServer.string(body, "monthpicker_value");
-        java.time.YearMonth yearMonth = java.time.YearMonth.parse(month);
+        YearMonth yearMonth = YearMonth.parse(month);
         int joined = 0;
         int pointUsers = 0;
         Map<String, Integer> genders = new HashMap<>();
-        java.util.Set<Long> newCustomers = new java.util.HashSet<>();
+        Set<Long> newCustomers = new HashSet<>();
         for (JsonObject customer : page.customers) {
             if (month.equals(joinedMonth(customer))) {
                 joined++;
@@ -710,7 +721,7 @@ final class OrderApi {
         genderStatus.add(gender);
         JsonArray daily = new JsonArray();
         for (int day = 1; day <= yearMonth.lengthOfMonth(); day++) {
-            java.time.LocalDate date = yearMonth.atDay(day);
+            LocalDate date = yearMonth.atDay(day);
             JsonObject activity = new JsonObject();
             activity.addProperty("daily", orderingCustomers(page, date.toString(), date.toString()).size());
             activity.addProperty("weekly", orderingCustomers(page, date.minusDays(6).toString(), date.toString()).size());
@@ -798,8 +809,8 @@ final class OrderApi {
      * The customers with an order from the day "from" to the day "to" (both "yyyy-MM-dd"), or, when
      * "from" is a month "yyyy-MM", in that month through the client named by "to" (any when null).
      */
-    static java.util.Set<Long> orderingCustomers(ApiServer.Page page, String from, String to) {
-        java.util.Set<Long> customers = new java.util.HashSet<>();
+    static Set<Long> orderingCustomers(ApiServer.Page page, String from, String to) {
+        Set<Long> customers = new HashSet<>();
         for (JsonObject order : page.orders) {
             String day = ApiServer.day(order);
             boolean wanted = from.length() == 7
@@ -813,9 +824,9 @@ final class OrderApi {
     }
 
     /** The day of a customer's created_at ("dd-MMM-yyyy"). */
-    static java.time.LocalDate joinedDay(JsonObject customer) {
-        return java.time.LocalDate.parse(ApiServer.string(customer, "created_at"),
-                java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
+    static LocalDate joinedDay(JsonObject customer) {
+        return LocalDate.parse(ApiServer.string(customer, "created_at"),
+                DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
     }
 
     /** The account's page with this (server) id, null when it has none. */

@@ -19,13 +19,14 @@ import app.model.SentimentInfo;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobTest extends OrderSession {
 
+    /** The count shown under that title, -1 while there is none. */
     private static int count(AnalyticsFragment analytics, int title) {
         for (Object item : analytics.adapter.items) {
             if (item instanceof AnalyticsUser && ((AnalyticsUser) item).getTitle() == title) {
                 return ((AnalyticsUser) item).getCount();
             }
         }
-        throw new AssertionError("no " + title);
+        return -1;
     }
 
     private static SentimentInfo sentiment(AnalyticsFragment analytics) {
@@ -52,21 +53,21 @@ public class AnalyticsJobTest extends OrderSession {
         idleFor(Duration.ofMillis(1000));
         AnalyticsFragment analytics = currentFragment();
 
-        assertEquals(1, count(analytics, R.string.title_monthly_new));
-        assertEquals(2, count(analytics, R.string.title_all_unique));
-        assertEquals(2, count(analytics, R.string.title_monthly_unique));
-        assertEquals(1, count(analytics, R.string.title_new_conversation));
-        assertEquals(1, count(analytics, R.string.title_old_conversation));
+        assertShows(1, () -> count(analytics, R.string.title_monthly_new));
+        assertShows(2, () -> count(analytics, R.string.title_all_unique));
+        assertShows(2, () -> count(analytics, R.string.title_monthly_unique));
+        assertShows(1, () -> count(analytics, R.string.title_new_conversation));
+        assertShows(1, () -> count(analytics, R.string.title_old_conversation));
         assertEquals(1, sentiment(analytics).getSentiment().getPositive());
         assertEquals(1, sentiment(analytics).getSentiment().getNeutral());
 
         // The month picker reports the month before (months count from 0).
         analytics.binding.monthPicker.onDateSet(before.getMonthValue() - 1, before.getYear());
         idleFor(Duration.ofMillis(1000));
-        assertEquals(1, count(analytics, R.string.title_monthly_new));
-        assertEquals(1, count(analytics, R.string.title_monthly_unique));
-        assertEquals(1, count(analytics, R.string.title_new_conversation));
-        assertEquals(0, count(analytics, R.string.title_old_conversation));
+        assertShows(1, () -> count(analytics, R.string.title_monthly_new));
+        assertShows(1, () -> count(analytics, R.string.title_monthly_unique));
+        assertShows(1, () -> count(analytics, R.string.title_new_conversation));
+        assertShows(0, () -> count(analytics, R.string.title_old_conversation));
         assertEquals(1, sentiment(analytics).getSentiment().getNegative());
     }
 }

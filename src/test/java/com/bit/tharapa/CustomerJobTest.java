@@ -114,37 +114,37 @@ public class CustomerJobTest extends OrderSession {
         CustomerFragment customers = open(R.id.nav_customer);
 
         // This month: the two customers who joined, with what they ordered.
-        assertEquals(List.of("Mya Mya 35000.0", "Ko Ko 12000.0"), rows(customers));
+        assertShows(List.of("Mya Mya 35000.0", "Ko Ko 12000.0"), () -> rows(customers));
         List<Integer> daily = activity(customers);
         assertEquals(first.lengthOfMonth(), daily.size());
         assertEquals(List.of(2, 0, 1), daily.subList(0, 3));
-        assertEquals(List.of(2, 0, 1, 0, 0, 0, 0, 0, 0, 0), retention(customers));
+        assertShows(List.of(2, 0, 1, 0, 0, 0, 0, 0, 0, 0), () -> retention(customers));
 
         // Customers with a confirmed order; the chart of active users; retention of confirmed orders.
         selectStatus(customers, 1);
-        assertEquals(List.of("Mya Mya 35000.0"), rows(customers));
+        assertShows(List.of("Mya Mya 35000.0"), () -> rows(customers));
         screen(customers).toggleButtonActivity.check(R.id.button_active_user);
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of(1, 0, 1), activity(customers).subList(0, 3));
+        assertShows(List.of(1, 0, 1), () -> activity(customers).subList(0, 3));
         screen(customers).toggleButtonRetention.check(R.id.button_order_confirm_retention);
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of(1, 0, 1, 0, 0, 0, 0, 0, 0, 0), retention(customers));
+        assertShows(List.of(1, 0, 1, 0, 0, 0, 0, 0, 0, 0), () -> retention(customers));
 
         // The month picker reports two months ago (months count from 0).
         selectStatus(customers, 0);
         LocalDate earlier = first.minusMonths(2);
         screen(customers).monthPicker.onDateSet(earlier.getMonthValue() - 1, earlier.getYear());
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of("Hla Hla 0.0"), rows(customers));
+        assertShows(List.of("Hla Hla 0.0"), () -> rows(customers));
 
         // "All customers", then a search that is kept as a recent suggestion.
         screen(customers).allCustomer.requestFocus();
         idleFor(Duration.ofMillis(500));
-        assertEquals(3, rows(customers).size());
+        assertShows(3, () -> rows(customers).size());
         screen(customers).searchView.setIconified(false);
         screen(customers).searchView.setQuery("ko", false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-        assertEquals(List.of("Ko Ko 12000.0"), rows(customers));
+        assertShows(List.of("Ko Ko 12000.0"), () -> rows(customers));
         Uri suggestions = Uri.parse("content://com.bit.tharapa.provider.RecentSuggestionProvider/suggestions");
         assertNotNull(awaitOnMain(() -> {
             try (Cursor saved = RuntimeEnvironment.getApplication().getContentResolver().query(suggestions, null, null, null, null)) {
@@ -190,17 +190,17 @@ public class CustomerJobTest extends OrderSession {
         OrderHistoryBottomSheet history = (OrderHistoryBottomSheet) ShadowDialog.getLatestDialog();
         BottomSheetOrderHistoryBinding sheet = history.binding;
         assertEquals("Mya Mya", sheet.tvCustomer.getText().toString());
-        assertEquals(List.of("Hat Confirm", "Longyi Confirm"), texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
+        assertShows(List.of("Hat Confirm", "Longyi Confirm"), () -> texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
 
         sheet.edtSearch.setText("long");
         sheet.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(List.of("Longyi Confirm"), texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
+        assertShows(List.of("Longyi Confirm"), () -> texts(sheet.rvPopup, R.id.tvItemName, R.id.tvOrderStatus));
 
         // The sheet's month picker reports the month before: no orders then.
         LocalDate before = first.minusMonths(1);
         sheet.monthPicker.onDateSet(before.getMonthValue() - 1, before.getYear());
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of(), texts(sheet.rvPopup, R.id.tvItemName));
+        assertShows(List.of(), () -> texts(sheet.rvPopup, R.id.tvItemName));
     }
 
     /** The points dialog the customers screen shows, once it has loaded. */
@@ -235,19 +235,19 @@ public class CustomerJobTest extends OrderSession {
 
         row(customers, "Mya Mya").findViewById(R.id.tv_points).performClick();
         PointDialogFragment points = pointDialog(customers);
-        assertEquals("Mya Mya", shown(points, R.id.tvCustomerName));
-        assertEquals("0", shown(points, R.id.tv_balance));
+        assertShows("Mya Mya", () -> shown(points, R.id.tvCustomerName));
+        assertShows("0", () -> shown(points, R.id.tv_balance));
 
         updatePoints(points, "100", R.id.btn_add_point);
         updatePoints(points, "30", R.id.btn_use_point);
-        assertEquals("70", shown(points, R.id.tv_balance));
-        assertEquals("100", shown(points, R.id.tv_total_point));
-        assertEquals(2, historyRows(points));
+        assertShows("70", () -> shown(points, R.id.tv_balance));
+        assertShows("100", () -> shown(points, R.id.tv_total_point));
+        assertShows(2, () -> historyRows(points));
 
         // Using more than the balance is refused: it stays 70.
         updatePoints(points, "500", R.id.btn_use_point);
-        assertEquals("70", shown(points, R.id.tv_balance));
-        assertEquals(2, historyRows(points));
+        assertShows("70", () -> shown(points, R.id.tv_balance));
+        assertShows(2, () -> historyRows(points));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class CustomerJobTest extends OrderSession {
         assertEquals(CaptureActivityPortrait.class.getName(), scan.getComponent().getClassName());
         shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "2_9102"));
         PointDialogFragment points = pointDialog(customers);
-        assertEquals("Ko Ko", shown(points, R.id.tvCustomerName));
+        assertShows("Ko Ko", () -> shown(points, R.id.tvCustomerName));
         points.dismiss();
 
         // A browser is there to open the profile.

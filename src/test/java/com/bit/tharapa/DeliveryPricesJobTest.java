@@ -70,7 +70,7 @@ public class DeliveryPricesJobTest extends OrderSession {
         }
         idleFor(Duration.ofMillis(800));
         DeliveryPricesFragment prices = currentFragment();
-        assertEquals(List.of("Bahan 0", "Kamaryut 1,500", "Sanchaung 0", "Hlaing 0"), rows(prices));
+        assertShows(List.of("Bahan 0", "Kamaryut 1,500", "Sanchaung 0", "Hlaing 0"), () -> rows(prices));
 
         // Two townships checked, one price for both.
         ((CheckBox) prices.binding.rvTownship.getChildAt(0).findViewById(R.id.cbSelect)).setChecked(true);
@@ -79,23 +79,23 @@ public class DeliveryPricesJobTest extends OrderSession {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_price)).setText("1800");
         clickUpdate(dialog);
-        assertEquals(List.of("Bahan 1,800", "Kamaryut 1,500", "Sanchaung 1,800", "Hlaing 0"), rows(prices));
+        assertShows(List.of("Bahan 1,800", "Kamaryut 1,500", "Sanchaung 1,800", "Hlaing 0"), () -> rows(prices));
 
         // A row opens the dialog for its township alone: no delivery to Hlaing.
         prices.binding.rvTownship.getChildAt(3).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((RadioGroup) dialog.findViewById(R.id.rdo_group)).check(R.id.rdo_no_delivery);
         clickUpdate(dialog);
-        assertEquals("Hlaing no delivery", rows(prices).get(3));
+        assertShows(List.of("Bahan 1,800", "Kamaryut 1,500", "Sanchaung 1,800", "Hlaing no delivery"), () -> rows(prices));
         assertEquals(Map.of(1, 1800, 2, 1500, 3, 1800, 4, -1), shop.townshipPrices);
 
         // The delivery company's prices replace the shop's, in every division.
         prices.binding.btnTakeMarathon.performClick();
         clickUpdate(ShadowDialog.getLatestDialog());
-        assertEquals(List.of("Bahan 2,000", "Kamaryut 2,000", "Sanchaung 2,000", "Hlaing 2,000"), rows(prices));
+        assertShows(List.of("Bahan 2,000", "Kamaryut 2,000", "Sanchaung 2,000", "Hlaing 2,000"), () -> rows(prices));
         prices.binding.spinner.setSelection(2);   // Mandalay
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of("Chanayethazan 3,500", "Mahaaungmye 3,500"), rows(prices));
+        assertShows(List.of("Chanayethazan 3,500", "Mahaaungmye 3,500"), () -> rows(prices));
         assertTrue(shop.townshipPrices.containsKey(6));
     }
 }

@@ -19,9 +19,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api.service.ApiManager;
 import app.databinding.FragmentSaleOrderBinding;
 import app.databinding.MainActivityBinding;
 
@@ -32,6 +34,17 @@ import app.databinding.MainActivityBinding;
 public abstract class OrderSession extends StandInSession {
 
     protected EcommerceActivity host;
+
+    /**
+     * Each test is a fresh start of the app: the day's retention that ApiManager keeps in memory
+     * (a static instance, which outlives one test in the shared JVM) is dropped.
+     */
+    @Before
+    public void forgetTodaysRetention() {
+        if (ApiManager.instance != null) {
+            ApiManager.instance.cache.page = null;
+        }
+    }
 
     /** Adds one order line of the cart to the shop on the stand-in. */
     protected JsonObject addOrder(long id, String cartId, String name, String item, double price, int qty,
@@ -122,6 +135,15 @@ public abstract class OrderSession extends StandInSession {
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         idleFor(Duration.ofMillis(500));
         return activity;
+    }
+
+    /**
+     * Asserts that the screen comes to show the expected value: the answers come over HTTP, so
+     * the main looper runs for up to five seconds until it does.
+     */
+    static <T> void assertShows(T expected, java.util.function.Supplier<T> shown) throws InterruptedException {
+        awaitOnMain(() -> expected.equals(shown.get()) ? true : null);
+        org.junit.Assert.assertEquals(expected, shown.get());
     }
 
     /** Waits for the toast with this text, true once it has been shown. */

@@ -56,24 +56,24 @@ public class SaleOrderJobTest extends OrderSession {
         SaleOrderFragment orders = open(R.id.nav_sale_order);
 
         // The status filter starts at "Order": the carts waiting, newest first, and their sum.
-        assertEquals(List.of("Mya Mya Order", "Hla Hla Order"), rows(orders));
-        assertEquals("53,000 MMK", filter(orders).orderAmountView.getText().toString());
-        assertEquals("2", filter(orders).invoiceAmountView.getText().toString());
+        assertShows(List.of("Mya Mya Order", "Hla Hla Order"), () -> rows(orders));
+        assertShows("53,000 MMK", () -> filter(orders).orderAmountView.getText().toString());
+        assertShows("2", () -> filter(orders).invoiceAmountView.getText().toString());
 
         search(orders, "hla");
-        assertEquals(List.of("Hla Hla Order"), rows(orders));
-        assertEquals("15,000 MMK", filter(orders).orderAmountView.getText().toString());
+        assertShows(List.of("Hla Hla Order"), () -> rows(orders));
+        assertShows("15,000 MMK", () -> filter(orders).orderAmountView.getText().toString());
 
         // Emptying the search box lists every order again.
         search(orders, "");
-        assertEquals(List.of("Mya Mya Order", "Hla Hla Order"), rows(orders));
+        assertShows(List.of("Mya Mya Order", "Hla Hla Order"), () -> rows(orders));
 
         // The range picker reports December 2026 (months count from 0).
         filter(orders).onDateSet(null, 2026, 11, 1, 2026, 11, 31);
         idleFor(Duration.ofMillis(500));
-        assertEquals("2026-12-01 - 2026-12-31", filter(orders).dateRangeText.getText().toString());
-        assertEquals(List.of("Mya Mya Order"), rows(orders));
-        assertEquals("38,000 MMK", filter(orders).orderAmountView.getText().toString());
+        assertShows("2026-12-01 - 2026-12-31", () -> filter(orders).dateRangeText.getText().toString());
+        assertShows(List.of("Mya Mya Order"), () -> rows(orders));
+        assertShows("38,000 MMK", () -> filter(orders).orderAmountView.getText().toString());
     }
 
     @Test
@@ -83,14 +83,14 @@ public class SaleOrderJobTest extends OrderSession {
 
         filter(orders).orderStatusSpinner.setSelection(0);   // "All"
         idleFor(Duration.ofMillis(500));
-        assertEquals(List.of("Ko Ko Confirm", "Mya Mya Order", "Hla Hla Order"), rows(orders));
-        assertEquals("53000 MMK\n25 USD", filter(orders).orderAmountView.getText().toString());
+        assertShows(List.of("Ko Ko Confirm", "Mya Mya Order", "Hla Hla Order"), () -> rows(orders));
+        assertShows("53000 MMK\n25 USD", () -> filter(orders).orderAmountView.getText().toString());
 
         search(orders, "ko ko");
-        assertEquals("25.00 USD", filter(orders).orderAmountView.getText().toString());
+        assertShows("25.00 USD", () -> filter(orders).orderAmountView.getText().toString());
 
         search(orders, "nobody");
-        assertEquals(List.of(), rows(orders));
+        assertShows(List.of(), () -> rows(orders));
         assertEquals(View.INVISIBLE, filter(orders).orderAmountView.getVisibility());
     }
 
@@ -100,7 +100,7 @@ public class SaleOrderJobTest extends OrderSession {
         SaleOrderFragment orders = open(R.id.nav_sale_order);
         filter(orders).orderStatusSpinner.setSelection(0);   // "All"
         idleFor(Duration.ofMillis(500));
-        assertEquals("Mya Mya Order", rows(orders).get(1));
+        assertShows(List.of("Ko Ko Confirm", "Mya Mya Order", "Hla Hla Order"), () -> rows(orders));
 
         OrderDetailActivity detail = openRow(orders, 1);
         ActivityOrderDetailBinding screen = (ActivityOrderDetailBinding) detail.binding;
@@ -118,7 +118,7 @@ public class SaleOrderJobTest extends OrderSession {
         assertEquals("confirm", shop.orders.get(2).get("status").getAsString());
         assertEquals("It ships tomorrow", shop.orders.get(1).get("remark").getAsString());
         returnResult(detail);
-        assertEquals("Mya Mya Confirm", rows(orders).get(1));
+        assertShows(List.of("Ko Ko Confirm", "Mya Mya Confirm", "Hla Hla Order"), () -> rows(orders));
     }
 
     @Test
