@@ -111,6 +111,12 @@ public class ApiServer {
         public final transient List<JsonObject> broadcasts = new ArrayList<>();
         /** Promotions in the JSON of app.model.response.Promotion, each with its "promo_items". */
         public final transient List<JsonObject> promotions = new ArrayList<>();
+        /** Orders in the JSON of app.model.Order (sales orders, OrderApi); one cart_id makes one sale order. */
+        public final transient List<JsonObject> orders = new ArrayList<>();
+        /** The page's delivery price to each township id (OrderApi): a fee in MMK, 0 free, -1 no delivery. */
+        public final transient Map<Integer, Integer> townshipPrices = new HashMap<>();
+        /** The page's Messenger customers in the JSON of app.model.response.CustomerProfile, with "phone" (OrderApi). */
+        public final transient List<JsonObject> customers = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
