@@ -67,7 +67,7 @@ class OrderViewModel(
             orderIdRequests.value = cartId.toString()
             // Orders not handed in (a notification or a link) are fetched by their ids.
             if (orders == null) {
-                orderRequests.value = Triple(orderId.toLong(), pageId.toLong(), cartId?.toLongOrNull())
+                orderRequests.value = Triple(orderId.toLong(), fbPageId.toLong(), cartId?.toLongOrNull())
             }
         } else {
             orderInputRequests.value = LoginIds(orderId, pageId, fbPageId, cartId)

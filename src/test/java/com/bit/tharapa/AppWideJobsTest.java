@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,11 +59,6 @@ import stubs.api.SignInApi;
 /** The update check, the help and legal pages, and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWideJobsTest extends StandInSession {
-
-    @Before
-    public void shopHasACategory() {
-        shop.pageCategoryId = 1; // else the shop screen asks for the shop info first
-    }
 
     @After
     public void serverConfigBackToDefaults() {

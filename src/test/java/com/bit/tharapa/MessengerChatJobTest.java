@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +48,6 @@ import app.model.response.ChatUser;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerChatJobTest extends StandInSession {
-
-    @Before
-    public void shopHasItsCategory() {
-        // a shop without a category opens its profile form first
-        shop.pageCategoryId = 1;
-    }
 
     @Test
     public void theInboxFromTheDrawerListsConversationsAndANewMessageArrivesLive() throws Exception {

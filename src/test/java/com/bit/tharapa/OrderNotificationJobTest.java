@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bit.tharapa.service.CloudMessagingService;
+import com.bit.tharapa.ui.activity.OrderDetailActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -19,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: confirming an order from its push notification's action. */
+import app.databinding.ActivityOrderDetailBinding;
+
+/** Job 33: an order's push notification opens the order, and its Confirm action confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNotificationJobTest extends OrderSession {
 
@@ -33,7 +39,7 @@ public class OrderNotificationJobTest extends OrderSession {
     }
 
     @Test
-    public void theConfirmActionOfAnOrderNotificationConfirmsTheOrder() throws Exception {
+    public void anOrderNotificationOpensTheOrderAndItsConfirmActionConfirmsIt() throws Exception {
         addOrder(1, "101", "Mya Mya", "Longyi", 15000, 2, "MMK", "order", "2026-12-01 10:00:00");
         addOrder(2, "101", "Mya Mya", "Shirt", 8000, 1, "MMK", "order", "2026-12-01 10:00:00");
         logIn(openLoginFromSplash(), PHONE, PASSWORD);
@@ -60,6 +66,14 @@ public class OrderNotificationJobTest extends OrderSession {
         assertNotNull(notification);
         assertEquals("Confirm", notification.actions[0].title.toString());
         assertEquals("Cancel", notification.actions[1].title.toString());
+
+        // A tap on the notification opens that order, fetched from the server by its ids.
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        RecyclerView lines = ((ActivityOrderDetailBinding) detail.binding).rvItems;
+        assertNotNull(awaitOnMain(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2 ? true : null));
 
         // The user taps Confirm: the action's broadcast reaches NotificationActionsReceiver.
         notification.actions[0].actionIntent.send();

@@ -28,12 +28,9 @@ import com.bit.tharapa.ui.activity.PageInfoActivity;
 import com.bit.tharapa.ui.activity.PageSelectActivity;
 import com.bit.tharapa.ui.activity.WebViewActivity;
 import com.bit.tharapa.ui.fragment.HomeFragment;
-import com.facebook.AccessToken;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,16 +54,6 @@ import stubs.api.SignInApi;
 /** The shop profile, switching and adding shops, the Facebook page, the chatbot and the website (Home). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest extends StandInSession {
-
-    @Before
-    public void shopHasACategory() {
-        shop.pageCategoryId = 1; // else the shop screen asks for the shop info first
-    }
-
-    @After
-    public void forgetFacebookSignIn() {
-        AccessToken.setCurrentAccessToken(null);
-    }
 
     @Test
     public void editingTheShopInfoSavesItReturnsToTheShopAndShowsItWhenOpenedAgain() throws Exception {

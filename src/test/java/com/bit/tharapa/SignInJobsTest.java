@@ -27,8 +27,6 @@ import com.facebook.AccessToken;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,16 +53,6 @@ import stubs.api.SignInApi;
 public class SignInJobsTest extends StandInSession {
 
     static final String NEW_PHONE = "09976543210";
-
-    @Before
-    public void shopHasACategory() {
-        shop.pageCategoryId = 1; // else the shop screen asks for the shop info first
-    }
-
-    @After
-    public void forgetFacebookSignIn() {
-        AccessToken.setCurrentAccessToken(null);
-    }
 
     @Test
     public void aKeptTokenGoesFromTheSplashStraightToTheKeptShop() throws Exception {

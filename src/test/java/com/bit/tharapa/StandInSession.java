@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.SplashActivity;
+import com.facebook.AccessToken;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -22,8 +23,9 @@ import stubs.api.ApiServer;
 
 /**
  * What the job tests share: the stand-in API on 127.0.0.1:8080 (the app's base_url) with one
- * account (PHONE / PASSWORD) that owns the ecommerce shop "Aye Shop" (Facebook page id 555), the
- * way from the launcher through the login screen, and a wait for answers that come back over HTTP.
+ * account (PHONE / PASSWORD) that owns the ecommerce shop "Aye Shop" (Facebook page id 555, its
+ * info filled in), the way from the launcher through the login screen, and a wait for answers that
+ * come back over HTTP.
  */
 public abstract class StandInSession {
 
@@ -40,11 +42,13 @@ public abstract class StandInSession {
         server.start();
         server.addAccount(PHONE, PASSWORD, "Aye");
         shop = server.addPage(PHONE, FB_PAGE_ID, "Aye Shop", "ecommerce");
+        shop.pageCategoryId = 1; // its info is filled in, else the shop screen asks for it first
     }
 
     @After
     public void stopServer() {
         server.stop();
+        AccessToken.setCurrentAccessToken(null); // a Facebook sign-in outlives the test otherwise
     }
 
     /** Starts the launcher screen and follows it to the login screen. */

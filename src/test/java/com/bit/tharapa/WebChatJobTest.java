@@ -29,7 +29,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +47,6 @@ import app.databinding.MainActivityBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebChatJobTest extends StandInSession {
-
-    @Before
-    public void shopHasItsCategory() {
-        // a shop without a category opens its profile form first
-        shop.pageCategoryId = 1;
-    }
 
     /** The web chat keeps one socket for the process; a test's process ends with it. */
     @After
