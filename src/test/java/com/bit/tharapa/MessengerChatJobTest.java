@@ -26,6 +26,8 @@ import com.google.android.material.chip.Chip;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -63,6 +65,23 @@ public class MessengerChatJobTest extends StandInSession {
         assertTrue(settle(() -> inbox.chatAdapter.getDataCount() == 3));
         assertEquals("Aung", conversation(inbox, 0).getName());
         assertEquals("New here", conversation(inbox, 0).getLastMessage());
+    }
+
+    @Test
+    public void theInboxLoadsItsNextPageAtTheEndOfTheList() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.chat.subscriberWrites(shop, 2000 + i, "Customer " + i, "text", "Hello " + i);
+        }
+        ChatListActivity inbox = openInbox();
+        assertTrue(settle(() -> inbox.chatAdapter.getDataCount() == 10));
+
+        ((ActivityChatListBinding) inbox.binding).rvChats.scrollToPosition(9);
+        assertTrue(settle(() -> inbox.chatAdapter.getDataCount() == 12));
+        Set<Long> shown = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            shown.add(conversation(inbox, i).getFbSubscriberId());
+        }
+        assertEquals(12, shown.size());
     }
 
     @Test

@@ -130,7 +130,7 @@ public class WebChatJobTest extends StandInSession {
         assertTrue(settle(() -> "It is 15000 Ks".equals(reopenedWebInbox().get(0).getLast_message())));
 
         controller.pause().stop().destroy();
-        assertTrue(settle(() -> "unsubscribe::Done".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(settle(() -> ShadowToast.showedToast("unsubscribe::Done")));
     }
 
     @Test
