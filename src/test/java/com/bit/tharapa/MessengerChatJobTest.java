@@ -175,6 +175,7 @@ public class MessengerChatJobTest extends StandInSession {
         server.chat.subscriberWrites(shop, 1002, "Ko Ko", "video", "http://127.0.0.1:8080/v.mp4");
         ChatRoomActivity room = openConversation(openInbox());
         ChatRoomBinding binding = (ChatRoomBinding) room.binding;
+        assertTrue(settle(() -> room.adapter.getDataCount() == 4));
 
         binding.edSend.setText("   ");
         assertFalse(binding.btnSend.isEnabled());
@@ -266,14 +267,7 @@ public class MessengerChatJobTest extends StandInSession {
      * search, delayed actions) until the condition holds, for up to eight seconds.
      */
     static boolean settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 160; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        return condition.getAsBoolean();
+        return awaitOnMain(() -> condition.getAsBoolean() ? true : null) != null;
     }
 
     private static ChatUser conversation(ChatListActivity inbox, int position) {

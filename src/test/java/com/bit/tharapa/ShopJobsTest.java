@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,13 +29,17 @@ import com.bit.tharapa.ui.activity.PageInfoActivity;
 import com.bit.tharapa.ui.activity.PageSelectActivity;
 import com.bit.tharapa.ui.activity.WebViewActivity;
 import com.bit.tharapa.ui.fragment.HomeFragment;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,10 +61,8 @@ import stubs.api.SignInApi;
 public class ShopJobsTest extends StandInSession {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked logo shows through ImageView.setImageURI
     public void editingTheShopInfoSavesItReturnsToTheShopAndShowsItWhenOpenedAgain() throws Exception {
-        // The shop has a logo (a picked image shows through ImageView.setImageURI, which
-        // Robolectric's legacy graphics cannot decode from a file on SDK 35).
-        shop.photo = "http://127.0.0.1:8080/uploads/aye-logo.png";
         EcommerceActivity host = openHostScreen();
         PageInfoActivity form = openShopInfo(host);
         PageInfoBinding binding = (PageInfoBinding) form.binding;
@@ -74,6 +77,15 @@ public class ShopJobsTest extends StandInSession {
         binding.edAddress.setText("12 Bogyoke Road, Yangon");
         binding.edAbout.setText("Dresses and longyi");
         binding.cbDelivery.setChecked(true);
+        // A logo picked from the gallery (as the image picker hands it back) is uploaded.
+        binding.ivUploadImage.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        File logo = new File(form.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .setData(Uri.fromFile(logo)).putExtra(ImagePicker.EXTRA_FILE_PATH, logo.getAbsolutePath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(binding.btnSave.isEnabled());
         binding.btnSave.performClick();
@@ -94,6 +106,7 @@ public class ShopJobsTest extends StandInSession {
         assertEquals("12 Bogyoke Road, Yangon", String.valueOf(saved.edAddress.getText()));
         assertEquals("Dresses and longyi", String.valueOf(saved.edAbout.getText()));
         assertTrue(saved.cbDelivery.isChecked());
+        assertTrue(shop.photo.endsWith("-logo.png"));
     }
 
     @Test

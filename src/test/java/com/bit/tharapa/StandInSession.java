@@ -89,13 +89,15 @@ public abstract class StandInSession {
     }
 
     /**
-     * Runs the main looper for up to five seconds until the value is there, null if it never is:
-     * the calls go over HTTP on OkHttp's threads and come back on the main looper.
+     * Runs the main looper for up to eight seconds until the value is there, null if it never is:
+     * the calls go over HTTP on OkHttp's threads and come back on the main looper. The looper's
+     * clock moves on with the wait, so what the app posts with a delay (the drawer's actions,
+     * debounces, a sheet's closing) runs too.
      */
     static <T> T awaitOnMain(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 160; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T found = value.get();
             if (found != null) {
                 return found;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.activity.TrainingActivity;
@@ -14,7 +13,6 @@ import com.bit.tharapa.ui.customview.PageSelectionView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -46,7 +44,7 @@ public abstract class TrainingSession extends StandInSession {
         EcommerceActivity shop = openHostScreen();
         PageSelectionView selector = ((MainActivityBinding) shop.binding).pageSelectionView;
         selector.pageSpinner.setSelection(1);
-        Intent next = await(() -> started(shop, TrainingActivity.class));
+        Intent next = awaitOnMain(() -> started(shop, TrainingActivity.class));
         assertNotNull(next);
         TrainingActivity activity = Robolectric.buildActivity(TrainingActivity.class, next).setup().get();
         idleFor(Duration.ofMillis(500));
@@ -58,22 +56,6 @@ public abstract class TrainingSession extends StandInSession {
         for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (screen.getName().equals(intent.getComponent().getClassName())) {
                 return intent;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Like awaitOnMain, but the main looper's clock moves on with the wait, so what the app posts
-     * with a delay (the drawer's actions, debounces, a sheet's closing) runs too.
-     */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
             }
         }
         return null;
