@@ -217,6 +217,8 @@ public class ApiServer {
             reply = error(400, "Bad request.");
         } catch (BodyTooLargeException e) {
             reply = error(413, "Request too large.");
+        } catch (PageNotFound e) {
+            reply = error(404, "Page not found.");
         }
         byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -340,10 +342,7 @@ public class ApiServer {
 
     /** StockListRequest and ?page= -> StockDetailListResponse: one page of that page's stocks. */
     private Reply stocks(Account account, JsonObject body, HttpExchange exchange) {
-        Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        Page page = found(ownPage(account, string(body, "fb_page_id")));
         String name = string(body, "stockname");
         String from = string(body, "from_date");
         String to = string(body, "to_date");
@@ -383,10 +382,7 @@ public class ApiServer {
 
     /** FormListRequest -> FormListResponse: that page's categories with their subcategories. */
     private Reply categoriesSubcategories(Account account, JsonObject body, HttpExchange exchange) {
-        Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        Page page = found(ownPage(account, string(body, "fb_page_id")));
         JsonObject reply = result(1, "success");
         reply.add("data", gson.toJsonTree(page.categories));
         return new Reply(200, reply);
@@ -394,10 +390,7 @@ public class ApiServer {
 
     /** AnalyticsAutoRequest (page_id, the Facebook page id) -> BaseResponse: accepted for an own page, nothing is stored. */
     private Reply analyticsAuto(Account account, JsonObject body, HttpExchange exchange) {
-        Page page = ownPage(account, string(body, "page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        Page page = found(ownPage(account, string(body, "page_id")));
         return new Reply(200, result(1, "Analytics updated."));
     }
 
@@ -422,6 +415,17 @@ public class ApiServer {
         reply.addProperty("file_name", names.get(0).getAsString());
         reply.add("files", names);
         return new Reply(200, reply);
+    }
+
+    /** The page a request names, or a 404 "Page not found." answer to the request when there is none. */
+    static Page found(Page page) {
+        if (page == null) {
+            throw new PageNotFound();
+        }
+        return page;
+    }
+
+    private static final class PageNotFound extends RuntimeException {
     }
 
     /** The account's page with this Facebook page id, null when it has none. */

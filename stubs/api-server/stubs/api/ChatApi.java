@@ -200,10 +200,7 @@ public final class ChatApi {
 
     /** ChatUsersRequest -> ChatUsersResponse: one page of the inbox, newest conversation first. */
     private synchronized ApiServer.Reply users(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         Inbox inbox = inbox(page.fbPageId);
         String name = ApiServer.string(body, "name");
         String star = ApiServer.string(body, "star");
@@ -225,10 +222,7 @@ public final class ChatApi {
 
     /** AllLabelRequest -> AllLabelResponse: "All labels" (no id, no filter), then the page's labels. */
     private synchronized ApiServer.Reply allLabels(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         JsonArray data = new JsonArray();
         JsonObject all = new JsonObject();
         all.addProperty("_id", "");
@@ -244,10 +238,7 @@ public final class ChatApi {
 
     /** AdminNotiRequest and ?page= -> AdminNotiResponse: the page's notification history, newest first. */
     private synchronized ApiServer.Reply notificationLogs(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         List<JsonObject> all = inbox(page.fbPageId).notifications;
         int current = ApiServer.pageNumber(exchange);
         int rows = intOf(body, "rowsPerPage", 10);
@@ -403,10 +394,7 @@ public final class ChatApi {
 
     /** AllLabelRequest -> EmailUsersResponse: who a subscriber can be assigned to (the account, then its staff). */
     private synchronized ApiServer.Reply staff(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         JsonObject reply = ApiServer.result(1, "success");
         reply.add("data", server.gson.toJsonTree(staffOf(account, page)));
         return new ApiServer.Reply(200, reply);

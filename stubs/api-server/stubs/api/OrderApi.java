@@ -96,10 +96,7 @@ final class OrderApi {
      * of all the matching sale orders.
      */
     private ApiServer.Reply salesOrders(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         String status = ApiServer.string(body, "status");
         String client = ApiServer.string(body, "client");
         String search = ApiServer.string(body, "search");
@@ -160,11 +157,8 @@ final class OrderApi {
      * the one order) on the page with that id, and stamps the time of the change.
      */
     private ApiServer.Reply changeStatus(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
+        ApiServer.Page page = ApiServer.found(pageById(account, ApiServer.string(body, "page_id")));
         String status = ApiServer.string(body, "status");
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
         if (status == null || !STATUSES.contains(status)) {
             return new ApiServer.Reply(200, ApiServer.result(0, "Unknown status."));
         }
@@ -248,10 +242,7 @@ final class OrderApi {
      * township) with the page's price to each, null where none is set.
      */
     private ApiServer.Reply townshipPrices(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         String division = ApiServer.string(body, "division_id");
         String township = ApiServer.string(body, "township_id");
         Map<Integer, Integer> prices = page.townshipPrices;
@@ -276,10 +267,7 @@ final class OrderApi {
 
     /** UpdateTownshipPriceRequest -> BaseResponse: the new price (a fee, 0 free, -1 none) for each township given. */
     private ApiServer.Reply updateTownshipPrice(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         int price = body.get("new_price").getAsInt();
         if (price < -1) {
             return new ApiServer.Reply(200, ApiServer.result(0, "A price cannot be below zero."));
@@ -295,10 +283,7 @@ final class OrderApi {
 
     /** AddThirdPartyPricesRequest -> BaseResponse: the third-party company's price becomes the page's price to every township. */
     private ApiServer.Reply addThirdPartyPrices(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         Object[] company = company(body.has("delivery_company_id") ? body.get("delivery_company_id").getAsInt() : 0);
         if (company == null || (Integer) company[2] != 1) {
             JsonObject reply = ApiServer.result(0, "failed");
@@ -422,10 +407,7 @@ final class OrderApi {
      * orders not cancelled and its point balance.
      */
     private ApiServer.Reply customers(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(pageById(account, ApiServer.string(body, "page_id")));
         String month = ApiServer.string(body, "monthpicker_value");
         String type = ApiServer.string(body, "customer_type");
         JsonArray data = new JsonArray();
@@ -459,10 +441,7 @@ final class OrderApi {
      * orders when no month is given), how many customers ordered, or had an order confirmed.
      */
     private ApiServer.Reply dailyActivity(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(pageById(account, ApiServer.string(body, "page_id")));
         String month = ApiServer.string(body, "monthpicker_value");
         boolean confirmedOnly = "confirm".equals(ApiServer.string(body, "customer_type"));
         TreeMap<String, Set<Long>> days = new TreeMap<>();
@@ -494,10 +473,7 @@ final class OrderApi {
      * later ("retension"), and the same counting confirmed orders only ("retension_confirm").
      */
     private ApiServer.Reply retention(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         JsonObject today = new JsonObject();
         today.addProperty("id", page.id);
         today.addProperty("fb_page_id", page.fbPageId);
@@ -543,10 +519,7 @@ final class OrderApi {
 
     /** OrderHistoryRequest (page_id the Facebook page id, monthpicker_value, fb_subscriber_id) -> the customer's orders of that month, newest first. */
     private ApiServer.Reply orderHistory(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "page_id")));
         String month = ApiServer.string(body, "monthpicker_value");
         long subscriber = body.get("fb_subscriber_id").getAsLong();
         List<JsonObject> found = new ArrayList<>();
@@ -660,10 +633,7 @@ final class OrderApi {
 
     /** AnalyticRequest (page_id the page's id) -> a list of one NewUsersResponse: today's new customers and today's ordering customers. */
     private ApiServer.Reply newUsers(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = pageById(account, ApiServer.string(body, "page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(pageById(account, ApiServer.string(body, "page_id")));
         LocalDate today = LocalDate.now();
         int joined = 0;
         for (JsonObject customer : page.customers) {
@@ -684,10 +654,7 @@ final class OrderApi {
      * the customers ordering that day, in the seven days up to it and since the month began.
      */
     private ApiServer.Reply monthlyAnalytics(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         String month = ApiServer.string(body, "monthpicker_value");
         YearMonth yearMonth = YearMonth.parse(month);
         int joined = 0;
@@ -749,10 +716,7 @@ final class OrderApi {
 
     /** SentimentRequest (fb_page_id, date_filter "yyyy-MM") -> SentimentResponse: the month's orders confirmed, waiting and cancelled. */
     private ApiServer.Reply sentiment(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         String month = ApiServer.string(body, "date_filter");
         int positive = 0;
         int negative = 0;
@@ -779,10 +743,7 @@ final class OrderApi {
      * automatic messages after the change; a new page starts from messages that name the shop.
      */
     private ApiServer.Reply orderMessages(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id"));
-        if (page == null) {
-            return ApiServer.error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ApiServer.ownPage(account, ApiServer.string(body, "fb_page_id")));
         JsonObject settings = messages.computeIfAbsent(page, key -> {
             JsonObject defaults = new JsonObject();
             defaults.addProperty("id", key.id);

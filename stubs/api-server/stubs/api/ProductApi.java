@@ -116,10 +116,7 @@ final class ProductApi {
 
     /** FormListRequest -> FormListResponse: the page's categories, sub-categories, sizes or colours. */
     private ApiServer.Reply list(ApiServer.Account account, JsonObject body, String what) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         List<JsonObject> items = new ArrayList<>();
         if (what.equals("categories")) {
             for (JsonObject category : page.categories) {
@@ -140,10 +137,7 @@ final class ProductApi {
      * the new item under "data"; an empty name or one the page has already is refused.
      */
     private ApiServer.Reply register(ApiServer.Account account, JsonObject body, String what) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         String name = string(body, what + "_name");
         List<JsonObject> existing = what.equals("category") ? page.categories
                 : what.equals("size") ? page.sizes : subCategoriesOf(page);
@@ -194,10 +188,7 @@ final class ProductApi {
      * removed; images left out of the request stay as they were.
      */
     private ApiServer.Reply saveStock(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         String name = string(body, "stockname");
         if (isEmpty(name) || name.trim().isEmpty()) {
             return status(0, "Stock name is required!");
@@ -311,10 +302,7 @@ final class ProductApi {
      * page's stocks; an empty name is refused, a name the page has already answers HTTP 400.
      */
     private ApiServer.Reply createFlow(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = anyPage(account, string(body, "page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "page_id")));
         String name = string(body, "flow_name");
         if (isEmpty(name) || name.trim().isEmpty()) {
             return new ApiServer.Reply(200, message(0, "The Ads link needs a name."));
@@ -357,10 +345,7 @@ final class ProductApi {
      * (PaginatedResponse) or broadcasts (BroadcastsResponse), newest first unless descending is false.
      */
     private ApiServer.Reply page(ApiServer.Account account, JsonObject body, HttpExchange exchange, boolean flows) {
-        ApiServer.Page page = anyPage(account, string(body, "page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "page_id")));
         String search = string(body, "search");
         String from = string(body, "start_date");
         String to = string(body, "end_date");
@@ -578,10 +563,7 @@ final class ProductApi {
      * or a link without its button title, is refused.
      */
     private ApiServer.Reply sendCustom(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "fb_page_id")));
         String text = string(body, "text");
         JsonObject reply = new JsonObject();
         if (isEmpty(text) || text.trim().isEmpty() || (!isEmpty(string(body, "url")) && isEmpty(string(body, "button_title")))) {
@@ -626,10 +608,7 @@ final class ProductApi {
 
     /** PromotionListRequest (fb_page_id, rowsPerPage, search) and ?page= -> PromotionListResponse, newest first. */
     private ApiServer.Reply promotions(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "fb_page_id")));
         String search = string(body, "search");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject promotion : page.promotions) {
@@ -698,10 +677,7 @@ final class ProductApi {
      * name holds the keyword.
      */
     private ApiServer.Reply promotionProducts(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "fb_page_id")));
         List<Long> chosen = new ArrayList<>();
         if (body.has("selected_items_id") && body.get("selected_items_id").isJsonArray()) {
             for (JsonElement id : body.getAsJsonArray("selected_items_id")) {
@@ -742,10 +718,7 @@ final class ProductApi {
      * outside 1-99 answer HTTP 422.
      */
     private ApiServer.Reply savePromotion(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = anyPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(anyPage(account, string(body, "fb_page_id")));
         String start = isEmpty(string(body, "start_date")) ? null : promotionDate(string(body, "start_date"));
         String end = isEmpty(string(body, "end_date")) ? null : promotionDate(string(body, "end_date"));
         for (String key : new String[]{"name", "promo_text", "promo_button_text"}) {

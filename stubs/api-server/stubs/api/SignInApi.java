@@ -287,10 +287,7 @@ public final class SignInApi {
 
     /** GetPageInfoRequest (page_id: the page's own id) -> PageInfoResponse. */
     private synchronized ApiServer.Reply pageBusinessInfo(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPageById(account, Long.parseLong(string(body, "page_id")));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPageById(account, Long.parseLong(string(body, "page_id"))));
         JsonObject reply = new JsonObject();
         reply.addProperty("msg", "success");
         reply.addProperty("result", 1);
@@ -331,10 +328,7 @@ public final class SignInApi {
 
     /** GetWebsiteRequest (page_id) -> GetWebsiteResponse: the shop's website URL, "" when unset. */
     private synchronized ApiServer.Reply getWebsite(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPageById(account, body.get("page_id").getAsLong());
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPageById(account, body.get("page_id").getAsLong()));
         String alias = websites.get(page);
         JsonObject reply = result(1, "success");
         reply.addProperty("data", alias == null ? "" : websiteBase(exchange) + alias);
@@ -343,11 +337,8 @@ public final class SignInApi {
 
     /** SetWebsiteRequest (alias_name, page_id): the shop's website name, unique on the server. */
     private synchronized ApiServer.Reply setWebsite(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPageById(account, body.get("page_id").getAsLong());
+        ApiServer.Page page = ApiServer.found(ownPageById(account, body.get("page_id").getAsLong()));
         String alias = string(body, "alias_name");
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
         if (alias == null || !alias.matches("[A-Za-z0-9_-]+")) {
             return new ApiServer.Reply(200, result(0, "A website name takes letters, digits, - and _ only."));
         }

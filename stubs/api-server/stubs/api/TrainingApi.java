@@ -54,10 +54,7 @@ final class TrainingApi {
 
     /** GetQARequest -> QaResponse: the page's Q&A tree, each entry with its "children", in the order made. */
     private ApiServer.Reply selectQa(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         JsonObject reply = ApiServer.result(1, "success");
         reply.add("data", children(page, null));
         return new ApiServer.Reply(200, reply);
@@ -80,10 +77,7 @@ final class TrainingApi {
      * delete (the entry, everything below it and every related question that points at them).
      */
     private ApiServer.Reply manageQa(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         List<JsonObject> entries = qa.computeIfAbsent(page, p -> new ArrayList<>());
         JsonObject entry = find(entries, string(body, "id"));
         if (string(body, "id") != null && entry == null) {
@@ -155,10 +149,7 @@ final class TrainingApi {
 
     /** CourseListRequest and ?page= -> PagingResponse of Course: the page's courses, searched by title. */
     private ApiServer.Reply courses(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject course : page.courses) {
             if (ApiServer.contains(string(course, "title"), string(body, "search"))
@@ -174,10 +165,7 @@ final class TrainingApi {
      * enrolment switch sends the whole course too), with deleted 1 a delete.
      */
     private ApiServer.Reply manageCourse(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         JsonObject course = find(page.courses, string(body, "id"));
         if (string(body, "id") != null && course == null) {
             return error(404, "Course not found.");
@@ -257,10 +245,7 @@ final class TrainingApi {
      * "id" names it), searched by student or course, each with its course's title.
      */
     private static ApiServer.Reply enrollments(ApiServer.Account account, JsonObject body, HttpExchange exchange) {
-        ApiServer.Page page = ownPage(account, string(body, "fb_page_id"));
-        if (page == null) {
-            return error(404, "Page not found.");
-        }
+        ApiServer.Page page = ApiServer.found(ownPage(account, string(body, "fb_page_id")));
         String search = string(body, "search");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject enrollment : page.enrollments) {
