@@ -51,7 +51,7 @@ public class CourseJobTest extends TrainingSession {
         training.courses.add(course(9002, "Knife skills", 12.5, "USD", "2024-04-01 09:00:00"));
         TrainingActivity host = openTrainingScreen();
         CourseListFragment list = courseList(host);
-        assertNotNull(awaitOnMain(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
         assertEquals(List.of("Knife skills", "Baking basics"), titles(list));
         assertEquals("12.50 USD", row(list, 0).tvPrice.getText().toString());
         assertEquals("150,000 MMK", row(list, 1).tvPrice.getText().toString());
@@ -60,14 +60,14 @@ public class CourseJobTest extends TrainingSession {
         FragmentCourseBinding screen = (FragmentCourseBinding) list.binding;
         screen.searchFilterView.searchEditText.setText("bak");
         screen.searchFilterView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull(awaitOnMain(() -> list.courseAdapter.getItemCount() == 1 ? true : null));
+        assertNotNull(await(() -> list.courseAdapter.getItemCount() == 1 ? true : null));
         assertEquals(List.of("Baking basics"), titles(list));
         list.onRefresh();
-        assertNotNull(awaitOnMain(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
 
         // A new course from the add button, with two images, a start date and fees.
         ((app.databinding.MainActivityBinding) host.binding).fab.performClick();
-        Intent formIntent = awaitOnMain(() -> started(host, CourseFormActivity.class));
+        Intent formIntent = await(() -> started(host, CourseFormActivity.class));
         CourseFormActivity form = Robolectric.buildActivity(CourseFormActivity.class, formIntent).setup().get();
         CourseFormBinding fields = form.viewBinding;
         fields.edName.setText("Sushi class");
@@ -81,9 +81,9 @@ public class CourseJobTest extends TrainingSession {
         Intent picker = started(form, ImagePickerActivity.class);
         ArrayList<String> paths = new ArrayList<>(List.of(pickedImage("rice.png").getPath(), pickedImage("fish.png").getPath()));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra.multiple_file_paths", paths));
-        assertNotNull(awaitOnMain(() -> form.stockImages.size() == 2 ? true : null));
+        assertNotNull(await(() -> form.stockImages.size() == 2 ? true : null));
         fields.btnSubmit.performClick();
-        assertNotNull(awaitOnMain(() -> form.isFinishing() ? true : null));
+        assertNotNull(await(() -> form.isFinishing() ? true : null));
         shadowOf(host).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertEquals(List.of("Sushi class", "Knife skills", "Baking basics"), titles(list));
         assertEquals("80,000 MMK", row(list, 0).tvPrice.getText().toString());
@@ -95,27 +95,27 @@ public class CourseJobTest extends TrainingSession {
 
         // Editing the row: the form comes filled in, and the new fees replace the row.
         row(list, 2).getRoot().performClick();
-        Intent editIntent = awaitOnMain(() -> started(host, CourseFormActivity.class));
+        Intent editIntent = await(() -> started(host, CourseFormActivity.class));
         CourseFormActivity edit = Robolectric.buildActivity(CourseFormActivity.class, editIntent).setup().get();
         assertEquals("Baking basics", edit.viewBinding.edName.getText().toString());
         assertEquals("2030-01-15", edit.viewBinding.edDate.getText().toString());
         edit.viewBinding.edFees.setText("175000");
         edit.viewBinding.btnSubmit.performClick();
-        assertNotNull(awaitOnMain(() -> edit.isFinishing() ? true : null));
+        assertNotNull(await(() -> edit.isFinishing() ? true : null));
         shadowOf(host).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("175,000 MMK", row(list, 2).tvPrice.getText().toString());
         assertEquals(175000, training.courses.get(0).get("fees").getAsDouble(), 0);
 
         // The switch opens and stops enrolment.
         row(list, 1).switchEnroll.performClick();
-        assertNotNull(awaitOnMain(() -> training.courses.get(1).get("allow_enroll").getAsInt() == 1 ? true : null));
+        assertNotNull(await(() -> training.courses.get(1).get("allow_enroll").getAsInt() == 1 ? true : null));
         row(list, 1).switchEnroll.performClick();
-        assertNotNull(awaitOnMain(() -> training.courses.get(1).get("allow_enroll").getAsInt() == 0 ? true : null));
+        assertNotNull(await(() -> training.courses.get(1).get("allow_enroll").getAsInt() == 0 ? true : null));
 
         // Deleting asks first.
         row(list, 1).ivDelete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNotNull(awaitOnMain(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> list.courseAdapter.getItemCount() == 2 ? true : null));
         assertEquals(List.of("Sushi class", "Baking basics"), titles(list));
         assertEquals(2, training.courses.size());
     }
@@ -124,7 +124,7 @@ public class CourseJobTest extends TrainingSession {
     public void theFormRefusesAnEmptyTitleDropsALeadingZeroFeeAndPicksNoPastDay() throws Exception {
         TrainingActivity host = openTrainingScreen();
         ((app.databinding.MainActivityBinding) host.binding).fab.performClick();
-        Intent formIntent = awaitOnMain(() -> started(host, CourseFormActivity.class));
+        Intent formIntent = await(() -> started(host, CourseFormActivity.class));
         CourseFormActivity form = Robolectric.buildActivity(CourseFormActivity.class, formIntent).setup().get();
         CourseFormBinding fields = form.viewBinding;
 
@@ -202,9 +202,6 @@ public class CourseJobTest extends TrainingSession {
 
     static CourseItemBinding row(CourseListFragment list, int position) {
         RecyclerView view = ((FragmentCourseBinding) list.binding).recyclerView;
-        QAndAJobTest.layOut(view);
-        view.scrollToPosition(position);
-        QAndAJobTest.layOut(view);
-        return (CourseItemBinding) ((BindingViewHolder) view.findViewHolderForAdapterPosition(position)).binding;
+        return (CourseItemBinding) ((BindingViewHolder) holderAt(view, position)).binding;
     }
 }

@@ -77,9 +77,7 @@ public class CustomerJobTest extends OrderSession {
 
     private static List<String> rows(CustomerFragment customers) {
         CustomerFragmentBinding binding = screen(customers);
-        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        binding.recyclerView.layout(0, 0, 1080, binding.recyclerView.getMeasuredHeight());
+        layOut(binding.recyclerView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < binding.recyclerView.getChildCount(); i++) {
             View row = binding.recyclerView.getChildAt(i);
@@ -166,9 +164,7 @@ public class CustomerJobTest extends OrderSession {
     }
 
     private static List<String> texts(RecyclerView list, int... ids) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();

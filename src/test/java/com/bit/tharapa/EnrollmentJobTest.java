@@ -46,8 +46,8 @@ public class EnrollmentJobTest extends TrainingSession {
         training.enrollments.add(enrollment(9102, "Ko Ko", "koko@example.com", "2024-06-10 16:30:00"));
         TrainingActivity host = openTrainingScreen();
         ((MainActivityBinding) host.binding).bttmNav.setSelectedItemId(R.id.nav_enrollment);
-        EnrollmentFragment list = awaitOnMain(() -> enrollments(host));
-        assertNotNull(awaitOnMain(() -> list.adapter.getItemCount() == 2 ? true : null));
+        EnrollmentFragment list = await(() -> enrollments(host));
+        assertNotNull(await(() -> list.adapter.getItemCount() == 2 ? true : null));
         assertEquals(List.of("Ko Ko", "Mya Mya"), names(list));
         assertEquals("Baking basics", row(list, 1).tvTraining.getText().toString());
         assertEquals("2024-05-02", row(list, 1).tvOrderDate.getText().toString());
@@ -55,11 +55,11 @@ public class EnrollmentJobTest extends TrainingSession {
         EnrollmentBinding screen = (EnrollmentBinding) list.binding;
         screen.searchFilterView.searchEditText.setText("mya");
         screen.searchFilterView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull(awaitOnMain(() -> list.adapter.getItemCount() == 1 ? true : null));
+        assertNotNull(await(() -> list.adapter.getItemCount() == 1 ? true : null));
         assertEquals(List.of("Mya Mya"), names(list));
 
         row(list, 0).getRoot().performClick();
-        Intent detail = awaitOnMain(() -> started(host, EnrollDetailActivity.class));
+        Intent detail = await(() -> started(host, EnrollDetailActivity.class));
         EnrollDetailActivity activity = Robolectric.buildActivity(EnrollDetailActivity.class, detail).setup().get();
         assertShows(activity, "Mya Mya", "mya@example.com", "Baking basics", "2024-05-02");
     }
@@ -88,7 +88,7 @@ public class EnrollmentJobTest extends TrainingSession {
         assertNotNull(shown);
         Intent detail = shadowOf(shown.contentIntent).getSavedIntent();
         EnrollDetailActivity activity = Robolectric.buildActivity(EnrollDetailActivity.class, detail).setup().get();
-        assertNotNull(awaitOnMain(() -> ((EnrollmentDetailBinding) activity.binding).tvUserName.length() > 0 ? true : null));
+        assertNotNull(await(() -> ((EnrollmentDetailBinding) activity.binding).tvUserName.length() > 0 ? true : null));
         assertShows(activity, "Mya Mya", "mya@example.com", "Baking basics", "2024-05-02");
     }
 
@@ -128,9 +128,6 @@ public class EnrollmentJobTest extends TrainingSession {
 
     static EnrollmentItemBinding row(EnrollmentFragment list, int position) {
         RecyclerView view = ((EnrollmentBinding) list.binding).recyclerView;
-        QAndAJobTest.layOut(view);
-        view.scrollToPosition(position);
-        QAndAJobTest.layOut(view);
-        return (EnrollmentItemBinding) ((BindingViewHolder) view.findViewHolderForAdapterPosition(position)).binding;
+        return (EnrollmentItemBinding) ((BindingViewHolder) holderAt(view, position)).binding;
     }
 }

@@ -256,10 +256,7 @@ public class MessengerChatJobTest extends StandInSession {
     }
 
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return holderAt(list, position).itemView;
     }
 
     /**
@@ -267,7 +264,7 @@ public class MessengerChatJobTest extends StandInSession {
      * search, delayed actions) until the condition holds, for up to eight seconds.
      */
     static boolean settle(BooleanSupplier condition) throws InterruptedException {
-        return awaitOnMain(() -> condition.getAsBoolean() ? true : null) != null;
+        return awaitOnMain(() -> condition.getAsBoolean() ? true : null, Duration.ofMillis(50)) != null;
     }
 
     private static ChatUser conversation(ChatListActivity inbox, int position) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ public class QAndAJobTest extends TrainingSession {
         assertNotNull(picker);
         File image = pickedImage("dish.png");
         shadowOf(qa).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra.file_path", image.getPath()));
-        assertNotNull(awaitOnMain(() -> answer.binding.btnAdd.isEnabled() ? true : null));
+        assertNotNull(await(() -> answer.binding.btnAdd.isEnabled() ? true : null));
         assertTrue(answer.question.images.endsWith("-dish.png"));
         save(answer, null);
 
@@ -100,7 +99,7 @@ public class QAndAJobTest extends TrainingSession {
         row(again, 3).btnDelete.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNotNull(awaitOnMain(() -> again.qAndAAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> again.qAndAAdapter.getItemCount() == 2 ? true : null));
         assertEquals(List.of("What do you teach?", "Cooking, every weekday."), shown(again));
         QAndAActivity last = openQAndA(host);
         row(last, 0).btnExpand.performClick();
@@ -129,7 +128,7 @@ public class QAndAJobTest extends TrainingSession {
 
     static QAndAActivity openQAndA(PageNavActivity host) throws Exception {
         ((MainActivityBinding) host.binding).navView.getMenu().performIdentifierAction(R.id.action_q_and_a, 0);
-        Intent intent = awaitOnMain(() -> started(host, QAndAActivity.class));
+        Intent intent = await(() -> started(host, QAndAActivity.class));
         assertEquals(TRAINING_FB_PAGE_ID, intent.getLongExtra("page_id", 0));
         QAndAActivity qa = Robolectric.buildActivity(QAndAActivity.class, intent).setup().get();
         idleFor(Duration.ofMillis(500));
@@ -139,7 +138,7 @@ public class QAndAJobTest extends TrainingSession {
     static QAndABottomSheet openSheet(QAndAActivity qa, Runnable tap) throws InterruptedException {
         QAndABottomSheet before = qa.bottomSheet;
         tap.run();
-        return awaitOnMain(() -> qa.bottomSheet != before && qa.bottomSheet.isShowing() ? qa.bottomSheet : null);
+        return await(() -> qa.bottomSheet != before && qa.bottomSheet.isShowing() ? qa.bottomSheet : null);
     }
 
     /** Types the text (when given), taps save and waits for the sheet to close. */
@@ -148,7 +147,7 @@ public class QAndAJobTest extends TrainingSession {
             sheet.binding.edQuestion.setText(text);
         }
         sheet.binding.btnAdd.performClick();
-        assertNotNull(awaitOnMain(() -> sheet.isShowing() ? null : true));
+        assertNotNull(await(() -> sheet.isShowing() ? null : true));
     }
 
     static List<String> shown(QAndAActivity qa) {
@@ -163,15 +162,6 @@ public class QAndAJobTest extends TrainingSession {
 
     static ItemQaBinding row(QAndAActivity qa, int position) {
         RecyclerView list = qa.binding.recyclerView;
-        layOut(list);
-        list.scrollToPosition(position);
-        layOut(list);
-        return (ItemQaBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        return (ItemQaBinding) ((BindingViewHolder) holderAt(list, position)).binding;
     }
 }

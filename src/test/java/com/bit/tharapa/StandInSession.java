@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.SplashActivity;
@@ -88,16 +91,37 @@ public abstract class StandInSession {
         }
     }
 
+    /** Measures and lays the view out 1080 pixels wide and at most 4000 tall, so a list binds all its rows. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The holder of the list's row at this position, once the list is scrolled to it. */
+    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /**
      * Runs the main looper for up to eight seconds until the value is there, null if it never is:
-     * the calls go over HTTP on OkHttp's threads and come back on the main looper. The looper's
-     * clock moves on with the wait, so what the app posts with a delay (the drawer's actions,
-     * debounces, a sheet's closing) runs too.
+     * the calls go over HTTP on OkHttp's threads and come back on the main looper.
      */
     static <T> T awaitOnMain(Supplier<T> value) throws InterruptedException {
+        return awaitOnMain(value, Duration.ZERO);
+    }
+
+    /**
+     * Like awaitOnMain, with the looper's clock moving on by the step at each look, so what the app
+     * posts with a delay (the drawer's actions, debounces, a sheet's closing) runs too.
+     */
+    static <T> T awaitOnMain(Supplier<T> value, Duration step) throws InterruptedException {
         for (int i = 0; i < 160; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             T found = value.get();
             if (found != null) {
                 return found;

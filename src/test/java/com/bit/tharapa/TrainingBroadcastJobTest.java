@@ -62,13 +62,13 @@ public class TrainingBroadcastJobTest extends TrainingSession {
         assertNotNull(picker);
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("extra.file_path", pickedImage("sushi.png").getPath()));
-        assertNotNull(awaitOnMain(() -> compose.imageUrl));
+        assertNotNull(await(() -> compose.imageUrl));
         compose.binding.cbLink.performClick();
         compose.binding.edUrl.setText("aye.example/sushi");
         compose.binding.edLinkBtnName.setText("Enrol");
-        assertNotNull(awaitOnMain(() -> compose.binding.btnSend.isEnabled() ? true : null));
+        assertNotNull(await(() -> compose.binding.btnSend.isEnabled() ? true : null));
         compose.binding.btnSend.performClick();
-        assertNotNull(awaitOnMain(() -> compose.isShowing() ? null : true));
+        assertNotNull(await(() -> compose.isShowing() ? null : true));
         Broadcast sent = tab.broadcastAdapter.getItem(0);
         assertEquals("Sushi class enrolment is open!", sent.getCustom().getText());
         assertTrue(sent.getCustom().getImage().endsWith("-sushi.png"));
@@ -79,12 +79,12 @@ public class TrainingBroadcastJobTest extends TrainingSession {
         // Saved for a preview: the Messenger preview opens, the broadcast waits to be sent.
         NewBroadcastAlertDialog preview = compose(tab);
         preview.binding.edMessage.setText("Knife skills starts Monday.");
-        assertNotNull(awaitOnMain(() -> preview.binding.btnSavePreview.isEnabled() ? true : null));
+        assertNotNull(await(() -> preview.binding.btnSavePreview.isEnabled() ? true : null));
         preview.binding.btnSavePreview.performClick();
-        assertNotNull(awaitOnMain(() -> preview.isShowing() ? null : true));
+        assertNotNull(await(() -> preview.isShowing() ? null : true));
         Broadcast saved = tab.broadcastAdapter.getItem(0);
         assertEquals(Integer.valueOf(1), saved.getPreview());
-        Intent messenger = awaitOnMain(() -> {
+        Intent messenger = await(() -> {
             for (Intent intent; (intent = shadowOf(host).getNextStartedActivity()) != null; ) {
                 if (Intent.ACTION_VIEW.equals(intent.getAction())) {
                     return intent;
@@ -98,18 +98,18 @@ public class TrainingBroadcastJobTest extends TrainingSession {
         // The history comes back from the stand-in, newest first; a search narrows it.
         ((MainActivityBinding) host.binding).bttmNav.setSelectedItemId(R.id.nav_course);
         TrainingBroadcastFragment again = openTab(host);
-        assertNotNull(awaitOnMain(() -> again.broadcastAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> again.broadcastAdapter.getItemCount() == 2 ? true : null));
         assertEquals(List.of("Knife skills starts Monday.", "Sushi class enrolment is open!"), texts(again));
         TrainingBroadcastBinding screen = (TrainingBroadcastBinding) again.binding;
         screen.searchFilterView.searchEditText.setText("sushi");
         screen.searchFilterView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull(awaitOnMain(() -> again.broadcastAdapter.getItemCount() == 1 ? true : null));
+        assertNotNull(await(() -> again.broadcastAdapter.getItemCount() == 1 ? true : null));
         again.onRefresh();
-        assertNotNull(awaitOnMain(() -> again.broadcastAdapter.getItemCount() == 2 ? true : null));
+        assertNotNull(await(() -> again.broadcastAdapter.getItemCount() == 2 ? true : null));
 
         // The saved preview's send chip sends it.
         row(again, 0).binding.chipSend.performClick();
-        assertNotNull(awaitOnMain(() -> "Broadcast sent successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertNotNull(await(() -> "Broadcast sent successfully".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertNull(again.broadcastAdapter.getItem(0).getPreview());
     }
 
@@ -131,7 +131,7 @@ public class TrainingBroadcastJobTest extends TrainingSession {
 
     static TrainingBroadcastFragment openTab(TrainingActivity host) throws InterruptedException {
         ((MainActivityBinding) host.binding).bttmNav.setSelectedItemId(R.id.nav_broadcast);
-        TrainingBroadcastFragment tab = awaitOnMain(() -> {
+        TrainingBroadcastFragment tab = await(() -> {
             NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             return nav.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TrainingBroadcastFragment
                     && f.getView() != null).map(f -> (TrainingBroadcastFragment) f).findFirst().orElse(null);
@@ -142,7 +142,7 @@ public class TrainingBroadcastJobTest extends TrainingSession {
 
     static NewBroadcastAlertDialog compose(TrainingBroadcastFragment tab) throws InterruptedException {
         ((TrainingBroadcastBinding) tab.binding).fab.performClick();
-        return awaitOnMain(() -> tab.broadcastDialog != null && tab.broadcastDialog.isShowing() ? tab.broadcastDialog : null);
+        return await(() -> tab.broadcastDialog != null && tab.broadcastDialog.isShowing() ? tab.broadcastDialog : null);
     }
 
     static List<String> texts(TrainingBroadcastFragment tab) {
@@ -155,9 +155,6 @@ public class TrainingBroadcastJobTest extends TrainingSession {
 
     static BroadcastListAdapter.CustomBroadcastHolder row(TrainingBroadcastFragment tab, int position) {
         RecyclerView view = ((TrainingBroadcastBinding) tab.binding).recyclerView;
-        QAndAJobTest.layOut(view);
-        view.scrollToPosition(position);
-        QAndAJobTest.layOut(view);
-        return (BroadcastListAdapter.CustomBroadcastHolder) view.findViewHolderForAdapterPosition(position);
+        return (BroadcastListAdapter.CustomBroadcastHolder) holderAt(view, position);
     }
 }

@@ -13,6 +13,7 @@ import com.bit.tharapa.ui.customview.PageSelectionView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -44,7 +45,7 @@ public abstract class TrainingSession extends StandInSession {
         EcommerceActivity shop = openHostScreen();
         PageSelectionView selector = ((MainActivityBinding) shop.binding).pageSelectionView;
         selector.pageSpinner.setSelection(1);
-        Intent next = awaitOnMain(() -> started(shop, TrainingActivity.class));
+        Intent next = await(() -> started(shop, TrainingActivity.class));
         assertNotNull(next);
         TrainingActivity activity = Robolectric.buildActivity(TrainingActivity.class, next).setup().get();
         idleFor(Duration.ofMillis(500));
@@ -59,6 +60,11 @@ public abstract class TrainingSession extends StandInSession {
             }
         }
         return null;
+    }
+
+    /** Waits with the looper's clock moving on (StandInSession.awaitOnMain with a 50 ms step). */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        return awaitOnMain(value, Duration.ofMillis(50));
     }
 
     /** A picture as the image picker leaves it in the cache: a small PNG file. */
