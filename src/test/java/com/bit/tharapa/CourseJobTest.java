@@ -202,6 +202,9 @@ public class CourseJobTest extends TrainingSession {
 
     static CourseItemBinding row(CourseListFragment list, int position) {
         RecyclerView view = ((FragmentCourseBinding) list.binding).recyclerView;
-        return (CourseItemBinding) ((BindingViewHolder) holderAt(view, position)).binding;
+        QAndAJobTest.layOut(view);
+        view.scrollToPosition(position);
+        QAndAJobTest.layOut(view);
+        return (CourseItemBinding) ((BindingViewHolder) view.findViewHolderForAdapterPosition(position)).binding;
     }
 }

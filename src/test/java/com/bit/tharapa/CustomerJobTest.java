@@ -77,7 +77,9 @@ public class CustomerJobTest extends OrderSession {
 
     private static List<String> rows(CustomerFragment customers) {
         CustomerFragmentBinding binding = screen(customers);
-        layOut(binding.recyclerView);
+        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        binding.recyclerView.layout(0, 0, 1080, binding.recyclerView.getMeasuredHeight());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < binding.recyclerView.getChildCount(); i++) {
             View row = binding.recyclerView.getChildAt(i);
@@ -164,7 +166,9 @@ public class CustomerJobTest extends OrderSession {
     }
 
     private static List<String> texts(RecyclerView list, int... ids) {
-        layOut(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();

@@ -37,7 +37,9 @@ public class DeliveryPricesJobTest extends OrderSession {
 
     private static List<String> rows(DeliveryPricesFragment prices) {
         DeliveryPricesFragmentBinding binding = prices.binding;
-        layOut(binding.rvTownship);
+        binding.rvTownship.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.rvTownship.layout(0, 0, 1080, 1920);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < binding.rvTownship.getChildCount(); i++) {
             View row = binding.rvTownship.getChildAt(i);

@@ -128,6 +128,9 @@ public class EnrollmentJobTest extends TrainingSession {
 
     static EnrollmentItemBinding row(EnrollmentFragment list, int position) {
         RecyclerView view = ((EnrollmentBinding) list.binding).recyclerView;
-        return (EnrollmentItemBinding) ((BindingViewHolder) holderAt(view, position)).binding;
+        QAndAJobTest.layOut(view);
+        view.scrollToPosition(position);
+        QAndAJobTest.layOut(view);
+        return (EnrollmentItemBinding) ((BindingViewHolder) view.findViewHolderForAdapterPosition(position)).binding;
     }
 }

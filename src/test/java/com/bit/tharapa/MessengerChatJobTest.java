@@ -256,7 +256,10 @@ public class MessengerChatJobTest extends StandInSession {
     }
 
     static View row(RecyclerView list, int position) {
-        return holderAt(list, position).itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

@@ -70,7 +70,9 @@ public class OrderDetailJobTest extends OrderSession {
 
     private static View firstLine(OrderDetailActivity detail) {
         ActivityOrderDetailBinding screen = (ActivityOrderDetailBinding) detail.binding;
-        layOut(screen.rvItems);
+        screen.rvItems.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        screen.rvItems.layout(0, 0, 1080, screen.rvItems.getMeasuredHeight());
         return screen.rvItems.getChildAt(0);
     }
 

@@ -113,7 +113,9 @@ public abstract class OrderSession extends StandInSession {
     /** The order list's rows as shown: "customer status". */
     static List<String> rows(SaleOrderFragment orders) {
         FragmentSaleOrderBinding binding = (FragmentSaleOrderBinding) orders.binding;
-        layOut(binding.recyclerView);
+        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.recyclerView.layout(0, 0, 1080, 1920);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < binding.recyclerView.getChildCount(); i++) {
             View row = binding.recyclerView.getChildAt(i);

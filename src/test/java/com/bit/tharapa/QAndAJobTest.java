@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,15 @@ public class QAndAJobTest extends TrainingSession {
 
     static ItemQaBinding row(QAndAActivity qa, int position) {
         RecyclerView list = qa.binding.recyclerView;
-        return (ItemQaBinding) ((BindingViewHolder) holderAt(list, position)).binding;
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        return (ItemQaBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.SplashActivity;
@@ -89,21 +86,6 @@ public abstract class StandInSession {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** Measures and lays the view out 1080 pixels wide and at most 4000 tall, so a list binds all its rows. */
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    /** The holder of the list's row at this position, once the list is scrolled to it. */
-    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        layOut(list);
-        list.scrollToPosition(position);
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /**

@@ -114,6 +114,8 @@ public class StockJobsTest extends ShopSession {
         filter.categorySpinner.setSelection(1);
         filter.subCategorySpinner.setSelection(2);
         awaitNames(list, "Item 18", "Item 16", "Item 14", "Item 12", "Item 10");
+        // both spinners' selections ask for the list (with the same rows): the later answer lands before the sort
+        idleFor(Duration.ofMillis(500));
 
         // Sorting by price from the filter menu keeps the search and the filters.
         filter.filterIcon.performClick();

@@ -155,6 +155,9 @@ public class TrainingBroadcastJobTest extends TrainingSession {
 
     static BroadcastListAdapter.CustomBroadcastHolder row(TrainingBroadcastFragment tab, int position) {
         RecyclerView view = ((TrainingBroadcastBinding) tab.binding).recyclerView;
-        return (BroadcastListAdapter.CustomBroadcastHolder) holderAt(view, position);
+        QAndAJobTest.layOut(view);
+        view.scrollToPosition(position);
+        QAndAJobTest.layOut(view);
+        return (BroadcastListAdapter.CustomBroadcastHolder) view.findViewHolderForAdapterPosition(position);
     }
 }
