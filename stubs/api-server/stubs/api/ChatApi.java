@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -301,8 +302,9 @@ public final class ChatApi {
         String content = text;
         if (file != null) {
             JsonObject upload = file.getAsJsonArray().get(0).getAsJsonObject();
-            content = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/chat/files/" + (sequence + 1)
-                    + "/" + ApiServer.string(upload, "filename");
+            String path = "chat/files/" + (sequence + 1) + "/" + ApiServer.string(upload, "filename");
+            server.files.put(path, Base64.getDecoder().decode(ApiServer.string(upload, "data")));
+            content = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path;
         }
         long pageId = user.get("fb_page_id").getAsLong();
         JsonObject chat = addChat(inbox, pageId, user, true, file == null ? "text" : type, content);

@@ -1,5 +1,6 @@
 package com.bit.tharapa;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,8 @@ import com.google.android.material.chip.Chip;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -108,7 +111,8 @@ public class MessengerChatJobTest extends StandInSession {
         assertTrue(settle(() -> binding.rvChats.getAdapter() == inbox.statusAdapter && inbox.statusAdapter.getDataCount() == 1));
         assertEquals("Mya Mya", ((ChatUser) inbox.statusAdapter.items.get(0)).getName());
         binding.ivCloseSearch.performClick();
-        assertTrue(settle(() -> binding.rvChats.getAdapter() == inbox.chatAdapter));
+        // closing the search lets the list ask for a page 2 again; its empty answer resets the list
+        assertTrue(settle(() -> binding.rvChats.getAdapter() == inbox.chatAdapter && !inbox.hasMore));
 
         // the history: one notification per message, newest first; opening one marks it read
         binding.bottomNav.setSelectedItemId(R.id.action_history);
@@ -159,6 +163,9 @@ public class MessengerChatJobTest extends StandInSession {
         assertTrue(settle(() -> room.adapter.getDataCount() == 4));
         assertEquals("image", message(room, 0).getAttachments().get(0).getType());
         assertTrue(message(room, 0).isPage());
+        try (InputStream sent = new URL(message(room, 0).getAttachments().get(0).getPayload().getUrl()).openStream()) {
+            assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, sent.readAllBytes());
+        }
 
         row(binding.rvChats, 2).findViewById(R.id.cv_video).performClick();
         Intent video = shadowOf(room).getNextStartedActivity();
