@@ -21,6 +21,7 @@ import com.bit.tharapa.ui.activity.AboutUsActivity;
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.activity.LoginActivity;
 import com.bit.tharapa.ui.activity.PageInfoActivity;
+import com.bit.tharapa.ui.activity.PageSelectActivity;
 import com.bit.tharapa.ui.activity.RegisterActivity;
 import com.bit.tharapa.ui.activity.TrainingActivity;
 import com.facebook.AccessToken;
@@ -180,8 +181,16 @@ public class SignInJobsTest extends StandInSession {
 
     @Test
     public void logoutClearsTokenPagesAndFacebookAndTheNextStartStopsAtLogin() throws Exception {
+        FacebookStandIn facebook = SignInApi.of(server).facebook;
+        FacebookStandIn.User owner = facebook.addUser("Aye Aye");
         EcommerceActivity host = openHostScreen();
         assertNotNull(ApiManager.getInstance().getPhoneUserPage());
+        ShopJobsTest.openHome(host).binding.loginButton.performClick();
+        facebook.signIn(host, owner);
+        Intent select = awaitOnMain(() -> shadowOf(host).getNextStartedActivity());
+        assertEquals(PageSelectActivity.class.getName(), select.getComponent().getClassName());
+        assertNotNull(AccessToken.getCurrentAccessToken());
+        shadowOf(host).clearNextStartedActivities(); // the Facebook login screen the SDK started
 
         ((MainActivityBinding) host.binding).navView.getMenu().performIdentifierAction(R.id.action_logout, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
