@@ -74,6 +74,12 @@ public class SaleOrderJobTest extends OrderSession {
         assertShows("2026-12-01 - 2026-12-31", () -> filter(orders).dateRangeText.getText().toString());
         assertShows(List.of("Mya Mya Order"), () -> rows(orders));
         assertShows("38,000 MMK", () -> filter(orders).orderAmountView.getText().toString());
+
+        // A range across a month's end, picked in order, stays in that order.
+        filter(orders).onDateSet(null, 2026, 10, 15, 2026, 11, 3);
+        idleFor(Duration.ofMillis(500));
+        assertShows("2026-11-15 - 2026-12-03", () -> filter(orders).dateRangeText.getText().toString());
+        assertShows(List.of("Mya Mya Order", "Hla Hla Order"), () -> rows(orders));
     }
 
     @Test

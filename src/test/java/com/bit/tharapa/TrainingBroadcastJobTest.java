@@ -20,6 +20,7 @@ import com.bit.tharapa.ui.dialog.NewBroadcastAlertDialog;
 import com.bit.tharapa.ui.fragment.TrainingBroadcastFragment;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +107,14 @@ public class TrainingBroadcastJobTest extends TrainingSession {
         assertNotNull(await(() -> again.broadcastAdapter.getItemCount() == 1 ? true : null));
         again.onRefresh();
         assertNotNull(await(() -> again.broadcastAdapter.getItemCount() == 2 ? true : null));
+
+        // A range across the month's ends around today, picked in order (months count from 0), keeps both.
+        LocalDate from = LocalDate.now().withDayOfMonth(1).minusDays(1), to = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        screen.searchFilterView.onDateSet(null, from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth(),
+                to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
+        idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(from + " - " + to, screen.searchFilterView.dateRangeText.getText().toString());
+        assertEquals(2, again.broadcastAdapter.getItemCount());
 
         // The saved preview's send chip sends it.
         row(again, 0).binding.chipSend.performClick();

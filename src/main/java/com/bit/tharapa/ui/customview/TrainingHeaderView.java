@@ -141,7 +141,7 @@ public class TrainingHeaderView extends LinearLayout implements TextView.OnEdito
     public void onDateSet(com.borax12.materialdaterangepicker.date.DatePickerDialog dialog, int startYear, int startMonthOfYear, int startDayOfMonth,
                   int endYear, int endMonthOfYear, int endDayOfMonth) {
 
-        boolean inverse = endYear < startYear || endMonthOfYear < startMonthOfYear || endDayOfMonth < startDayOfMonth;
+        boolean inverse = endYear < startYear || endYear == startYear && (endMonthOfYear < startMonthOfYear || endMonthOfYear == startMonthOfYear && endDayOfMonth < startDayOfMonth);
 
         String start = DateFormatHelper.formatDate(startYear, startMonthOfYear, startDayOfMonth);
         String end = DateFormatHelper.formatDate(endYear, endMonthOfYear, endDayOfMonth);
