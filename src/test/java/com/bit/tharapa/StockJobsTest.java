@@ -333,6 +333,13 @@ public class StockJobsTest extends ShopSession {
         assertEquals("Totes", tote.getAsJsonObject("subcategory_detail").get("name").getAsString());
         assertEquals("XL", tote.getAsJsonArray("stock_details").get(0).getAsJsonObject()
                 .getAsJsonObject("size_detail").get("name").getAsString());
+
+        // Pull-to-refresh on the list (the form's answer aside) offers the new category in its filter.
+        StockListFragment list = shown(host);
+        list.onRefresh();
+        SearchFilterView filter = list.binding.searchFilterView;
+        assertNotNull(awaitOnMain(() -> filter.dataLoader.getCount() == 3 ? true : null));
+        assertEquals("Bags", filter.dataLoader.getItem(2).getName());
     }
 
     /** Opens the pop-up menu of the list's row at this position and taps the item. */

@@ -206,7 +206,7 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         ViewUtils.hideKeyboard(getActivity());
         // Subcategories reload only after a lifecycleOwner has been assigned.
         if (lifecycleOwner != null) {
-            observeItems(selectedCategoryId, lifecycleOwner);
+            observeItems(pageId, lifecycleOwner);
         }
     }
 
