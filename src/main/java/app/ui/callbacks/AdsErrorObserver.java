@@ -24,6 +24,7 @@ public final class AdsErrorObserver implements Observer {
     SendBroadcastResponse response = (SendBroadcastResponse) value;
     // Loading is hidden before the toast so the spinner does not stay up under the message.
     fragment.hideLoading();
+    fragment.dismissProgress();
     Toast.makeText(fragment.getContext(), response.getMsg(), 0).show();
   }
 }

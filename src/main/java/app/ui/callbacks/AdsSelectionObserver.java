@@ -19,6 +19,7 @@ public final class AdsSelectionObserver implements Observer<Object> {
    public final void onChanged(Object value) {
       // Loading is hidden even when no item was selected.
       this.adsFragment.hideLoading();
+      this.adsFragment.dismissProgress();
       if (this.selectedItem != null) {
          // The item is looked up when the result arrives, so a shifted list still works. An item
          // no longer present is skipped.

@@ -1,6 +1,7 @@
 package com.bit.tharapa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,6 +235,7 @@ public class AdsLinkJobsTest extends ShopSession {
         assertEquals(3, shop.broadcasts.get(0).get("sent_recipient_count").getAsInt());
         awaitOnMain(() -> ShadowToast.showedToast("Broadcast sent to 3 subscribers.") ? true : null);
         assertTrue(ShadowToast.showedToast("Broadcast sent to 3 subscribers."));
+        assertFalse(ads.progressDialog.isShowing());
 
         // Broadcast before: it goes to all again or only to those who subscribed since.
         shop.subscribers.add("s4");
@@ -330,6 +332,7 @@ public class AdsLinkJobsTest extends ShopSession {
         ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitOnMain(() -> linkNames(ads).size() == 1 ? true : null);
         assertEquals(Arrays.asList("Winter"), linkNames(ads));
+        assertFalse(ads.progressDialog.isShowing());
         assertEquals(1, shop.flows.size());
         assertEquals("Winter", shop.flows.get(0).get("name").getAsString());
     }
