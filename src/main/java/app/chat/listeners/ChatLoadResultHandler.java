@@ -47,6 +47,7 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
                 if (chatInfoJson != null) {
                     // A missing chatinfo object leaves the previous chatInfo in place.
                     why.chatInfo = gson.fromJson(chatInfoJson.toString(), ChatInfo.class);
+                    if (socket != null && socket.connected()) why.connectListener.call();
                 }
 
                 org.json.JSONArray chatsJson = json.getJSONArray("chats");

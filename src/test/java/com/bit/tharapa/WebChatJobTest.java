@@ -131,6 +131,19 @@ public class WebChatJobTest extends StandInSession {
 
         controller.pause().stop().destroy();
         assertTrue(settle(() -> ShadowToast.showedToast("unsubscribe::Done")));
+
+        // back in the inbox, another customer's conversation takes their messages over the same socket
+        server.chat.customerWrites(shop, 7, "Hnin", "Do you ship to Mandalay?");
+        ChatCustomersActivity again = Robolectric.buildActivity(ChatCustomersActivity.class).setup().get();
+        assertTrue(settle(() -> again.customers.size() == 2));
+        row(again.binding.recycler, 0).findViewById(R.id.chatHolder).performClick();
+        ChatDetailActivity second = Robolectric.buildActivity(ChatDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("Hnin", second.binding.userName.getText().toString());
+        assertTrue(settle(() -> second.chats.size() == 1 && second.chatInfo != null));
+        idleFor(Duration.ofMillis(500));
+        server.chat.customerWrites(shop, 7, "Hnin", "I am in Mandalay");
+        assertTrue(settle(() -> second.chats.size() == 2));
+        assertEquals("I am in Mandalay", second.chats.get(0).getMessage());
     }
 
     @Test
