@@ -119,6 +119,9 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "enroll", "title", "New enrolment",
                 "body", "Mg Mg enrolled in Baking", "fb_page_id", "555", "page_id", pageId, "enrolls_id", "42", "training_id", "7"));
+        // A second one of each kind leaves the first one's tap on its own item.
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "enroll", "title", "Next enrolment",
+                "body", "Aung enrolled in Baking", "fb_page_id", "555", "page_id", pageId, "enrolls_id", "43", "training_id", "7"));
         Intent enroll = tap(latestNotification("New enrolment"));
         assertEquals(EnrollDetailActivity.class.getName(), enroll.getComponent().getClassName());
         assertEquals("42", enroll.getStringExtra("enrolls_id"));
@@ -126,6 +129,8 @@ public class AppWideJobsTest extends StandInSession {
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "chat", "message", "Is it in stock?",
                 "customer_id", "12", "customer_name", "Su Su", "shop_id", "3", "last_message_time", "2024-03-05 10:00:00",
                 "fb_page_id", "555"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "chat", "message", "Any red?",
+                "customer_id", "13", "customer_name", "Ko Ko", "shop_id", "3", "fb_page_id", "555"));
         Intent chat = tap(latestNotification("Su Su send message"));
         assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(12, chat.getIntExtra("customer_id", 0));
@@ -133,6 +138,8 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "order", "title", "New order", "body", "2 items",
                 "order_id", "31", "fb_page_id", "555", "fb_subscriber_id", "888", "page_id", pageId, "cart_id", "5"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "order", "title", "Next order", "body", "1 item",
+                "order_id", "32", "fb_page_id", "555", "fb_subscriber_id", "889", "page_id", pageId, "cart_id", "6"));
         Notification order = latestNotification("New order");
         assertEquals(2, order.actions.length);
         assertEquals("Confirm", String.valueOf(order.actions[0].title));
@@ -148,6 +155,8 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "flow", "title", "Su Su replied", "body", "Thanks",
                 "fb_page_id", "555", "fb_subscriber_id", "888", "sub_updated_at", "2024-03-05 10:00:00"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "flow", "title", "Ko Ko replied", "body", "Ok",
+                "fb_page_id", "555", "fb_subscriber_id", "889", "sub_updated_at", "2024-03-05 10:00:00"));
         Intent flow = tap(latestNotification("Su Su replied"));
         assertEquals(ChatRoomActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals(888L, flow.getLongExtra("fb_subscriber_id", 0));

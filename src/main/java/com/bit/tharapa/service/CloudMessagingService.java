@@ -90,7 +90,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("fb_page_id", fbPageId)
                         .putExtra("page_id", pageId);
                 detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent detailPendingIntent = PendingIntent.getActivity(this, 0, detailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent detailPendingIntent = PendingIntent.getActivity(this, id, detailIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 BigTextStyle bigContentTextStyle = new BigTextStyle();
                 bigContentTextStyle.bigText(contentText);
@@ -202,7 +202,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 // NEW_TASK | CLEAR_TASK, which clears the existing task before the activity
                 // starts.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, idChat, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                 String title = userName + " send message";
 
                 BigTextStyle bigTextStyle = new BigTextStyle();
@@ -253,7 +253,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("page_id", pageIdAction)
                         .putExtra("cart_id", cartId);
                 orderDetailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, 0, orderDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, idAction, orderDetailIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 Builder actionBuilder = NotificationUtils.createBuilder(
                         this,
@@ -319,7 +319,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("updated_at", updatedAtFlow)
                         .putExtra("chat_user", (Parcelable) null);
                 chatRoomIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                detailPendingIntent = PendingIntent.getActivity(this, 0, chatRoomIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                detailPendingIntent = PendingIntent.getActivity(this, id, chatRoomIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 BigTextStyle bigTextStyleFlow = new BigTextStyle();
                 bigTextStyleFlow.bigText(contentTextFlow);
