@@ -573,7 +573,7 @@ public final class ApiRepositoryImpl implements ApiService {
     @Override
     public LiveData<PaymentHistoryResponse> getPaymentHistory(PaymentHistoryRequest body, ErrorCallback callback) {
         MutableLiveData liveData = new MutableLiveData<>();
-        apiHelper.apiService.getPaymentHistory(apiHelper.getUserToken(),
+        if (body != null) apiHelper.apiService.getPaymentHistory(apiHelper.getUserToken(),
                         ApiEndpoints.prefs.getString("payment_history",
                                 TharapaApplication.appContext.getResources().getString(R.string.payment_history)),
                         body)

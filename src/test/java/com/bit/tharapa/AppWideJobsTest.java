@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.ActivityOrderDetailBinding;
 import app.databinding.FbLoginBinding;
 import app.databinding.MainActivityBinding;
 import app.ui.dialog.UpdateDialog;
@@ -58,7 +59,7 @@ import stubs.api.SignInApi;
 
 /** The update check, the help and legal pages, and push notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class AppWideJobsTest extends StandInSession {
+public class AppWideJobsTest extends OrderSession {
 
     @After
     public void serverConfigBackToDefaults() {
@@ -183,6 +184,7 @@ public class AppWideJobsTest extends StandInSession {
 
     @Test
     public void anOrderLinkOpensThatOrderAndAsksForLoginWhenSignedOut() throws Exception {
+        addOrder(31, "131", "Mya Mya", "Longyi", 15000, 2, "MMK", "order", "2026-12-01 10:00:00");
         Context context = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("seller://order?order_id=31&fb_page_id=555&page_id=" + shop.id));
         ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
@@ -195,6 +197,12 @@ public class AppWideJobsTest extends StandInSession {
         assertEquals("31", login.getStringExtra("order_id"));
         assertEquals("555", login.getStringExtra("fb_page_id"));
         assertEquals(String.valueOf(shop.id), login.getStringExtra("page_id"));
+
+        // The login opens that order over the shop screen; signed in, the link opens it at once.
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertOrderShown(logIn(loginScreen, PHONE, PASSWORD));
+        assertEquals(EcommerceActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
+        assertOrderShown(link);
     }
 
     // ---- helpers --------------------------------------------------------------------------
@@ -220,6 +228,15 @@ public class AppWideJobsTest extends StandInSession {
             }
         }
         throw new AssertionError("No notification titled " + title + " in " + shown.size());
+    }
+
+    /** The order screen the intent opens shows order 31, with no error message to toast. */
+    static void assertOrderShown(Intent intent) throws InterruptedException {
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        ActivityOrderDetailBinding binding = (ActivityOrderDetailBinding) order.binding;
+        assertNotNull(awaitOnMain(() -> "Mya Mya".contentEquals(binding.tvUserName.getText()) ? true : null));
+        assertEquals(1, binding.rvItems.getAdapter().getItemCount());
+        assertNull(order.viewModel.getErrorMessage().getValue());
     }
 
     /** Taps the notification: the screen its content intent starts. */
