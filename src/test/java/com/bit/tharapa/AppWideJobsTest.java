@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.ActivityOrderDetailBinding;
 import app.databinding.FbLoginBinding;
 import app.databinding.MainActivityBinding;
 import app.ui.dialog.UpdateDialog;
@@ -58,7 +59,7 @@ import stubs.api.SignInApi;
 
 /** The update check, the help and legal pages, and push notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class AppWideJobsTest extends StandInSession {
+public class AppWideJobsTest extends OrderSession {
 
     @After
     public void serverConfigBackToDefaults() {
@@ -119,6 +120,9 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "enroll", "title", "New enrolment",
                 "body", "Mg Mg enrolled in Baking", "fb_page_id", "555", "page_id", pageId, "enrolls_id", "42", "training_id", "7"));
+        // A second one of each kind leaves the first one's tap on its own item.
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "enroll", "title", "Next enrolment",
+                "body", "Aung enrolled in Baking", "fb_page_id", "555", "page_id", pageId, "enrolls_id", "43", "training_id", "7"));
         Intent enroll = tap(latestNotification("New enrolment"));
         assertEquals(EnrollDetailActivity.class.getName(), enroll.getComponent().getClassName());
         assertEquals("42", enroll.getStringExtra("enrolls_id"));
@@ -126,6 +130,8 @@ public class AppWideJobsTest extends StandInSession {
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "chat", "message", "Is it in stock?",
                 "customer_id", "12", "customer_name", "Su Su", "shop_id", "3", "last_message_time", "2024-03-05 10:00:00",
                 "fb_page_id", "555"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "chat", "message", "Any red?",
+                "customer_id", "13", "customer_name", "Ko Ko", "shop_id", "3", "fb_page_id", "555"));
         Intent chat = tap(latestNotification("Su Su send message"));
         assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(12, chat.getIntExtra("customer_id", 0));
@@ -133,6 +139,8 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "order", "title", "New order", "body", "2 items",
                 "order_id", "31", "fb_page_id", "555", "fb_subscriber_id", "888", "page_id", pageId, "cart_id", "5"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "order", "title", "Next order", "body", "1 item",
+                "order_id", "32", "fb_page_id", "555", "fb_subscriber_id", "889", "page_id", pageId, "cart_id", "6"));
         Notification order = latestNotification("New order");
         assertEquals(2, order.actions.length);
         assertEquals("Confirm", String.valueOf(order.actions[0].title));
@@ -148,6 +156,8 @@ public class AppWideJobsTest extends StandInSession {
 
         CloudMessagingStandIn.deliver(messaging, data("noti_type", "flow", "title", "Su Su replied", "body", "Thanks",
                 "fb_page_id", "555", "fb_subscriber_id", "888", "sub_updated_at", "2024-03-05 10:00:00"));
+        CloudMessagingStandIn.deliver(messaging, data("noti_type", "flow", "title", "Ko Ko replied", "body", "Ok",
+                "fb_page_id", "555", "fb_subscriber_id", "889", "sub_updated_at", "2024-03-05 10:00:00"));
         Intent flow = tap(latestNotification("Su Su replied"));
         assertEquals(ChatRoomActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals(888L, flow.getLongExtra("fb_subscriber_id", 0));
@@ -174,6 +184,7 @@ public class AppWideJobsTest extends StandInSession {
 
     @Test
     public void anOrderLinkOpensThatOrderAndAsksForLoginWhenSignedOut() throws Exception {
+        addOrder(31, "131", "Mya Mya", "Longyi", 15000, 2, "MMK", "order", "2026-12-01 10:00:00");
         Context context = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("seller://order?order_id=31&fb_page_id=555&page_id=" + shop.id));
         ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
@@ -186,6 +197,12 @@ public class AppWideJobsTest extends StandInSession {
         assertEquals("31", login.getStringExtra("order_id"));
         assertEquals("555", login.getStringExtra("fb_page_id"));
         assertEquals(String.valueOf(shop.id), login.getStringExtra("page_id"));
+
+        // The login opens that order over the shop screen; signed in, the link opens it at once.
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertOrderShown(logIn(loginScreen, PHONE, PASSWORD));
+        assertEquals(EcommerceActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
+        assertOrderShown(link);
     }
 
     // ---- helpers --------------------------------------------------------------------------
@@ -211,6 +228,15 @@ public class AppWideJobsTest extends StandInSession {
             }
         }
         throw new AssertionError("No notification titled " + title + " in " + shown.size());
+    }
+
+    /** The order screen the intent opens shows order 31, with no error message to toast. */
+    static void assertOrderShown(Intent intent) throws InterruptedException {
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        ActivityOrderDetailBinding binding = (ActivityOrderDetailBinding) order.binding;
+        assertNotNull(awaitOnMain(() -> "Mya Mya".contentEquals(binding.tvUserName.getText()) ? true : null));
+        assertEquals(1, binding.rvItems.getAdapter().getItemCount());
+        assertNull(order.viewModel.getErrorMessage().getValue());
     }
 
     /** Taps the notification: the screen its content intent starts. */
