@@ -89,7 +89,7 @@ class ImageViewerDialogFragment : DialogFragment() {
 
         val downloadTask: Runnable = UrlLoadRunnable(this, imageUrl)
 
-        val needsPermission = app.util.ViewUtils.isPermissionDenied(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val needsPermission = android.os.Build.VERSION.SDK_INT < 29 && app.util.ViewUtils.isPermissionDenied(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (needsPermission) {
             // Request code 101 sends the result to onRequestPermissionsResult, which calls this
             // method again.

@@ -44,7 +44,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 if (!(Objects.equals(((ActivityChatListBinding) self.binding).rvChats.getAdapter(), self.chatAdapter))) {
                     PagingScrollListener pagination = self.pagination;
                     ConversationAdapter chatAdapter = self.chatAdapter;
-                    RecyclerView recyclerView = pagination.recyclerView;
+                    RecyclerView recyclerView = pagination.getRecyclerView();
                     if (recyclerView != null) {
                         // The paging listener is detached around setAdapter and then reattached to
                         // the same view; when it has no view, the adapter is left as it was.
@@ -79,7 +79,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 PagingScrollListener scrollListener = self.pagination;
                 PagingScrollListener paginationListener = scrollListener;
                 ChatUserAdapter searchAdapter = self.searchAdapter;
-                RecyclerView attachedView = paginationListener.recyclerView;
+                RecyclerView attachedView = paginationListener.getRecyclerView();
                 if (attachedView != null) {
                     paginationListener.attach(null);
                     attachedView.setAdapter(searchAdapter);

@@ -31,7 +31,7 @@ public final class PageSelectionObserver implements androidx.lifecycle.Observer 
             Intrinsics.checkNotNull(intent);
             CategoryResponse selectedPage = (CategoryResponse) intent.getParcelableExtra("EXTRA_SELECTED_PAGE");
             Intrinsics.checkNotNull(selectedPage);
-            activity.selectedPageId = selectedPage.getFbPageId();
+            activity.shopId = selectedPage.getFbPageId();
             io.reactivex.Observable matchingPages = io.reactivex.Observable.fromIterable(pageList).filter(new PageIdFilter(activity));
             Object isEmpty = matchingPages.isEmpty().blockingGet();
             // The selected page is not in the list: put it in front in place of the last one

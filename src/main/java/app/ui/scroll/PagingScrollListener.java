@@ -29,7 +29,7 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
      * The adapter of the list, when it counts its rows; taken from the RecyclerView when null.
      */
     public CountingLoadingAdapter loadingAdapter;
-    public RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     /**
      * While false no page is asked for; reEnable turns paging on again.
      */
@@ -49,6 +49,10 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
 
     public int getPageCount() {
         return pageCount;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
     }
 
     /**

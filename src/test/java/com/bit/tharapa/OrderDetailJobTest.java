@@ -50,8 +50,8 @@ public class OrderDetailJobTest extends OrderSession {
         try (FileOutputStream out = new FileOutputStream(payslip)) {
             Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JsonObject first = addOrder(1, "101", "Mya Mya", "Longyi", 15000, 2, "MMK", "order", "2026-12-01 10:00:00");
-        addOrder(2, "101", "Mya Mya", "Shirt", 8000, 1, "MMK", "order", "2026-12-01 10:00:00");
+        JsonObject first = addOrder(1, "101", "Mya Mya", "Longyi", 15000, 2, "MMK", "order", "2026-12-01 12:35:00");
+        addOrder(2, "101", "Mya Mya", "Shirt", 8000, 1, "MMK", "order", "2026-12-01 12:35:00");
         JsonObject subscriber = new JsonObject();
         subscriber.addProperty("updated_at", "2026-12-01 09:58:00");
         first.add("subscriber", subscriber);
@@ -103,7 +103,8 @@ public class OrderDetailJobTest extends OrderSession {
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(9101L, chat.getLongExtra("fb_subscriber_id", 0));
 
-        // The payslip opens in the image viewer, whose download saves it to the pictures.
+        // The payslip opens in the image viewer, whose download saves it to the pictures, with no
+        // storage permission (MediaStore needs none).
         line.findViewById(R.id.tvPayslip).performClick();
         idleFor(Duration.ofMillis(300));
         ImageViewerDialogFragment viewer = null;
@@ -113,7 +114,6 @@ public class OrderDetailJobTest extends OrderSession {
             }
         }
         assertTrue(viewer.getDialog().isShowing());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         viewer.requireView().findViewById(R.id.iv_download).performClick();
         assertTrue(toastShown("Saved"));
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -136,6 +136,7 @@ public class OrderDetailJobTest extends OrderSession {
 
         assertEquals(List.of("Mya Mya_101"), PrintManagerShadow.jobs);
         assertEquals("Payment Status: Paid", ((TextView) preview.findViewById(R.id.tvOrderPaymentStatus)).getText().toString());
+        assertEquals("Time: 12:35 PM", ((TextView) preview.findViewById(R.id.tvInvoiceTime)).getText().toString());
         assertEquals("38,000MMK", ((TextView) preview.findViewById(R.id.tvGrandTotal)).getText().toString());
     }
 }

@@ -21,12 +21,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import com.bit.tharapa.service.CloudMessagingService;
 import com.bit.tharapa.ui.activity.EcommerceActivity;
 import com.bit.tharapa.ui.activity.PageInfoActivity;
 import com.bit.tharapa.ui.activity.PageSelectActivity;
+import com.bit.tharapa.ui.activity.ViewAllShopsActivity;
 import com.bit.tharapa.ui.activity.WebViewActivity;
 import com.bit.tharapa.ui.fragment.HomeFragment;
 import com.github.dhaval2404.imagepicker.ImagePicker;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.api.service.ApiManager;
+import app.databinding.ActivityViewAllShopsBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.PageInfoBinding;
@@ -124,6 +127,23 @@ public class ShopJobsTest extends StandInSession {
         assertTrue(host.isFinishing());
         EcommerceActivity cafe = Robolectric.buildActivity(EcommerceActivity.class, opened).setup().get();
         assertEquals("Aye Cafe", currentPage(cafe).getName());
+
+        // "View shops" lists the shops, ten a page (the second asked for as the first nears its
+        // end); the one tapped there opens.
+        for (long fbPageId = 557; fbPageId < 566; fbPageId++) {
+            server.addPage(PHONE, fbPageId, "Shop " + fbPageId, "ecommerce");
+        }
+        tapSpinnerRow(cafe, 3);
+        ShadowActivity.IntentForResult viewShops = shadowOf(cafe).getNextStartedActivityForResult();
+        assertEquals(300, viewShops.requestCode);
+        ViewAllShopsActivity all = Robolectric.buildActivity(ViewAllShopsActivity.class, viewShops.intent).setup().get();
+        RecyclerView rows = ((ActivityViewAllShopsBinding) all.binding).recyclerView;
+        assertNotNull(awaitOnMain(() -> all.shopsAdapter.getDataCount() == 11 ? Boolean.TRUE : null));
+        assertEquals(View.GONE, ((ActivityViewAllShopsBinding) all.binding).progressBar.getVisibility());
+        awaitOnMain(() -> rows.findViewHolderForAdapterPosition(0)).itemView.performClick(); // Aye Shop
+        shadowOf(cafe).receiveResult(viewShops.intent, Activity.RESULT_OK, shadowOf(all).getResultIntent());
+        Intent picked = awaitOnMain(() -> shadowOf(cafe).getNextStartedActivity());
+        assertEquals(FB_PAGE_ID, picked.getLongExtra("EXTRA_PAGE_ID", 0));
     }
 
     @Test
@@ -137,6 +157,7 @@ public class ShopJobsTest extends StandInSession {
         PageInfoActivity form = Robolectric.buildActivity(PageInfoActivity.class, request.intent).setup().get();
         idleFor(Duration.ofMillis(500));
         PageInfoBinding binding = (PageInfoBinding) form.binding;
+        assertFalse(binding.btnSave.isEnabled()); // nothing typed yet
         binding.businessInfo.getEdName().setText("Aye Books");
         SignInJobsTest.pick(binding.businessInfo.getEdBusinessType(), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

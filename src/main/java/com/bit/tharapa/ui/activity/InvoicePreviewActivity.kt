@@ -61,9 +61,9 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding2>() {
                         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
                         val d = sdf.parse(invoiceTimeInput)
 
-                        // K gives hours 0-11, so "14:05:00" becomes "2:05 PM" and "12:30:00"
-                        // becomes "0:30 PM".
-                        val sdfs = SimpleDateFormat("K:mm a", Locale.getDefault())
+                        // h gives hours 1-12, so "14:05:00" becomes "2:05 PM" and "12:30:00"
+                        // becomes "12:30 PM".
+                        val sdfs = SimpleDateFormat("h:mm a", Locale.getDefault())
                         invoiceTime = sdfs.format(d)
 
                     } catch (e: ParseException) {

@@ -93,6 +93,7 @@ class ViewAllShopsActivity : BaseActivity<ActivityViewAllShopsBinding>(),
         // observers
         viewModel.shopsLiveData.observe(ViewAllShopsProvider({ lifecycle }), ViewAllShopsLoadObserver(this))
         viewModel.loadMoreLiveData.observe(ViewAllShopsListProvider({ lifecycle }), ViewAllShopsRefreshObserver(this))
+        loadPage(PagingScrollListener.FIRST_PAGE)
 
     }
 
