@@ -405,9 +405,7 @@ public class ApiServer {
         }
         JsonArray names = new JsonArray();
         for (JsonElement photo : photos.getAsJsonArray()) {
-            String path = "uploads/" + (++lastId) + "-" + string(photo.getAsJsonObject(), "filename");
-            files.put(path, Base64.getDecoder().decode(string(photo.getAsJsonObject(), "data")));
-            names.add("http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path);
+            names.add(keep("uploads/" + (++lastId) + "-" + string(photo.getAsJsonObject(), "filename"), photo.getAsJsonObject(), exchange));
         }
         JsonObject reply = result(1, "Uploaded.");
         reply.remove("msg");
@@ -415,6 +413,12 @@ public class ApiServer {
         reply.addProperty("file_name", names.get(0).getAsString());
         reply.add("files", names);
         return new Reply(200, reply);
+    }
+
+    /** Keeps an uploaded file (a MultipartForm part) under the path, and gives the address a GET serves it back at. */
+    String keep(String path, JsonObject upload, HttpExchange exchange) {
+        files.put(path, Base64.getDecoder().decode(string(upload, "data")));
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path;
     }
 
     /** The page a request names, or a 404 "Page not found." answer to the request when there is none. */

@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -302,9 +301,7 @@ public final class ChatApi {
         String content = text;
         if (file != null) {
             JsonObject upload = file.getAsJsonArray().get(0).getAsJsonObject();
-            String path = "chat/files/" + (sequence + 1) + "/" + ApiServer.string(upload, "filename");
-            server.files.put(path, Base64.getDecoder().decode(ApiServer.string(upload, "data")));
-            content = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/" + path;
+            content = server.keep("chat/files/" + (sequence + 1) + "/" + ApiServer.string(upload, "filename"), upload, exchange);
         }
         long pageId = user.get("fb_page_id").getAsLong();
         JsonObject chat = addChat(inbox, pageId, user, true, file == null ? "text" : type, content);

@@ -50,6 +50,10 @@ import timber.log.Timber;
 public final class CloudMessagingService extends FirebaseMessagingService {
 
     public static final int defaultNotiType = 0;
+    // FLAG_IMMUTABLE exists only from API 23, so older releases get FLAG_UPDATE_CURRENT alone.
+    private static final int PENDING_INTENT_FLAGS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+            ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+            : PendingIntent.FLAG_UPDATE_CURRENT;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -90,7 +94,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("fb_page_id", fbPageId)
                         .putExtra("page_id", pageId);
                 detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent detailPendingIntent = PendingIntent.getActivity(this, id, detailIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent detailPendingIntent = PendingIntent.getActivity(this, id, detailIntent, PENDING_INTENT_FLAGS);
 
                 BigTextStyle bigContentTextStyle = new BigTextStyle();
                 bigContentTextStyle.bigText(contentText);
@@ -202,7 +206,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 // NEW_TASK | CLEAR_TASK, which clears the existing task before the activity
                 // starts.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, idChat, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, idChat, intent, PENDING_INTENT_FLAGS);
                 String title = userName + " send message";
 
                 BigTextStyle bigTextStyle = new BigTextStyle();
@@ -253,7 +257,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("page_id", pageIdAction)
                         .putExtra("cart_id", cartId);
                 orderDetailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, idAction, orderDetailIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent detailPendingIntentAction = PendingIntent.getActivity(this, idAction, orderDetailIntent, PENDING_INTENT_FLAGS);
 
                 Builder actionBuilder = NotificationUtils.createBuilder(
                         this,
@@ -319,7 +323,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         .putExtra("updated_at", updatedAtFlow)
                         .putExtra("chat_user", (Parcelable) null);
                 chatRoomIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                detailPendingIntent = PendingIntent.getActivity(this, id, chatRoomIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                detailPendingIntent = PendingIntent.getActivity(this, id, chatRoomIntent, PENDING_INTENT_FLAGS);
 
                 BigTextStyle bigTextStyleFlow = new BigTextStyle();
                 bigTextStyleFlow.bigText(contentTextFlow);
@@ -402,13 +406,8 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         broadcast.putExtra("fb_subscriber_id", subId);
         broadcast.putExtra("cart_id", cartId);
 
-        // FLAG_IMMUTABLE exists only from API 23, so older releases get FLAG_UPDATE_CURRENT alone.
-        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
-                : PendingIntent.FLAG_UPDATE_CURRENT;
-
         // Using the notification id as request code keeps each order's intents apart, so one
         // notification's extras never overwrite another's.
-        return PendingIntent.getBroadcast(this, id, broadcast, flags);
+        return PendingIntent.getBroadcast(this, id, broadcast, PENDING_INTENT_FLAGS);
     }
 }
