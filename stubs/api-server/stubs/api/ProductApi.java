@@ -422,7 +422,7 @@ final class ProductApi {
             cards.add(card);
         }
         JsonObject details = flow.deepCopy();
-        details.addProperty("page_id", page.fbPageId);
+        details.addProperty("page_id", page.id);
         details.add("stocks", specs);
         details.addProperty("sent_count", sent(page, flow));
         JsonObject message = new JsonObject();
