@@ -158,6 +158,11 @@ public class MessengerChatJobTest extends StandInSession {
         binding.ivAddAttachment.performClick();
         Intent picker = shadowOf(room).getNextStartedActivityForResult().intent;
         shadowOf(room).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The picked file's name shows, and its remove button takes it away again.
+        assertTrue(binding.tvAttachment.isShown() && binding.ivRemoveAttachment.isShown());
+        binding.ivRemoveAttachment.performClick();
+        assertFalse(binding.tvAttachment.isShown() || binding.btnSend.isEnabled());
+        shadowOf(room).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(binding.btnSend.isEnabled());
         binding.btnSend.performClick();
         assertTrue(settle(() -> room.adapter.getDataCount() == 4));
