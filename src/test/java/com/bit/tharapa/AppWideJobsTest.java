@@ -55,6 +55,7 @@ import app.databinding.FbLoginBinding;
 import app.databinding.MainActivityBinding;
 import app.ui.dialog.UpdateDialog;
 import stubs.api.CloudMessagingStandIn;
+import stubs.api.FacebookStandIn;
 import stubs.api.SignInApi;
 
 /** The update check, the help and legal pages, and push notifications. */
@@ -198,7 +199,21 @@ public class AppWideJobsTest extends OrderSession {
         assertEquals("555", login.getStringExtra("fb_page_id"));
         assertEquals(String.valueOf(shop.id), login.getStringExtra("page_id"));
 
-        // The login opens that order over the shop screen; signed in, the link opens it at once.
+        // A Facebook login opens that order over the shop screen, as the phone login does.
+        FacebookStandIn facebook = SignInApi.of(server).facebook;
+        LoginActivity viaFacebook = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((FbLoginBinding) viaFacebook.binding).loginButton.performClick();
+        facebook.signIn(viaFacebook, facebook.addUser("Aye Aye"));
+        shadowOf(viaFacebook).clearNextStartedActivities(); // the Facebook login screen the SDK started
+        Intent linked = awaitOnMain(() -> shadowOf(viaFacebook).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), linked.getComponent().getClassName());
+        assertEquals("31", linked.getStringExtra("order_id"));
+        assertEquals(String.valueOf(shop.id), linked.getStringExtra("page_id"));
+        assertEquals(EcommerceActivity.class.getName(), shadowOf(viaFacebook).getNextStartedActivity().getComponent().getClassName());
+        viaFacebook.logout();
+        shadowOf(viaFacebook).clearNextStartedActivities(); // the login screen the logout opens
+
+        // The phone login does too; signed in, the link opens it at once.
         LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertOrderShown(logIn(loginScreen, PHONE, PASSWORD));
         assertEquals(EcommerceActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
