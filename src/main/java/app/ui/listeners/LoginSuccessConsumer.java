@@ -28,7 +28,7 @@ public final class LoginSuccessConsumer implements Observer<FbUser> {
         activity.startActivity(launcherIntent);
         // Must follow startActivity to apply to this transition.
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        if (activity.getIntent().hasExtra("order_id")) activity.startActivity(new Intent(activity, com.bit.tharapa.ui.activity.OrderDetailActivity.class).putExtras(activity.getIntent()));
+        activity.openLinkedOrder();
         // Finishing removes the login screen, so back does not return to it.
         activity.finish();
     }

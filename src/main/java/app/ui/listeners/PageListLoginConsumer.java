@@ -36,7 +36,7 @@ public final class PageListLoginConsumer implements Observer<List<CategoryRespon
                 .putExtra("EXTRA_START_FROM_SELECTOR", true);
 
             activity.startActivity(intent);
-            if (activity.getIntent().hasExtra("order_id")) activity.startActivity(new Intent(activity, com.bit.tharapa.ui.activity.OrderDetailActivity.class).putExtras(activity.getIntent()));
+            activity.openLinkedOrder();
         }
         // Runs in both branches, so the login screen never stays on the back stack.
         activity.finish();

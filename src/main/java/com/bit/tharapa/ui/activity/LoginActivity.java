@@ -127,6 +127,11 @@ public class LoginActivity extends FacebookLoginBaseActivity {
         ((FbLoginBinding) binding).progressBar.setVisibility(View.INVISIBLE);
     }
 
+    /** Opens the order a signed-out order link handed to this screen, over the screen the login started. */
+    public void openLinkedOrder() {
+        if (getIntent().hasExtra("order_id")) startActivity(new Intent(this, OrderDetailActivity.class).putExtras(getIntent()));
+    }
+
     /**
      * The progress view goes INVISIBLE, not GONE, so the layout keeps its space while the login
      * controls return.
