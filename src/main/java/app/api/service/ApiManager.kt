@@ -88,9 +88,9 @@ class ApiManager {
         // create a new okhttp client builder
         val okBuilder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
-        // 2147483647 ms is about 24.8 days, so these calls do not time out in practice.
-        okBuilder.connectTimeout(2147483647L, unit)
-        okBuilder.readTimeout(2147483647L, unit)
+        // 10000 ms matches OkHttp's default connect and read timeouts.
+        okBuilder.connectTimeout(10000L, unit)
+        okBuilder.readTimeout(10000L, unit)
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         builder.client(okBuilder.build())
