@@ -12,6 +12,6 @@ public final class PostTokenErrorLogger implements ApiService.ErrorCallback {
 
     @Override
     public final void onMessage(String message) {
-        Timber.e(message, "FCM postDeviceToken failed!");
+        Timber.e("FCM postDeviceToken failed! %s", message);
     }
 }
