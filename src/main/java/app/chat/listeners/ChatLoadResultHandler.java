@@ -43,7 +43,7 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
             try {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 org.json.JSONObject json = new org.json.JSONObject(response);
-                org.json.JSONObject chatInfoJson = json.getJSONObject("chatinfo");
+                org.json.JSONObject chatInfoJson = json.optJSONObject("chatinfo");
                 if (chatInfoJson != null) {
                     // A missing chatinfo object leaves the previous chatInfo in place.
                     why.chatInfo = gson.fromJson(chatInfoJson.toString(), ChatInfo.class);
