@@ -59,9 +59,8 @@ public abstract class ChatUserListBinding extends ViewDataBinding {
   @NonNull
   public static ChatUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned default component is not kept; the call below passes null as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +74,7 @@ public abstract class ChatUserListBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatUserListBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,8 +88,7 @@ public abstract class ChatUserListBinding extends ViewDataBinding {
    * The view must come from activity_chat_user_list.
    */
   public static ChatUserListBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
