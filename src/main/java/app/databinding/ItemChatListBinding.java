@@ -73,7 +73,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
   public static ItemChatListBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, defaultComponent);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
    */
   public static ItemChatListBinding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
