@@ -83,11 +83,12 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
                     return null;
                 }
             }
-            // get() blocks this background thread. Its InterruptedException and ExecutionException
-            // fall through to the catch at the end and give a null result.
-            File cache = (File) ((FutureTarget) requestManager.downloadOnly().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)).get();
             InputStream inputStream = null;
+            boolean saved = false;
             try {
+                // get() blocks this background thread. Its InterruptedException and ExecutionException
+                // fall through to the catch at the end and give a null result.
+                File cache = (File) ((FutureTarget) requestManager.downloadOnly().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)).get();
                 inputStream = new BufferedInputStream(new FileInputStream(cache));
                 // The buffer is sized from available(). The loop copies until read reports no more
                 // bytes.
@@ -98,6 +99,7 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
                     outputStream.write(content, 0, read);
                 }
                 outputStream.flush();
+                saved = true;
             } finally {
                 try {
                     if(inputStream != null) {
@@ -106,10 +108,13 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return null;
+                    saved = false;
+                }
+                if (!saved) {
+                    discard(pathName);
                 }
             }
-            return pathName;
+            return saved ? pathName : null;
         } catch (InterruptedException | ExecutionException | IOException e) {
             e.printStackTrace();
         }
@@ -124,6 +129,14 @@ public class ImageSaveTask extends AsyncTask<String, Void, String> {
             Toast.makeText(fragment.requireContext(), "Saved", Toast.LENGTH_SHORT).show();
             // On Q and later the scanned "path" is the content URI string, not a file path.
             MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{path}, null, MediaScanListener.INSTANCE);
+        }
+    }
+
+    private void discard(String pathName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            resolver.delete(Uri.parse(pathName), null, null);
+        } else {
+            new File(pathName).delete();
         }
     }
 
