@@ -76,16 +76,19 @@ public class Category2 extends Category implements Parcelable {
         // with a plain Category2.
         if (!other.canEqual((Object) this)) return false;
         if (this.getIsTopList() != other.getIsTopList()) return false;
+        if (this.id != other.id) return false;
+        if (this.name == null ? other.name != null : !this.name.equals(other.name)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        // With isTopList 1 the hash is 59 + 1 = 60. It uses the same single field as equals, so
-        // the two stay consistent.
+        // It uses the same fields as equals (isTopList, id, name), so the two stay consistent.
         final int PRIME = 59;
         int result = 1;
         result = result * PRIME + this.getIsTopList();
+        result = result * PRIME + this.id;
+        result = result * PRIME + (this.name == null ? 43 : this.name.hashCode());
         return result;
     }
 }
