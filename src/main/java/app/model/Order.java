@@ -135,8 +135,8 @@ public class Order implements Parcelable {
     private String client;
 
     /**
-     * Cache for getFormattedOrderAt. It has no JSON key, but it is parceled and takes part in
-     * equals and hashCode.
+     * Cache for getFormattedOrderAt. It has no JSON key, but it is parceled. It is left out of
+     * equals and hashCode, which compare createdAt instead.
      */
     private String formattedOrderAt;
 
@@ -211,8 +211,8 @@ public class Order implements Parcelable {
         dest.writeLong(fbSubscriberId);
         dest.writeString(address);
         dest.writeInt(itemId);
-        // writeDouble unboxes itemPrice, so it must be non-null before the order is parceled.
-        dest.writeDouble(itemPrice);
+        // writeDouble takes a primitive, so a missing itemPrice is written as 0.
+        dest.writeDouble(itemPrice != null ? itemPrice : 0);
         dest.writeString(orderedAt);
         dest.writeString(pendingAt);
         dest.writeLong(fbPageId);
@@ -226,11 +226,11 @@ public class Order implements Parcelable {
         dest.writeString(itemImage);
         dest.writeString(status);
         dest.writeString(deliveryStatus);
-        // Unboxed like itemPrice, so deliveryCharge must be set before parceling.
-        dest.writeDouble(deliveryCharge);
-        // writeInt unboxes both cashType and deliveryCompanyId, so they must be non-null here.
-        dest.writeInt(cashType);
-        dest.writeInt(deliveryCompanyId);
+        // Written like itemPrice, so a missing deliveryCharge is written as 0.
+        dest.writeDouble(deliveryCharge != null ? deliveryCharge : 0);
+        // writeInt takes a primitive, so a missing cashType or deliveryCompanyId is written as 0.
+        dest.writeInt(cashType != null ? cashType : 0);
+        dest.writeInt(deliveryCompanyId != null ? deliveryCompanyId : 0);
         dest.writeString(cartId);
         // Writing the cache keeps an already formatted date, so the receiver does not have to
         // parse createdAt again.
@@ -253,8 +253,7 @@ public class Order implements Parcelable {
 
     /**
      * Compares every JSON-backed field except paymentName, paymentType and client, plus
-     * payslipImages and the formatted date cache. Nested objects are compared with their own
-     * equals.
+     * payslipImages. Nested objects are compared with their own equals.
      */
     @Override
     public boolean equals(Object obj) {
@@ -350,9 +349,9 @@ public class Order implements Parcelable {
         if (payslipImages != null ? !payslipImages.equals(otherOrder.payslipImages) : otherOrder.payslipImages != null)
             return false;
 
-        // The cache is compared too, so two orders with the same createdAt differ if only one has
-        // had getFormattedOrderAt called.
-        return formattedOrderAt != null ? formattedOrderAt.equals(otherOrder.formattedOrderAt) : otherOrder.formattedOrderAt == null;
+        // The formatted date cache is not compared; it follows from createdAt, so the result does
+        // not depend on whether getFormattedOrderAt was called earlier.
+        return true;
 
     }
 
@@ -383,9 +382,9 @@ public class Order implements Parcelable {
         result = 31 * result + (subscriber != null ? subscriber.hashCode() : 0);
         result = 31 * result + itemId;
         result = 31 * result + (updatedUserId != null ? updatedUserId.hashCode() : 0);
-        // Truncates the price, so 12.75 and 12.10 both contribute 12. The call also unboxes, so
-        // itemPrice must be non-null to hash.
-        result = 31 * result + itemPrice.intValue();
+        // Truncates the price, so 12.75 and 12.10 both contribute 12. A null itemPrice
+        // contributes 0.
+        result = 31 * result + (itemPrice != null ? itemPrice.intValue() : 0);
         result = 31 * result + (orderedAt != null ? orderedAt.hashCode() : 0);
         result = 31 * result + (pendingAt != null ? pendingAt.hashCode() : 0);
         result = 31 * result + (int) (fbPageId ^ (fbPageId >>> 32));
@@ -401,15 +400,13 @@ public class Order implements Parcelable {
         result = 31 * result + (township != null ? township.hashCode() : 0);
         result = 31 * result + (status != null ? status.hashCode() : 0);
         result = 31 * result + (deliveryStatus != null ? deliveryStatus.hashCode() : 0);
-        // These three calls dereference without a null check, so deliveryCharge, cashType and
-        // deliveryCompanyId must be set before hashing.
-        result = 31 * result + deliveryCharge.hashCode();
-        result = 31 * result + cashType.intValue();
-        result = 31 * result + deliveryCompanyId.intValue();
+        // A null deliveryCharge, cashType or deliveryCompanyId contributes 0.
+        result = 31 * result + (deliveryCharge != null ? deliveryCharge.hashCode() : 0);
+        result = 31 * result + (cashType != null ? cashType.intValue() : 0);
+        result = 31 * result + (deliveryCompanyId != null ? deliveryCompanyId.intValue() : 0);
         result = 31 * result + (cartId != null ? cartId.hashCode() : 0);
-        // The cached date changes the hash, so fill it in before using the order as a map key or
-        // set element.
-        result = 31 * result + (formattedOrderAt != null ? formattedOrderAt.hashCode() : 0);
+        // The formatted date cache is not hashed, so a later getFormattedOrderAt call does not
+        // change the hash.
         return result;
     }
 
