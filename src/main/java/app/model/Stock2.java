@@ -105,6 +105,7 @@ public final class Stock2 implements Parcelable {
             id = in.readLong();
         }
         name = in.readString();
+        subItem = in.readString();
         description = in.readString();
         stockImage = in.readString();
         currency = in.readString();
@@ -122,7 +123,8 @@ public final class Stock2 implements Parcelable {
 
         List<StockImage> imageList = new ArrayList<StockImage>();
         in.readList(imageList, StockImage.class.getClassLoader());
-        this.imageList = imageList;
+        // An empty list is left unset so the getters parse stockImage on first use.
+        this.imageList = imageList.isEmpty() ? null : imageList;
     }
 
     @Override
@@ -142,7 +144,7 @@ public final class Stock2 implements Parcelable {
                 Objects.equals(stockImage, stock2.stockImage) &&
                 Objects.equals(currency, stock2.currency) &&
                 Objects.equals(createdAt, stock2.createdAt) &&
-                Objects.equals(imageList, stock2.imageList);
+                Objects.equals(getImageList(), stock2.getImageList());
     }
 
     public int getColor() {
@@ -230,7 +232,7 @@ public final class Stock2 implements Parcelable {
         result = 31 * result + color;
         result = 31 * result + size;
         result = 31 * result + price;
-        result = 31 * result + (imageList != null ? imageList.hashCode() : 0);
+        result = 31 * result + getImageList().hashCode();
         return result;
     }
 
@@ -333,6 +335,7 @@ public final class Stock2 implements Parcelable {
             dest.writeLong(id);
         }
         dest.writeString(name);
+        dest.writeString(subItem);
         dest.writeString(description);
         dest.writeString(stockImage);
         dest.writeString(currency);
