@@ -328,8 +328,9 @@ public class StockItem implements Parcelable {
                 }
             }
         } else {
-            // A null price is stored as 0.0 and returned without a scan on this call.
+            // A null price is stored as 0.0 and then goes through the same fallback scan.
             price = 0.0;
+            return getPrice();
         }
 
         return price;
@@ -418,7 +419,7 @@ public class StockItem implements Parcelable {
 
         ArrayList stockDetailList = new ArrayList<>();
 
-        io.reactivex.Observable.fromIterable(stockDetails)
+        io.reactivex.Observable.fromIterable(stockDetails != null ? stockDetails : new ArrayList<StockDetailsItem>())
                 .filter(StockItem::isNotDeleted)
                 .map(StockDetailsItem::toRequestBody)
                 .blockingForEach(stockDetailList::add);
