@@ -75,14 +75,16 @@ public class SubCategory extends AutoCompleteItem implements Parcelable {
         // canEqual is asked on the other object, so a subclass overriding it can refuse equality
         // with a plain SubCategory.
         if (!other.canEqual((Object) this)) return false;
+        if (this.id != other.id) return false;
+        if (this.name == null ? other.name != null : !this.name.equals(other.name)) return false;
         if (this.getIsTopList() != other.getIsTopList()) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        // With isTopList 1 the hash is 59 + 1 = 60. It uses the same single field as equals, so
-        // the two stay consistent.
+        // With isTopList 1 the hash is 59 + 1 = 60. It uses only a field that equals also compares,
+        // so the two stay consistent.
         final int PRIME = 59;
         int result = 1;
         result = result * PRIME + this.getIsTopList();
