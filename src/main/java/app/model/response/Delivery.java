@@ -195,6 +195,12 @@ public class Delivery implements Parcelable {
         township = in.readString();
         division = in.readString();
         guestDeliveryId = in.readString();
+        if (in.readByte() == 0) {
+            deliveryCompanyId = null;
+        } else {
+            deliveryCompanyId = in.readInt();
+        }
+        deliveryCompany = in.readString();
         // The cached display date is parceled as well, so a copy does not recompute it.
         formattedOrderAt = in.readString();
     }
@@ -308,6 +314,13 @@ public class Delivery implements Parcelable {
         dest.writeString(township);
         dest.writeString(division);
         dest.writeString(guestDeliveryId);
+        if (deliveryCompanyId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(deliveryCompanyId);
+        }
+        dest.writeString(deliveryCompany);
         dest.writeString(formattedOrderAt);
     }
 
