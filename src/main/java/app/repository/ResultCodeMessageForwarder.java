@@ -23,7 +23,7 @@ public final class ResultCodeMessageForwarder implements ResponseCallback.BodyHa
         BaseResponse body = (BaseResponse) bodyObj;
         // Only result 1 succeeds and forwards the whole BaseResponse. Any other result passes
         // getMessage() to onMessage.
-        if (body.getResult() == 1) {
+        if (body.getResult() != null && body.getResult() == 1) {
             callback.setValue(body);
         } else {
             errorCallback.onMessage(body.getMessage());
