@@ -129,9 +129,9 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     public final void onBindViewHolder(
             @NonNull VH holder, int position
     ) {
-        // Nothing is bound while the footer shows. The footer position is never below
+        // Only data rows are bound. The footer position is never below
         // items.size(), so it is never bound.
-        if(!footerVisible && !items.isEmpty() && position < items.size()) {
+        if(!items.isEmpty() && position < items.size()) {
             bindItem((VH) holder, position);
         }
     }
@@ -180,17 +180,18 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     }
 
     /**
-     * A null list is ignored. Otherwise the footer is hidden and reported removed at the old end,
+     * A null list is ignored. Otherwise the footer is hidden and, if it was showing, reported removed at the old end,
      * then the new rows are reported inserted there. For example, with 10 items and 5 new,
      * position 10 is removed and positions 10 to 14 are inserted.
      */
     @Override
     public void addAll(List newItems) {
         if(newItems == null) return;
+        boolean wasVisible = footerVisible;
         footerVisible = false;
         int oldSize = getDataCount();
         items.addAll(newItems);
-        notifyItemRemoved(oldSize);
+        if(wasVisible) notifyItemRemoved(oldSize);
         notifyItemRangeInserted(oldSize, newItems.size());
     }
 }
