@@ -23,7 +23,8 @@ public abstract class BaseListAdapter<VH extends BaseViewHolder<T>, T>
 
   public void setItems(List<T> list) {
     if (list == null) {
-      items.clear();
+      items = new ArrayList<>(0);
+      notifyDataSetChanged();
     } else {
       // Keeps the caller's list itself, so later changes the caller makes to that list show up
       // here.
