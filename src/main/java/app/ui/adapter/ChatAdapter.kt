@@ -67,7 +67,7 @@ class ChatAdapter(@JvmField val userId: Int, val mediaPlayer: ResettableMediaPla
                 else if (chat.attachments?.firstOrNull()?.type.equals("video")) {
                     if (chat.isPage) R.layout.item_chat_send_video else R.layout.item_chat_receive_video
 
-                } else R.layout.item_chat_send
+                } else if (!chat.isPage) R.layout.item_chat_receive else R.layout.item_chat_send
             "text" ->
                 if (!chat.isPage) R.layout.item_chat_receive else R.layout.item_chat_send
             else ->
