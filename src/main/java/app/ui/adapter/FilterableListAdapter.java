@@ -48,9 +48,14 @@ public abstract class FilterableListAdapter<T, VH extends BaseViewHolder<T>> ext
     public abstract boolean matchesFilter(String filter, T order);
 
     public final void filter(String queryString) {
-        // A null or empty query returns early and leaves items as they are; it does not restore
-        // ordinals.
-        if (TextUtils.isEmpty(queryString)) return;
+        // A null or empty query restores items from ordinals, if a copy exists, and returns.
+        if (TextUtils.isEmpty(queryString)) {
+            if (ordinals != null) {
+                items = new ArrayList<>(ordinals);
+                notifyDataSetChanged();
+            }
+            return;
+        }
         // If setItems was never called, the copy is seeded from the current items.
         if (ordinals == null) {
             ordinals = new ArrayList<>(items);
