@@ -99,12 +99,15 @@ public class PromoAdapter extends AbstractListAdapter<BaseViewHolder<Promotion>,
         @Override
         @SuppressLint("DefaultLocale")
         public void bind(Promotion promo) {
-            // A null promo or action text leaves whatever text the view already shows, which may
-            // be from a recycled row.
+            // A null promo or action text clears the view, so a recycled row shows no old text.
             if (promo.getPromoText() != null)
                 textText.setText(promo.getPromoText());
+            else
+                textText.setText("");
             if (promo.getPromoActionText() != null)
                 actionText.setText(promo.getPromoActionText());
+            else
+                actionText.setText("");
             nameText.setText(promo.getName());
             // Reformats both dates from "yyyy-MM-dd hh:mm:ss" to "dd-MM-yyyy hh:mm a" and puts
             // them on three lines with "-" between. %1s only sets a minimum width of 1.
@@ -114,6 +117,7 @@ public class PromoAdapter extends AbstractListAdapter<BaseViewHolder<Promotion>,
             itemView.setOnClickListener(new ProductClickListener(this, promo));
 
             // A disable value of 0 means active, so the switch is on.
+            statusSwitch.setOnCheckedChangeListener(null);
             statusSwitch.setChecked(promo.getDisable() == 0);
             // Attached after setChecked, so only later toggles reach this promo's listener.
             statusSwitch.setOnCheckedChangeListener(new PromoStatusListener(this, promo));
