@@ -85,6 +85,7 @@ class PromotionProductAdapter(context: Context, @JvmField val listener: Promotio
             // The old listener is removed before the new one is attached, so it cannot keep firing
             // for the item this row showed before.
             checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = selectedMap[data] == true
             checkBox.setOnCheckedChangeListener(CheckedChangeListener(this@PromotionProductAdapter, data))
         }
 
