@@ -78,6 +78,6 @@ public class ShopSpinnerAdapter extends BaseSpinnerAdapter {
 
     @Override
     public boolean isEnabled(int position) {
-        return position != getCount() - 1 || position != getCount() - 2;
+        return position != getCount() - 1 && position != getCount() - 2;
     }
 }
