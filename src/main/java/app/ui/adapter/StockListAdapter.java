@@ -139,8 +139,10 @@ public class StockListAdapter extends AbstractListAdapter<BaseViewHolder<StockIt
 
       if(stockItem.getCategory() != null)
         categoryText.setText(stockItem.getCategory().getName());
+      else categoryText.setText("");
       if(stockItem.getSubCategory() != null)
         subCategoryText.setText(stockItem.getSubCategory().getName());
+      else subCategoryText.setText("");
       nameText.setText(stockItem.getName());
       Double price;
       // If the chosen min/max string is null or not a number, parseDouble throws and the plain
