@@ -29,9 +29,15 @@ public final class CustomerDialogObserver implements androidx.lifecycle.Observer
         // A null customer id throws here while unboxing.
         androidx.fragment.app.DialogFragment dialogFragment = new PointDialogFragment(context, customerProfile.getCustomerId().longValue());
         dialogFragment.show(fragment2.getParentFragmentManager(), (String) null);
+        // show() commits later, so the dialog exists only once the dialog fragment has started.
+        dialogFragment.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_START) setTransparentBackground(dialogFragment);
+        });
+    }
+
+    private static void setTransparentBackground(androidx.fragment.app.DialogFragment dialogFragment) {
         Dialog dialog = dialogFragment.getDialog();
-        // The dialog may be null here. Backgrounds are set only when the dialog and its window
-        // exist.
+        // Backgrounds are set only when the dialog and its window exist.
         if (dialog != null && dialog.getWindow() != null) {
             Dialog dialog2 = dialogFragment.getDialog();
             if (dialog2 != null) {
