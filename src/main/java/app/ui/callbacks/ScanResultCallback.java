@@ -33,8 +33,14 @@ public final class ScanResultCallback implements ActivityResultCallback {
       if ((((String) kotlin.text.StringsKt.split(scannedContents, new String[]{"_"}, false, 0).get(0)).length() > 0 ? 1 : 0) != 0) {
         DashboardViewModel viewModel = fragment.viewModel;
         String idContents = scanResult.getContents();
-        // A first part that is not a number makes Long.parseLong throw NumberFormatException.
-        Long customerId = Long.parseLong((String) kotlin.text.StringsKt.split(idContents, new String[]{"_"}, false, 0).get(0));
+        // A first part that is not a number makes Long.parseLong throw NumberFormatException; such a
+        // scan is ignored.
+        Long customerId;
+        try {
+          customerId = Long.parseLong((String) kotlin.text.StringsKt.split(idContents, new String[]{"_"}, false, 0).get(0));
+        } catch (NumberFormatException e) {
+          return;
+        }
         CustomerProfile customer = new CustomerProfile(customerId);
         // Posting the lookup lets the view model fetch the customer; only the id is filled in.
         viewModel.onCustomerEdit(customer);
