@@ -22,7 +22,7 @@ public final class StockListLoadObserver implements Observer<Object> {
       StockDetailListResponse response = (StockDetailListResponse) value;
       // Only the first item of a response is inserted, at index 0, and an empty response changes
       // nothing. The instanceof check guards the cast below.
-      if (!response.getData().isEmpty()) {
+      if (response.getData() != null && !response.getData().isEmpty()) {
          fragment.stockAdapter.insert((StockItem) response.getData().get(0), 0);
          // Jump back to the top only when the list is already near it
          if (((FragmentStockBinding) fragment.binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager
