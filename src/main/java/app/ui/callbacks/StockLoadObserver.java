@@ -24,7 +24,7 @@ implements androidx.lifecycle.Observer {
         // Only the first page is checked. If it holds fewer than 3 items, onPageReset() is called once.
         if (stockListFragment.firstPageLoad) {
             stockListFragment.firstPageLoad = false;
-            if (response.getData().size() < 3) {
+            if (response.getData() != null && response.getData().size() < 3) {
                 stockListFragment.listener.onPageReset();
             }
         }
