@@ -56,6 +56,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
      */
     public long selectedId;
     public final BroadcastDialogListener listener;
+    private final Runnable firstLoad = this::onRefresh;
 
     public BroadcastDialog(Context context, BroadcastDialogListener listener,
                            @Nullable Fragment parentFragment) {
@@ -110,7 +111,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
 
         // The first load waits for the scale animation's duration, so loading starts after the
         // opening animation.
-        binding.getRoot().postDelayed(this::onRefresh,
+        binding.getRoot().postDelayed(firstLoad,
                 getContext().getResources().getInteger(R.integer.scale_anim_duration));
 
         // Back and outside taps do not close the dialog. Closing goes through ivClose.
@@ -119,6 +120,9 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
 
     @Override
     public void onDetachedFromWindow() {
+        if (binding != null) {
+            binding.getRoot().removeCallbacks(firstLoad);
+        }
         super.onDetachedFromWindow();
         // broadcastLiveData stays null until onRefresh has made a request.
         if (broadcastLiveData != null) {
@@ -144,6 +148,8 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
             broadcastLiveData = viewModel.getFlowDetails(selectedId, stockItem.getId(),
                     new ShowToastCallback(this));
             broadcastLiveData.observeForever(this);
+        } else {
+            hideProgress();
         }
     }
 
