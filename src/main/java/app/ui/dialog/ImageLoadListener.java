@@ -25,8 +25,10 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                 boolean isFirstResource) {
-        // Returning false lets Glide do its normal failure handling on the target. Progress and
-        // the close button are left as they were.
+        // Returning false lets Glide do its normal failure handling on the target. Progress is
+        // hidden and the close button is enabled so the dialog can still be closed.
+        dialog.binding.progressImgUpload.setVisibility(View.GONE);
+        dialog.binding.ivClose.setEnabled(true);
         return false;
     }
 

@@ -39,8 +39,8 @@ public final class ImageUploadObserver implements Observer {
                                     .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                             new com.bumptech.glide.load.resource.bitmap.RoundedCorners(app.util.ViewUtils.convertDpToPixel(8))));
 
-            // The load listener hides the upload progress and re-enables close only when the image
-            // loads successfully.
+            // The load listener hides the upload progress and re-enables close when the image
+            // loads or fails to load.
             thumbnailRequest.listener(new ImageLoadListener(dialog));
             thumbnailRequest.into(dialog.binding.ivAnswer);
         }
