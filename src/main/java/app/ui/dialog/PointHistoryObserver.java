@@ -36,7 +36,7 @@ public final class PointHistoryObserver implements Observer {
             name = "";
         }
         textView.setText(name);
-        ((PointHistoryBinding) baseBindingDialogFragment.binding).tvId.setText(String.valueOf(customer != null ? Long.valueOf(customer.getId()) : null));
+        ((PointHistoryBinding) baseBindingDialogFragment.binding).tvId.setText(customer != null ? String.valueOf(customer.getId()) : "");
         TextView phoneView = ((PointHistoryBinding) baseBindingDialogFragment.binding).tvCustomerPhone;
         // A missing customer or phone shows an empty string.
         if (customer != null) {
