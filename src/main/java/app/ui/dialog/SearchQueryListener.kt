@@ -16,7 +16,7 @@ internal class SearchQueryListener(private val fragment: PromoProductsFragment) 
         if (TextUtils.isEmpty(newText)) {
             fragment.searchPromoProducts(newText)
         } else {
-            fragment.searchPromoProducts("")
+            fragment.searchPromoProducts(newText)
         }
         return false
     }
