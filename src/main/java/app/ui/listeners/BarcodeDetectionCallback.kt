@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import com.bit.tharapa.ui.activity.ScannerActivity
 import com.google.android.gms.vision.Detector
@@ -27,7 +28,7 @@ class BarcodeDetectionCallback(private val activity: ScannerActivity) : Detector
             // A result is set only for a non-empty value, and the activity is not finished here.
             if (activity.lastValue.isNotEmpty()) {
                 val returningIntent = Intent()
-                returningIntent.data
+                returningIntent.data = Uri.parse(activity.lastValue)
 
                 activity.setResult(Activity.RESULT_OK, returningIntent)
             }
