@@ -35,7 +35,7 @@ public final class ChatListSpinnerObserver implements Observer {
         AllLabel allLabel = selectedItem instanceof AllLabel ? (AllLabel) selectedItem : null;
         chatListActivity.labelAdapter.replaceItems(list);
         // The earlier label is looked up in the new list by equals.
-        if (allLabel != null) {
+        if (allLabel != null && list.indexOf(allLabel) >= 0) {
             ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.setSelection(list.indexOf(allLabel));
         }
     }
