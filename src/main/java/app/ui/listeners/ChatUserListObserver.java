@@ -42,9 +42,10 @@ public final class ChatUserListObserver implements androidx.lifecycle.Observer {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.TransparentAlertDialogStyle);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        AlertDialog dialog = builder.show();
+        AlertDialog dialog = builder.create();
 
         dialog.setOnShowListener(new TransparentDialogShowListener(dialog));
+        dialog.show();
 
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
 
