@@ -27,7 +27,7 @@ public class CourseFormDateTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // index 2 is the right-hand compound drawable
-            if (event.getX() >= v.getRight() - ((TextView)v).getCompoundDrawables()[2].getBounds().width()) {
+            if (event.getX() >= v.getWidth() - ((TextView)v).getCompoundDrawables()[2].getBounds().width()) {
                 Calendar calendar = Calendar.getInstance();
 
                 // A filled field must hold three numeric parts split by '-'; otherwise parsing
