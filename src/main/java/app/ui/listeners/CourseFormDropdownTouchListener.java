@@ -20,7 +20,7 @@ public class CourseFormDropdownTouchListener implements View.OnTouchListener {
     {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // index 2 is the right-hand compound drawable
-            if (event.getX() >= v.getRight() - ((AppCompatAutoCompleteTextView) v).getCompoundDrawables()[2].getBounds().width()) {
+            if (event.getX() >= v.getWidth() - ((AppCompatAutoCompleteTextView) v).getCompoundDrawables()[2].getBounds().width()) {
                 ((AutoCompleteTextView) v).showDropDown();
                 // Consuming the down event stops the default touch handling.
                 return true;
