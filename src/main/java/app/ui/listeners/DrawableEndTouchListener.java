@@ -20,7 +20,7 @@ public class DrawableEndTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Requires a right-side drawable: getCompoundDrawables() index 2 is the right slot,
             // and its width sets the hit zone.
-            if (event.getX() >= (v.getRight() - ((AppCompatAutoCompleteTextView) v)
+            if (event.getX() >= (v.getWidth() - ((AppCompatAutoCompleteTextView) v)
                     .getCompoundDrawables()[2].getBounds().width())) {
                 listener.onClick(v);
                 // true consumes this touch; any other touch returns false and is handled normally.
