@@ -90,6 +90,9 @@ public final class NewMessageHandler implements androidx.lifecycle.Observer {
             }
             Intrinsics.checkNotNullExpressionValue(lastItem, "old");
             adapter.updateConversation(lastItem, newMessage, 0);
+        } else {
+            adapter.items.add(0, ChatUser.Companion.fromMessage(newMessage));
+            adapter.notifyItemRangeInserted(0, 1);
         }
     }
 }
