@@ -395,7 +395,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         // The drawer or bottom nav is chosen by EXTRA_NAVIGATION, defaulting to the graph's start
         // destination. Ids outside topLevelDestinationIds run as drawer menu actions, while
         // top-level ids select the bottom nav item.
-        pages?.apply {
+        pages?.takeIf { it.isNotEmpty() }?.apply {
             val navController = Navigation.findNavController(this@PageNavActivity, R.id.nav_host_fragment)
             val defaultId = navController.graph.startDestination
             navigationId = intent.getIntExtra("EXTRA_NAVIGATION", defaultId)
