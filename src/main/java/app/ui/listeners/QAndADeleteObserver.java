@@ -79,7 +79,7 @@ public final class QAndADeleteObserver implements androidx.lifecycle.Observer {
             while (--flatSize >= 0) {
                 Long relatedQuesId = adapter.flatItems.get(flatSize).relatedQuesId;
                 if (relatedQuesId != null && relatedQuesId.equals(question.id)) {
-                    adapter.flatItems.remove(flatSize);
+                    flatGroup.add(adapter.flatItems.remove(flatSize));
                 }
             }
             int visibleSize = adapter.items.size();
@@ -108,7 +108,8 @@ public final class QAndADeleteObserver implements androidx.lifecycle.Observer {
             adapter.items.removeAll(visibleGroup);
             int count = visibleGroup.size();
             adapter.notifyItemRangeRemoved(start, count);
-            removedItems = visibleGroup;
+            flatGroup.addAll(visibleGroup);
+            removedItems = flatGroup;
         } else {
             // The parent's answer flag is cleared before the answer is removed.
             if (parent != null) {
