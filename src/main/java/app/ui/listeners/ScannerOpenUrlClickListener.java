@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +26,11 @@ public final class ScannerOpenUrlClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         // An empty scan result does nothing, so no intent is built from an empty string.
         if (scannerActivity.lastValue.length() > 0) {
-            scannerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(scannerActivity.lastValue)));
+            try {
+                scannerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(scannerActivity.lastValue)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this value; nothing to open.
+            }
         }
     }
 }
