@@ -132,6 +132,9 @@ public class AudioViewHolder extends BaseViewHolder implements Runnable {
             player.setOnCompletionListener(new PlaybackCompletionListener(this));
         } catch (IOException e) {
             timber.log.Timber.e(e);
+            setButtonState("play");
+            loadingBar.setVisibility(View.GONE);
+            playButton.setVisibility(View.VISIBLE);
         }
     }
 }
