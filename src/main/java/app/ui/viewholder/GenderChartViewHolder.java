@@ -28,9 +28,10 @@ public final class GenderChartViewHolder extends BaseChartViewHolder {
     @Override
     public void bind(Object o) {
         GenderInfo stats = (GenderInfo) o;
-        // Empty stats only set the no-data text.
+        // Empty stats clear any earlier data and set the no-data text.
         if (stats.isEmpty()) {
             pieChart.setNoDataText("No gender info");
+            pieChart.clear();
         } else {
             ArrayList<PieEntry> entries = new ArrayList<>();
             entries.add(new PieEntry(stats.getMale(),
