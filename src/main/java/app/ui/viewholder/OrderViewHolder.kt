@@ -42,7 +42,7 @@ class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingVi
             // "12.50 USD".
             tvOrderPrice.text =
                     String.format("%1.2f %2s", data.itemPrice, data.itemCurrency).replace(".00", "")
-            tvPrice.text = data.itemPrice.toString().replace(".0", "")
+            tvPrice.text = data.itemPrice.toString().removeSuffix(".0")
             tvQty.text = String.format("x %d", data.qty)
             // The line total is price times quantity, e.g. 2.50 × 4 shows "10".
             tvTotal.text = String.format(
