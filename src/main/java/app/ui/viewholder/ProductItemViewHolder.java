@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bit.tharapa.R;
 
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.request.ProductDetail;
@@ -50,14 +51,20 @@ public class ProductItemViewHolder extends BaseViewHolder {
         // Formatted with two decimals in the default locale before trailing zeros are stripped.
         String productPrice = String.format(Locale.getDefault(), "%.2f", detail.getPrice());
         // Whole prices drop their decimals: 12.00 is shown as "12", while 12.50 stays "12.50".
-        productPrice = productPrice.replace(".00", "");
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.getDefault());
+        String zero = String.valueOf(symbols.getZeroDigit());
+        productPrice = productPrice.replace(symbols.getDecimalSeparator() + zero + zero, "");
         priceView.setText(productPrice);
-        // A null colour or size leaves that text unchanged.
+        // A null colour or size clears that text.
         if (detail.colorDetail != null) {
             colorView.setText(detail.colorDetail.getName());
+        } else {
+            colorView.setText("");
         }
         if (detail.sizeDetail != null) {
             sizeView.setText(detail.sizeDetail.getName());
+        } else {
+            sizeView.setText("");
         }
     }
 }
