@@ -63,17 +63,19 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
                                 tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", promoPrice).replace(".00", "")
                                 etPromoPercent.setSelection(etPromoPercent.text.length)
 
-                            } else
+                            } else {
                                 Toast.makeText(itemView.context, "Please check your promotion percent(%).", Toast.LENGTH_LONG).show()
+                                return
+                            }
                             // The delegate is told only when both the percent and the shown price
                             // differ from the stored ones. This keeps bind's own setText from
                             // being reported as an edit.
                             if (s.toString().toInt() != data.promotionPercent) {
                                 if (tvPromoPrice.text.toString() != data.promotionPrice.toString()) {
                                     // A new product is built rather than data being changed, with
-                                    // the price read back from the displayed text.
+                                    // the price rounded as it is displayed.
                                     mDelegate.onProductClick(SelectedPromotionProduct(data.detailName, data.stockName, data.detailPrice
-                                            , data.id, data.promotionHeaderId, data.stockDetailId, etPromoPercent.text.toString().toInt(), tvPromoPrice.text.toString().toDouble()
+                                            , data.id, data.promotionHeaderId, data.stockDetailId, etPromoPercent.text.toString().toInt(), String.format(Locale.US, "%.2f", promoPrice).toDouble()
                                             , data.createdAt, data.updatedAt), getAdapterPosition())
                                 }
                             }
