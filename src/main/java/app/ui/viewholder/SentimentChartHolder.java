@@ -35,9 +35,10 @@ public final class SentimentChartHolder extends TypedViewHolder {
     public void bind(Object data) {
         SentimentInfo report = (SentimentInfo) data;
 
-        // Nothing is built from a null sentiment; only the empty-chart text is set.
+        // Nothing is built from a null sentiment; old data is cleared and the empty-chart text is set.
         if (report.getSentiment() == null) {
             chart.setNoDataText("No Sentiment info");
+            chart.clear();
             return;
         }
 
