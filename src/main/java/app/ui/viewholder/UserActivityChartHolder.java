@@ -50,10 +50,10 @@ public class UserActivityChartHolder extends TypedViewHolder {
     public void bind(Object data) {
         UserActivityList list = (UserActivityList) data;
 
-        // A null or empty list sets only the empty-chart text and leaves the chart's data as it
-        // was.
+        // A null or empty list sets the empty-chart text and clears the chart's data.
         if (list.getUserActivities() == null || list.getUserActivities().size() <= 0) {
             lineChart.setNoDataText("No user activity");
+            lineChart.clear();
             return;
         }
 
@@ -94,8 +94,8 @@ public class UserActivityChartHolder extends TypedViewHolder {
         lineChart.setData(lineData);
 
 
-        // These axis settings apply only with 15 entries or fewer. Longer lists keep what was set
-        // earlier.
+        // These axis settings apply only with 15 entries or fewer. Longer lists keep the earlier
+        // label count and use an automatic maximum.
         if (list.getUserActivities().size() <= 15) {
             AxisBase xAxis = lineChart.getXAxis();
             int count = list.getUserActivities().size();
@@ -112,6 +112,8 @@ public class UserActivityChartHolder extends TypedViewHolder {
 
             AxisBase xAxis3 = lineChart.getXAxis();
             xAxis3.setAxisMinimum(0);
+        } else {
+            lineChart.getXAxis().resetAxisMaximum();
         }
 
         // A new DateAxisFormatter over the list just bound is stored on every bind.

@@ -34,6 +34,10 @@ public class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
+
     public boolean isAxisMinCustom() {
         return mCustomAxisMin;
     }
