@@ -31,7 +31,7 @@ class ChatDetailViewModel(
                 selectedUser.value = user to pageUrl
             } else {
                 // Set only when the id changes, so observers get no repeat of the same user.
-                if(selectedUser.value?.first?.id != chatsResponse?.user?.id){
+                if(chatsResponse?.user != null && selectedUser.value?.first?.id != chatsResponse?.user?.id){
                     selectedUser.value = chatsResponse?.user!! to pageUrl
                 }
             }
@@ -52,10 +52,10 @@ class ChatDetailViewModel(
             it,
             attachmentRequest.value?.mimeType?.split("/")?.first()?: "text",
             attachmentRequest.value,
-            errorMessage::postValue)
+            errorMessage::postValue).doOnNext { attachmentRequest.value = null }
     }
     @JvmField val attachmentRequest = MutableLiveData<Attachment?>()
-    // the pending attachment is cleared once a send result arrives
+    // the pending attachment is cleared once a send result arrives; a failed send keeps it
     val attachment = mergeLiveData(attachmentRequest, sendResult.map { null })
 
     @JvmField val messageEvent = SingleLiveEvent<ChatDetailsResponse>()
