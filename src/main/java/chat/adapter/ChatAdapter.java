@@ -69,8 +69,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         else  {
             if (null != chats.get(position).getLangChooseMessage())   {
-                // Side effect: the adapter-wide content read later by the title holder bind is
-                // whichever language message was last queried.
+                // Side effect: the adapter-wide content is whichever language message was last
+                // queried. The title holder bind reads its own chat's content instead.
                 langChooseContent = chats.get(position).getLangChooseMessage().getContent();
                 return 3;
             }
@@ -84,9 +84,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int location)   {
         final Chat chat = chats.get(location);
         if (viewHolder instanceof ImageItemHolder)    {
-            // Items from position 2 on are styled by their neighbours; positions 0 and 1 take the
+            // Items from position 1 on are styled by their neighbours; position 0 takes the
             // else branch.
-            if (chats.size() > 1 && location > 1)  {
+            if (chats.size() > 1 && location > 0)  {
                 Chat chatNext = null;
                 // There is no next item for the last position.
                 if (chats.size() > (location + 1))  {
@@ -114,8 +114,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             else  {
-                // At positions 0 and 1 only non-shop items are restyled, and only position 0 gets
-                // the 30 pixel bottom margin.
+                // At position 0 only non-shop items are restyled, and they get the 30 pixel
+                // bottom margin.
                 if (chat.getIsShop() == 0)  {
                     if (location == 0)   {
                         setViewMargins(((ImageItemHolder)viewHolder).binding.root, 0, 0, 0, 30);
@@ -189,6 +189,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (chat.isSingleItem())   {
                     setViewMargins(((ProductItemHolder)viewHolder).binding.root, 0, 36, 86, 36);
                     ((ProductItemHolder)viewHolder).binding.holder.setBackground(context.getDrawable(R.drawable.rounded_bg_view));
+                    ((ProductItemHolder)viewHolder).binding.icon.setVisibility(View.VISIBLE);
                 }
                 else  {
                     setViewMargins(((ProductItemHolder)viewHolder).binding.root, 0, 36, 86, 0);
@@ -272,8 +273,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
         else  {
-            // Reached by type 3 and any type that onCreateViewHolder does not list. It uses the
-            // adapter-wide content from getItemViewType, not this chat's own.
+            // Reached by type 3 and any type that onCreateViewHolder does not list. It uses this
+            // chat's own language choice content.
+            final LangChooseContent langChooseContent = null != chat.getLangChooseMessage() ? chat.getLangChooseMessage().getContent() : null;
             if (null != langChooseContent) {
                 setViewMargins(((TitleItemHolder) viewHolder).binding.holder, 0, 36, 86, 36);
                 ((TitleItemHolder) viewHolder).binding.languageTitle.setText(langChooseContent.getText());
