@@ -71,11 +71,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Only indices 0, 1 and 2 map to buttonOne, buttonTwo and buttonThree. Null entries are
         // skipped and extra buttons are ignored.
+        ((ProductViewHolder) holder).binding.buttonOne.setVisibility(View.GONE);
+        ((ProductViewHolder) holder).binding.buttonTwo.setVisibility(View.GONE);
+        ((ProductViewHolder) holder).binding.buttonThree.setVisibility(View.GONE);
         if(product.getButtons().size()>0){
             for (int bi = 0; bi < product.getButtons().size(); bi++) {
                 if (product.getButtons().get(bi) != null) {
                     ProductButton button = product.getButtons().get(bi);
-                    // This method only ever sets buttons to VISIBLE. It never hides one.
+                    // All buttons are hidden above; only the ones present are shown here.
                     if (bi == 0) {
                         ((ProductViewHolder) holder).binding.buttonOne.setVisibility(View.VISIBLE);
                         ((ProductViewHolder) holder).binding.firstTitle.setText(button.getTitle());
