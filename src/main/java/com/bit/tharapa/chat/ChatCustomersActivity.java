@@ -53,6 +53,7 @@ public class ChatCustomersActivity extends AppCompatActivity {
     public CustomerListAdapter customerAdapter;
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog deleteDialog;
+    private io.reactivex.disposables.Disposable customersRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class ChatCustomersActivity extends AppCompatActivity {
         binding.recycler.setNestedScrollingEnabled(false);
         binding.recycler.setAdapter(customerAdapter);
 
-        // The loading view stays visible until a non-null response arrives.
+        // The loading view stays visible until a non-null response or an error arrives.
         binding.loading.setVisibility(View.VISIBLE);
         binding.empty.setVisibility(View.GONE);
 
@@ -159,6 +160,15 @@ public class ChatCustomersActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (customersRequest != null) {
+            customersRequest.dispose();
+            customersRequest = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume, including after returning from ChatDetailActivity, with a fresh
@@ -178,7 +188,7 @@ public class ChatCustomersActivity extends AppCompatActivity {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                customersRequest = d;
             }
 
             @Override
@@ -208,7 +218,11 @@ public class ChatCustomersActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                // A list already shown stays; with none, the empty text shows.
+                binding.loading.setVisibility(View.GONE);
+                if (customers.isEmpty()) {
+                    binding.empty.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
