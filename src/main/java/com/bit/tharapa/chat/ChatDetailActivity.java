@@ -199,6 +199,13 @@ public class ChatDetailActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // The listeners are taken off the shared socket; only the answer to the unsubscribe below
+        // is still taken, once.
+        if (socket != null) {
+            removeSocketListeners();
+            if (chatInfo != null) socket.once("unsubscribe", unsubscribeListener);
+        }
+
         // we will unsubscribe
         if (socket != null && chatInfo != null) {
             // On a JSONException the partly filled object is still emitted below.
@@ -286,6 +293,7 @@ public class ChatDetailActivity extends AppCompatActivity {
             }
 
             if (socket != null) {
+                removeSocketListeners();
                 socket.on("newmessage", newMessageListener);
                 socket.on("connect", connectListener);
                 socket.on("unsubscribe", unsubscribeListener);
@@ -299,6 +307,15 @@ public class ChatDetailActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void removeSocketListeners() {
+        socket.off("newmessage", newMessageListener);
+        socket.off("connect", connectListener);
+        socket.off("unsubscribe", unsubscribeListener);
+        socket.off("disconnect", disconnectListener);
+        socket.off("connect_error", connectErrorListener);
+        socket.off("connect_timeout", connectErrorListener);
     }
 
     // 연결 오류 또는 타임아웃 시 소켓을 닫는다.
@@ -397,6 +414,7 @@ public class ChatDetailActivity extends AppCompatActivity {
             if (jsonObject.has("created_at")) {
                 datePart = jsonObject.getString("created_at");
             }
+            final String baseDatePart = datePart;
 
             if (type.equals("langmsg")) {
                 JSONArray messages = jsonObject.getJSONArray("message");
@@ -475,7 +493,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                 // An empty created_at stays empty, so addMessages falls back to
                                 // the current time.
                                 if(!TextUtils.isEmpty(datePart)) {
-                                    datePart = datePart + "." + i;
+                                    datePart = baseDatePart + "." + i;
                                 }
                                 List<ProductContent> contents = baseProductMessage.getContent();
 
@@ -495,7 +513,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                     BaseProductMessage baseProductMessage = gson.fromJson(messages.get(i).toString(), BaseProductMessage.class);
 
                                     if(!TextUtils.isEmpty(datePart)) {
-                                        datePart = datePart + "." + i;
+                                        datePart = baseDatePart + "." + i;
                                     }
 
                                     List<ProductContent> contents = baseProductMessage.getContent();
@@ -513,7 +531,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                         for (int i = 0; i < messages.length(); i++) {
                             BaseProductMessage baseProductMessage = gson.fromJson(messages.get(i).toString(), BaseProductMessage.class);
                             if(!TextUtils.isEmpty(datePart)) {
-                                datePart = datePart + "." + i;
+                                datePart = baseDatePart + "." + i;
                             }
 
                             List<ProductContent> contents = baseProductMessage.getContent();
@@ -537,7 +555,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                                 BaseProductMessage baseProductMessage = firstLoadFlow.getMessage().get(i);
 
                                 if(!TextUtils.isEmpty(datePart)) {
-                                    datePart = datePart + "." + i;
+                                    datePart = baseDatePart + "." + i;
                                 }
                                 boolean lastItem = firstLoadFlow.getMessage().size() <= 1;
                                 List<ProductContent> contents = baseProductMessage.getContent();
@@ -558,7 +576,7 @@ public class ChatDetailActivity extends AppCompatActivity {
 
 
                                     if(!TextUtils.isEmpty(datePart)) {
-                                        datePart = datePart + "." + i;
+                                        datePart = baseDatePart + "." + i;
                                     }
 
                                     boolean lastItem = firstLoadFlow.getMessage().size() <= 1;
@@ -577,7 +595,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                             BaseProductMessage baseProductMessage = firstLoadFlow.getMessage().get(i);
 
                             if(!TextUtils.isEmpty(datePart)) {
-                                datePart = datePart + "." + i;
+                                datePart = baseDatePart + "." + i;
                             }
 
                             boolean lastItem = firstLoadFlow.getMessage().size() <= 1;
