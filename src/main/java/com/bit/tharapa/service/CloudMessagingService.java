@@ -271,11 +271,12 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                 actionBuilder.addAction(confirmAction);
                 actionBuilder.addAction(cancelAction);
 
+                FutureTarget target = null;
                 try {
                     // Load the stock image synchronously and use it as the large icon
                     com.bumptech.glide.RequestBuilder request = (GlideRequest) ((ImageRequestManager) Glide.with(this)).asDrawable();
                     request.load(stockUrl);
-                    FutureTarget target = request.submit();
+                    target = request.submit();
                     // If the load fails with one of the caught exceptions, the notification is
                     // shown without this icon.
                     actionBuilder.setLargeIcon(NotificationUtils.drawableToBitmap((Drawable) target.get()));
@@ -289,6 +290,11 @@ public final class CloudMessagingService extends FirebaseMessagingService {
                         actionBuilder,
                         NotificationUtils.createBuilder(this, null, null));
 
+                // The icon may be Glide's own bitmap, so the target is cleared only once the
+                // notification holding it is shown.
+                if (target != null) {
+                    Glide.with(this).clear(target);
+                }
                 return;
             }
             case "flow":
