@@ -135,8 +135,8 @@ class ChatRoomActivity : BaseActivity<ChatRoomBinding>(), PagingScrollListener.P
                         val nameIndex: Int = cursor.getColumnIndex("_display_name")
                         val sizeIndex: Int = cursor.getColumnIndex("_size")
                         attachmentDetail.name = cursor.getString(nameIndex)
-                        cursor.getLong(sizeIndex)
-                        cursor.close() } } }
+                        cursor.getLong(sizeIndex) }
+                    cursor?.close() } }
             // Content URIs get their type from the resolver. Other URIs map their extension,
             // lowercased because MimeTypeMap lookups are case-sensitive.
             val mimeType: String? = if (("content" == returnUri!!.scheme)) {
@@ -147,8 +147,9 @@ class ChatRoomActivity : BaseActivity<ChatRoomBinding>(), PagingScrollListener.P
             val filePath: String = File(cacheDir, "tmp").absolutePath
             var fis: FileInputStream? = null
             var out: FileOutputStream? = null
+            var parcelFileDescriptor: ParcelFileDescriptor? = null
             // Reading through a file descriptor works the same for file and content URIs.
-            try { val parcelFileDescriptor: ParcelFileDescriptor? = contentResolver.openFileDescriptor(returnUri, "r")
+            try { parcelFileDescriptor = contentResolver.openFileDescriptor(returnUri, "r")
                 if (parcelFileDescriptor != null) { fis = FileInputStream(parcelFileDescriptor.fileDescriptor)
                     out = FileOutputStream(filePath)
                     // available() may report 0 for streamed content, so fall back to a fixed buffer size
@@ -164,8 +165,10 @@ class ChatRoomActivity : BaseActivity<ChatRoomBinding>(), PagingScrollListener.P
             finally {
                 // Both streams are closed whether the copy succeeded or threw.
                 FileUtils.closeQuietly(fis)
-                FileUtils.closeQuietly(out) }
-            (getViewModel() as ChatDetailViewModel).attachmentRequest.setValue(ChatDetailViewModel.Attachment(file!!, attachmentDetail!!, mimeType!!)) } }
+                FileUtils.closeQuietly(out)
+                try { parcelFileDescriptor?.close() } catch (e: IOException) { Timber.e(e) } }
+            if (file != null && mimeType != null) {
+                (getViewModel() as ChatDetailViewModel).attachmentRequest.setValue(ChatDetailViewModel.Attachment(file, attachmentDetail!!, mimeType)) } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
