@@ -173,7 +173,7 @@ public class DeliveryDetailActivity extends BindingActivity {
                     // Only text that stays unchanged for 300 ms passes. For example, typing "1.5"
                     // quickly yields one value, not three.
                     Observable<String> debounced = changes.debounce(300L, unit, scheduler);
-                    Observable<Float> floatObservable = debounced.distinctUntilChanged().map(Float::parseFloat);
+                    Observable<Float> floatObservable = debounced.distinctUntilChanged().concatMap(DeliveryDetailActivity::parseWeight);
 
                     // combine the latest inputs to enable or disable the calculate button
                     DeliveryDetailHolder combiner = new DeliveryDetailHolder(this);
@@ -228,6 +228,15 @@ public class DeliveryDetailActivity extends BindingActivity {
         ((DeliveryDetailBinding) binding).btnCancel.setOnClickListener(new DeliveryDetailCloseListener(DeliveryDetailActivity.this));
 
         ((DeliveryDetailBinding) binding).edWeight.setOnEditorActionListener(new DeliveryEditorActionListener(this));
+    }
+
+    private static Observable<Float> parseWeight(String text) {
+        try {
+            return Observable.just(Float.parseFloat(text));
+        } catch (NumberFormatException e) {
+            // Text that is not a number, such as ".", counts as no weight, as empty text does.
+            return Observable.just(0f);
+        }
     }
 
     @NonNull
