@@ -57,6 +57,8 @@ class EcommerceActivity : PageNavActivity(),
      */
     private var isStockDestination = false
 
+    private var chatSocketObserver: ChatDataSocketObserver? = null
+
     private val broadcastReceiver: Lazy<LiveBroadcastReceiver>
     var chatNotification: String? = null
 
@@ -131,11 +133,15 @@ class EcommerceActivity : PageNavActivity(),
 
     // Onactionlistener interface function
     override fun onSelectionCleared() {
-        // Every call adds another ChatDataSocketObserver to the activity lifecycle.
+        // Only the first call adds a ChatDataSocketObserver to the activity lifecycle.
         chatNotification = "total"
-        lifecycle.addObserver(ChatDataSocketObserver(selectedPageId, EcommerceSocketObserver(this)).apply {
+        if (chatSocketObserver == null) {
+            val observer = ChatDataSocketObserver(selectedPageId, EcommerceSocketObserver(this)).apply {
                 chatListener = ChatReconnectObserver(binding.progressBar, ChatReconnectAction)
-            })
+            }
+            chatSocketObserver = observer
+            lifecycle.addObserver(observer)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -168,10 +174,10 @@ class EcommerceActivity : PageNavActivity(),
                                 .observe(searchFilterView.lifecycleOwner, SearchFilterListObserver(searchFilterView))
                             true
                         } else {
-                            // A missing subcategory becomes -1, so it never matches a missing
+                            // A missing subcategory becomes DEFAULT_INT, so it matches a missing
                             // extra (0). With category 3 and no subcategory, a result of category
-                            // 3 / sub 0 does not reload.
-                            val currentSubCategoryId = searchFilterView.subCategoryId ?: -1
+                            // 3 / sub 0 reloads.
+                            val currentSubCategoryId = searchFilterView.subCategoryId ?: DEFAULT_INT
                             currentCategoryId == selectedFilterCategoryId &&
                                     currentSubCategoryId == selectedFilterSubCategoryId
                         }
