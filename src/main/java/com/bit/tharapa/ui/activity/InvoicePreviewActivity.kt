@@ -73,8 +73,8 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding2>() {
                     invoiceTime = invoiceTime.replace("am", "AM").replace("pm", "PM")
                     tvInvoiceTime.text = "Time: $invoiceTime"
                     var userAddress = "Address: ${item.address}"
-                    item.township?.let { userAddress += it.name }
-                    item.division?.let { userAddress += it.name }
+                    item.township?.let { userAddress += ", " + it.name }
+                    item.division?.let { userAddress += ", " + it.name }
 
                     tvUserAddress.text = userAddress
                     tvOrderPaymentStatus.text = "Payment Status: ${data.paymentType}"
@@ -119,6 +119,8 @@ class InvoicePreviewActivity : BaseActivity<InvoicePreviewBinding2>() {
                 val grandTotal = (deliveryCharge + itemPrice)
 
                 binding.tvGrandTotal.text = "${grandTotal.formatCount()}${item.itemCurrency}"
+
+                if (savedInstanceState != null) return@apply
 
                 // Render the invoice layout into a bitmap
                 val print = window.decorView.findViewById<LinearLayout>(R.id.print)!!
