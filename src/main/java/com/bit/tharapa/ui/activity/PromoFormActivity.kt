@@ -157,6 +157,7 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
                     it.error = null
                 }
             binding.tvSubItemError.visibility = View.GONE
+            binding.tvDateRangeError.text = null
             // Checks run in order and stop at the first failure. Only that field gets the error
             // and focus.
             when {
@@ -197,7 +198,7 @@ class PromoFormActivity : BaseActivity<ViewBinding>(), View.OnClickListener,
                             // Its separator and these splits must change together.
                             promotionStartDate =
                                 if (TextUtils.isEmpty(promotionPeriod)) ""
-                                else promotionPeriod.split(" - ")[0]
+                                else promotionPeriod.split(" \n - \n")[0]
                             promotionEndDate =
                                 if (TextUtils.isEmpty(promotionPeriod)) ""
                                 else promotionPeriod.split(" - \n")[1]
