@@ -25,6 +25,7 @@ class ScannerActivity : AppCompatActivity() {
     var cameraSource: CameraSource? = null
     private var barcodeDetector: BarcodeDetector? = null
     @JvmField var lastValue = ""
+    private var surfaceCallback: ScannerSurfaceCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +45,8 @@ class ScannerActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         cameraSource?.release()
+        surfaceCallback?.let { surfaceView?.holder?.removeCallback(it) }
+        surfaceCallback = null
     }
 
     override fun onResume() {
@@ -64,7 +67,9 @@ class ScannerActivity : AppCompatActivity() {
 
 
         // Add call back to SurfaceView
-        surfaceView!!.holder.addCallback(ScannerSurfaceCallback(this))
+        val callback = ScannerSurfaceCallback(this)
+        surfaceCallback = callback
+        surfaceView!!.holder.addCallback(callback)
 
         // Set barcode scan callback
         barcodeDetector?.setProcessor(
