@@ -11,6 +11,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         const val INITIAL_VALUE = 0
     }
 
+    private var loginRunnable: Runnable? = null
+
     public override fun createBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
     }
@@ -21,7 +23,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The login step runs 600 ms later on the main thread, posted through the root view.
-        binding.root.postDelayed(SplashLoginRunnable(this), 600)
+        val runnable = SplashLoginRunnable(this)
+        loginRunnable = runnable
+        binding.root.postDelayed(runnable, 600)
+    }
+
+    override fun onDestroy() {
+        loginRunnable?.let { binding.root.removeCallbacks(it) }
+        loginRunnable = null
+        super.onDestroy()
     }
 
 
