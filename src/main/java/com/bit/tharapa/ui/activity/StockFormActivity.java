@@ -354,8 +354,9 @@ public class StockFormActivity extends BindingActivity<StockFormBinding> impleme
         // Back presses and outside touches do not close the dialog. ivClose and the save listener
         // are the ways out.
         alertBuilder.setCancelable(false);
-        final AlertDialog dialog = alertBuilder.show();
+        final AlertDialog dialog = alertBuilder.create();
         dialog.setOnShowListener(new StockTransparentDialogShowListener(dialog));
+        dialog.show();
         ivClose.setOnClickListener(new DismissDialogListener(dialog));
         btnSave.setOnClickListener(new StockSaveClickListener(this, detail, index, edName, edPrice, edDesc, checkBox, edSize, edColor, dialogView, dialog));
     }
