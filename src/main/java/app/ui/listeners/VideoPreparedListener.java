@@ -23,8 +23,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         VideoView videoView = this.videoView;
         View progressBar = ((VideoViewBinding) videoViewActivity.binding).progressBar;
         progressBar.setVisibility(8);
-        // Resume from the last position, or show the first frame
-        if (videoView.getCurrentPosition() > 0) {
+        // Resume from the saved or last position, or show the first frame
+        if (videoViewActivity.savedPosition > VideoViewActivity.INITIAL_VALUE) {
+            ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(videoViewActivity.savedPosition);
+            videoViewActivity.savedPosition = VideoViewActivity.INITIAL_VALUE;
+        } else if (videoView.getCurrentPosition() > 0) {
             ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(videoView.getCurrentPosition());
         } else {
             ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(1);

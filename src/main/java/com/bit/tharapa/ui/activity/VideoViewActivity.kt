@@ -15,6 +15,7 @@ import com.bit.tharapa.R
 
 class VideoViewActivity : BaseActivity<VideoViewBinding>() {
     lateinit var controller: MediaController
+    @JvmField var savedPosition = INITIAL_VALUE
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -44,7 +45,7 @@ class VideoViewActivity : BaseActivity<VideoViewBinding>() {
         supportActionBar?.title = ""
         binding.toolbar.setNavigationOnClickListener(VideoBackListener(this))
 
-        savedInstanceState?.getInt("current_position")
+        savedPosition = savedInstanceState?.getInt("current_position") ?: INITIAL_VALUE
 
         controller = MediaController(this)
         controller.setMediaPlayer(binding.videoView)
