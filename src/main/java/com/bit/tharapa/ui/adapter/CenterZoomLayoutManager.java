@@ -45,8 +45,9 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
 		if (getOrientation() != RecyclerView.HORIZONTAL) {
 			return 0;
 		}
+		int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
 		applyZoomEffect();
-		return super.scrollHorizontallyBy(dx, recycler, state);
+		return scrolled;
 	}
 
 	@Override
