@@ -201,8 +201,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
         priceSortingOrder = null;
         outOfStockFlag = 0;
         searchEditText.clearFocus();
-        searchEditText.setText(null);
         setDateRangeText(null, null);
+        searchEditText.setText(null);
         ViewUtils.hideKeyboard(getActivity());
         // Subcategories reload only after a lifecycleOwner has been assigned.
         if (lifecycleOwner != null) {
@@ -397,14 +397,20 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * Only emptying the box has an effect. State becomes IDLE and searchEnteredListener receives
-     * an empty string, while other edits wait for the search action.
+     * Only emptying the box has an effect. With a date range shown, state becomes FILTER and
+     * dateSetListener receives that range; otherwise state becomes IDLE and searchEnteredListener
+     * receives an empty string. Other edits wait for the search action.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() == 0) {
-            state = SearchState.IDLE;
-            if (searchEnteredListener != null) searchEnteredListener.onSearchEntered("");
+            if (!TextUtils.isEmpty(dateRangeText.getText())) {
+                state = SearchState.FILTER;
+                if (dateSetListener != null) dateSetListener.onDateSet(getStartDate(), getEndDate());
+            } else {
+                state = SearchState.IDLE;
+                if (searchEnteredListener != null) searchEnteredListener.onSearchEntered("");
+            }
         }
     }
 
