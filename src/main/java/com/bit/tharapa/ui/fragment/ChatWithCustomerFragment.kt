@@ -47,12 +47,18 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
         loadCustomers(pc)
     }
 
+    override fun onPause() {
+        customersDisposable?.dispose()
+        customersDisposable = null
+        super.onPause()
+    }
+
     override fun onResult(errorMessage: String) {
         TODO("Not yet implemented")
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatUserListBinding {
-        return ChatUserListBinding.inflate(layoutInflater)
+        return ChatUserListBinding.inflate(inflater, container, false)
     }
 
     var sharedPreferences: SharedPreferences? = null
@@ -148,6 +154,8 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
     }
     var deleteDialog: AlertDialog? = null
 
+    private var customersDisposable: Disposable? = null
+
     var dialogBuilder: AlertDialog.Builder? = null
 
     fun loadCustomers(content: PostContent) {
@@ -162,6 +170,7 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ResponseCustomer> {
                     override fun onSubscribe(d: Disposable) {
+                        customersDisposable = d
                     }
                     override fun onNext(responseCustomer: ResponseCustomer) {
                         if (binding != null) {
@@ -189,6 +198,9 @@ class ChatWithCustomerFragment  : BaseBindingFragment<ChatUserListBinding>(){
                     }
 
                     override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                        binding.loading.visibility = View.GONE
+                        binding.empty.visibility = if (customers.isEmpty()) View.VISIBLE else View.GONE
                     }
 
                     override fun onComplete() {}
