@@ -169,7 +169,7 @@ class CustomerFragment : BaseBindingFragment<ViewBinding>(), MonthPickerView.OnM
         // month filter expects.
         val nowMonth  = SimpleDateFormat(
             "yyyy-MM",
-            Locale.getDefault()
+            Locale.US
         ).format(Date())
 
         val filter = CustomerFilter(
