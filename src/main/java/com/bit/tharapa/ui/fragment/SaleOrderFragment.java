@@ -229,12 +229,14 @@ public class SaleOrderFragment extends BaseBindingFragment implements
         // With the "all" status filter, the row is replaced in place. Otherwise the row is removed
         // when the first order's status no longer matches the filter. For example, if the filter
         // is one status and the detail screen changed the order to another, the row drops out. A
-        // matching status leaves the row as it was. getOrderStatus must not return null, and the
+        // matching status replaces the row in place. getOrderStatus must not return null, and the
         // returned array must hold at least one order.
         if (orderStatus.equalsIgnoreCase(getString(R.string.order_status_all))) {
             adapter.replaceItem(saleOrder, position);
         } else if (!orderStatus.equalsIgnoreCase(items.get(0).getStatus())) {
             adapter.removeAt(position);
+        } else {
+            adapter.replaceItem(saleOrder, position);
         }
     }
 }
