@@ -127,10 +127,9 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static InvoicePreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    // the default component is read, but null is passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // Hands over to the deprecated overload with a null component.
-    return inflate(inflater, null);
+    // Hands over to the deprecated overload with the default component.
+    return inflate(inflater, defaultComponent);
   }
 
   @Deprecated
@@ -144,10 +143,9 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
   @NonNull
   public static InvoicePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is read, but null is passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Same hand-over as the one-argument form, keeping the caller's root and attach flag.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @Deprecated
@@ -161,9 +159,8 @@ public abstract class InvoicePreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static InvoicePreviewBinding bind(@NonNull View view) {
-    // the default component is read, but null is passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
