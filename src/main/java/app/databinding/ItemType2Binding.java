@@ -63,7 +63,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
   @NonNull
   public static ItemType2Binding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
   public static ItemType2Binding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, defaultComponent);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemType2Binding extends ViewDataBinding {
    */
   public static ItemType2Binding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
