@@ -66,7 +66,7 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemWelcomeMessageBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
   public static ItemWelcomeMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,11 +93,11 @@ public abstract class ItemWelcomeMessageBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component.
+   * Delegates with the default component.
    */
   public static ItemWelcomeMessageBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
