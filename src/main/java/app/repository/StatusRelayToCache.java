@@ -22,7 +22,7 @@ public final class StatusRelayToCache implements ResponseCallback.BodyHandler {
     BaseResponse response = (BaseResponse) body;
     // Result 1 sends the whole response to cache.k; any other result reports the response message
     // through onMessage instead of touching the cache.
-    if (response.getResult() == 1) {
+    if (response.getResult() != null && response.getResult() == 1) {
       cache.setValue(response);
     } else {
       errorHandler.onMessage(response.getMessage());
