@@ -23,7 +23,7 @@ public final class DeliveryCompaniesForwarder implements ResponseCallback.BodyHa
     public void accept(Call response, Object bodyObj) {
         DeliveryCompaniesResponse mResponse = (DeliveryCompaniesResponse) bodyObj;
         // Only result 1 succeeds and forwards the whole response.
-        if (mResponse.getResult() == 1) {
+        if (mResponse.getResult() != null && mResponse.getResult() == 1) {
             callback.setValue(mResponse);
         } else {
             // getMessage() is used, falling back to getMsg() when null, and goes to s.a.a.b. The
