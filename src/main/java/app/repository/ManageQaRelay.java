@@ -22,7 +22,7 @@ public final class ManageQaRelay implements ResponseCallback.BodyHandler {
     ManageQAResponse response = (ManageQAResponse) body;
     // Needs result 1 and non-null data; then only the data is forwarded, otherwise the response
     // message goes to onMessage.
-    if (response.getResult() == 1 && response.getData() != null) {
+    if (response.getResult() != null && response.getResult() == 1 && response.getData() != null) {
       target.setValue(response.getData());
     } else {
       errorHandler.onMessage(response.getMessage());
