@@ -27,7 +27,7 @@ class WebViewClientImpl(private val activity: WebViewActivity) : WebViewClientCo
      * This description-based error callback also shows the description to the user.
      */
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String?) {
-        Timber.e(description, failingUrl)
+        Timber.e("%s %s", description, failingUrl)
         Toast.makeText(activity, description, Toast.LENGTH_LONG).show()
     }
 
