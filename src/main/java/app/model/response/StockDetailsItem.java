@@ -212,9 +212,8 @@ public class StockDetailsItem implements Parcelable {
             dest.writeInt(this.size);
         }
         dest.writeString(this.updatedAt);
-        // price is unboxed here, so it must be non-null before parceling or this throws
-        // NullPointerException.
-        dest.writeDouble(this.price);
+        // writeDouble takes a primitive, so a missing price is written as 0.
+        dest.writeDouble(this.price != null ? this.price : 0);
         dest.writeInt(this.inStock);
         // A null id is written as 0, so after a round trip it comes back as 0L, not null.
         dest.writeLong(this.id == null ? 0 : this.id);
