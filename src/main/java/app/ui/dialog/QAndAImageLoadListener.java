@@ -22,7 +22,10 @@ public class QAndAImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // On failure the upload progress stays visible and the controls stay as they were.
+        // On failure the upload progress is hidden and close is enabled so the sheet can still be
+        // closed.
+        sheet.binding.progressImgUpload.setVisibility(View.GONE);
+        sheet.binding.ivClose.setEnabled(true);
         return false;
     }
 
