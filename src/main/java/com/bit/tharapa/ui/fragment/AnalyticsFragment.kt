@@ -35,7 +35,7 @@ class AnalyticsFragment : BaseBindingFragment<AnalyticsFragmentBinding>(), Month
         val selectedPageId = (requireActivity() as PageNavActivity).selectedPageId
         // Formats the current month as four-digit year, dash, two-digit month; this is the
         // starting period given to the view model.
-        val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.US)
         val currentDateAnalytics = sdf.format(Date())
         // The model is scoped to this fragment, so the factory arguments only take effect when it
         // is first created. A retained model keeps its first ids and month.
