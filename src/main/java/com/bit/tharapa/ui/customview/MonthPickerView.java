@@ -67,7 +67,7 @@ public class MonthPickerView extends AppCompatTextView implements MonthPickerDia
 	public static String formatMonthYear(int month, int year) {
 		return String.format(Locale.getDefault(), "%s-%s",
 				year,
-				month + 1 > 9 ? String.valueOf(month + 1) : String.format(Locale.getDefault(), "0%d", month + 1));
+				month + 1 > 9 ? String.valueOf(month + 1) : String.format(Locale.US, "0%d", month + 1));
 	}
 
 	/**
