@@ -71,6 +71,17 @@ public class MessengerChatJobTest extends StandInSession {
     }
 
     @Test
+    public void aFirstMessageArrivesLiveInAnEmptyInbox() throws Exception {
+        ChatListActivity inbox = openInbox();
+        assertTrue(settle(() -> !inbox.hasMore));
+        idleFor(Duration.ofMillis(500));
+
+        server.chat.subscriberWrites(shop, 1003, "Aung", "text", "New here");
+        assertTrue(settle(() -> inbox.chatAdapter.getDataCount() == 1));
+        assertEquals("Aung", conversation(inbox, 0).getName());
+    }
+
+    @Test
     public void theInboxLoadsItsNextPageAtTheEndOfTheList() throws Exception {
         for (int i = 1; i <= 12; i++) {
             server.chat.subscriberWrites(shop, 2000 + i, "Customer " + i, "text", "Hello " + i);
@@ -171,8 +182,14 @@ public class MessengerChatJobTest extends StandInSession {
         try (InputStream sent = new URL(message(room, 0).getAttachments().get(0).getPayload().getUrl()).openStream()) {
             assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, sent.readAllBytes());
         }
+        // The next reply goes as text alone, without the file sent before.
+        binding.edSend.setText("Anything else?");
+        binding.btnSend.performClick();
+        assertTrue(settle(() -> room.adapter.getDataCount() == 5));
+        assertEquals("Anything else?", message(room, 0).getMessage());
+        assertTrue(message(room, 0).getAttachments() == null || message(room, 0).getAttachments().isEmpty());
 
-        row(binding.rvChats, 2).findViewById(R.id.cv_video).performClick();
+        row(binding.rvChats, 3).findViewById(R.id.cv_video).performClick();
         Intent video = shadowOf(room).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8080/clips/dress.mp4", video.getStringExtra("web_url"));

@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bit.tharapa.ui.activity.ChatRoomActivity;
 import com.bit.tharapa.ui.activity.InvoicePreviewActivity;
 import com.bit.tharapa.ui.activity.OrderDetailActivity;
@@ -78,8 +80,18 @@ public class OrderDetailJobTest extends OrderSession {
 
     @Test
     public void theCustomerIsCalledOrMessagedAndThePayslipIsShownAndSaved() throws Exception {
+        addOrder(3, "101", "Mya Mya", "Scarf", 10.05, 1, "MMK", "order", "2026-12-01 12:35:00");
         OrderDetailActivity detail = openPaidOrder();
         View line = firstLine(detail);
+        // A price whose decimals begin with a zero shows as it is.
+        RecyclerView items = ((ActivityOrderDetailBinding) detail.binding).rvItems;
+        String scarfPrice = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("Scarf".contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.tv_Item_name)).getText())) {
+                scarfPrice = ((TextView) items.getChildAt(i).findViewById(R.id.tvPrice)).getText().toString();
+            }
+        }
+        assertEquals("10.05", scarfPrice);
 
         // The phone button asks for the call permission first, then dials the customer.
         Intent dial = new Intent(Intent.ACTION_CALL, Uri.parse("tel:09770000101"));

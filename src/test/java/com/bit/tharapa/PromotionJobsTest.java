@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -196,6 +197,13 @@ public class PromotionJobsTest extends ShopSession {
         // The products come from the page's price rows; each row's percent gives its promo price.
         view.btnSelectPromotionProducts.performClick();
         Dialog picker = awaitOnMain(() -> productPicker(form));
+        // Typing in the picker's search asks for the matching products; emptying it brings all back.
+        SearchView search = picker.findViewById(R.id.sv_promotion_product);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) picker.findViewById(R.id.rv_promotion_products)).getAdapter();
+        search.setQuery("Cap", false);
+        awaitOnMain(() -> rows.getItemCount() == 1 ? true : null);
+        search.setQuery("", false);
+        awaitOnMain(() -> rows.getItemCount() == 2 ? true : null);
         pickProducts(picker, 0, 1);
         assertEquals(2, form.subItemAdapter.getItemCount());
         PromoViewHolder shirt = productRow(form, 0);
