@@ -73,11 +73,11 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     }
 
     /**
-     * Removes the footer at position getDataCount(). Call only while the footer is showing, or the
-     * notified removal will not match the count.
+     * Removes the footer at position getDataCount(), if it is showing.
      */
     @Override
     public void onReset() {
+        if (!footerVisible) return;
         this.footerVisible = false;
         notifyItemRemoved(getDataCount());
     }
