@@ -279,9 +279,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (null != langChooseContent) {
                 setViewMargins(((TitleItemHolder) viewHolder).binding.holder, 0, 36, 86, 36);
                 ((TitleItemHolder) viewHolder).binding.languageTitle.setText(langChooseContent.getText());
+                ((TitleItemHolder) viewHolder).binding.buttonOne.setVisibility(View.GONE);
+                ((TitleItemHolder) viewHolder).binding.buttonTwo.setVisibility(View.GONE);
+                ((TitleItemHolder) viewHolder).binding.buttonThree.setVisibility(View.GONE);
                 if (langChooseContent.getButtons().size() > 0)    {
                     // Only the first three buttons are shown; more are ignored, and a null entry
-                    // leaves its slot as it was.
+                    // leaves its slot hidden.
                     for (int i =0; i < langChooseContent.getButtons().size(); i++)   {
                         if (null != langChooseContent.getButtons().get(i))  {
                             final LangChooseButton productButton = langChooseContent.getButtons().get(i);
