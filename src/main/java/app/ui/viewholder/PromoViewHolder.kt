@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.model.response.SelectedPromotionProduct
 import app.ui.adapter.PromoProductAdapter
 import com.bit.tharapa.R
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -23,6 +24,8 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
     val tvPromoPrice: TextView = findViewById(R.id.tv_Promo_price)
     val tvPromoDetail: TextView = findViewById(R.id.tv_Promo_detail)
     val etPromoPercent: EditText = findViewById(R.id.tv_Promo_percent)
+    // ".00" as the default locale writes it (separator and digits), dropped from whole prices.
+    private val wholeDecimals = DecimalFormatSymbols.getInstance(Locale.getDefault()).let { "${it.decimalSeparator}${it.zeroDigit}${it.zeroDigit}" }
 
     init {
                 val ivDelete: ImageView = findViewById(R.id.iv_delete)
@@ -60,7 +63,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
                             // At 100 or above only a toast appears, and the price text keeps its
                             // last value.
                             if (s.toString().toInt() < 100) {
-                                tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", promoPrice).replace(".00", "")
+                                tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", promoPrice).replace(wholeDecimals, "")
                                 etPromoPercent.setSelection(etPromoPercent.text.length)
 
                             } else {
@@ -80,7 +83,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
                                 }
                             }
                         } else {
-                            tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(".00", "")
+                            tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(wholeDecimals, "")
                         }
 
                     }
@@ -90,7 +93,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
     override fun bind(data: Any) {
         data as SelectedPromotionProduct
         tvPromoName.text = data.detailName
-        tvPromoItemPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(".00", "")
+        tvPromoItemPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(wholeDecimals, "")
         etPromoPercent.setText(data.promotionPercent.toString())
         if (data.detailName != null) {
             tvPromoDetail.text = data.detailName
