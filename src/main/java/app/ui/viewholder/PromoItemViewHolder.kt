@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.model.response.SelectedPromotionProduct
 import app.ui.adapter.PromotionDetailAdapter
 import com.bit.tharapa.R
+import java.text.DecimalFormatSymbols
 
 /**
  * Read-only promotion row: name, price, percent and promo price.
@@ -17,10 +18,13 @@ class PromoItemViewHolder(itemView: View, private val itemDelegate: PromotionDet
     override fun bind(data: Any) {
         data as SelectedPromotionProduct
         tvName.text = data.detailName
-        // 99.00 shows "99"; 99.50 stays "99.50".
-        tvPrice.text = String.format("%.2f", data.detailPrice).replace(".00", "")
+        // 99.00 shows "99"; 99.50 stays "99.50". The default locale's separator and digits are
+        // matched, so "99,00" shows "99" too.
+        val symbols = DecimalFormatSymbols.getInstance()
+        val wholeDecimals = "${symbols.decimalSeparator}${symbols.zeroDigit}${symbols.zeroDigit}"
+        tvPrice.text = String.format("%.2f", data.detailPrice).replace(wholeDecimals, "")
         // "%,d" groups digits by locale, e.g. 15 shows "15".
         tvPromoPercent.text = String.format("%,d", data.promotionPercent)
-        tvPromoPrice.text = String.format("%.2f", data.promotionPrice).replace(".00", "")
+        tvPromoPrice.text = String.format("%.2f", data.promotionPrice).replace(wholeDecimals, "")
     }
 }
