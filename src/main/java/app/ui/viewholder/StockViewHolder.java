@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.databinding.BottomSheetStockDetailBinding;
@@ -126,9 +127,11 @@ public final class StockViewHolder extends BaseViewHolder<Object> {
         // Detached before setChecked so binding a recycled row does not send a stock update.
         inStockSwitch.setOnCheckedChangeListener(null);
         nameText.setText(item.getDetailName());
-        // e.g. 1500.0 → "1500", 12.5 → "12.50". This uses the default locale, so with a comma
-        // decimal "1500,00" stays unchanged.
-        priceText.setText(String.format("%.2f", item.getPrice()).replace(".00", ""));
+        // e.g. 1500.0 → "1500", 12.5 → "12.50". This uses the default locale, and its separator
+        // and digits are matched, so with a comma decimal "1500,00" shows "1500" too.
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+        String zero = String.valueOf(symbols.getZeroDigit());
+        priceText.setText(String.format("%.2f", item.getPrice()).replace(symbols.getDecimalSeparator() + zero + zero, ""));
         inStockSwitch.setChecked(item.getInStock() == 1);
         inStockSwitch.setOnCheckedChangeListener(inStockListener);
     }
