@@ -71,6 +71,11 @@ public class DeliveryPricesJobTest extends OrderSession {
         idleFor(Duration.ofMillis(800));
         DeliveryPricesFragment prices = currentFragment();
         assertShows(List.of("Bahan 0", "Kamaryut 1,500", "Sanchaung 0", "Hlaing 0"), () -> rows(prices));
+        // The search narrows the townships; emptying it lists them all again.
+        prices.binding.edtSearch.setText("Kam");
+        assertShows(List.of("Kamaryut 1,500"), () -> rows(prices));
+        prices.binding.edtSearch.setText("");
+        assertShows(List.of("Bahan 0", "Kamaryut 1,500", "Sanchaung 0", "Hlaing 0"), () -> rows(prices));
 
         // Two townships checked, one price for both.
         ((CheckBox) prices.binding.rvTownship.getChildAt(0).findViewById(R.id.cbSelect)).setChecked(true);

@@ -149,6 +149,7 @@ public class OrderDetailJobTest extends OrderSession {
         assertEquals(List.of("Mya Mya_101"), PrintManagerShadow.jobs);
         assertEquals("Payment Status: Paid", ((TextView) preview.findViewById(R.id.tvOrderPaymentStatus)).getText().toString());
         assertEquals("Time: 12:35 PM", ((TextView) preview.findViewById(R.id.tvInvoiceTime)).getText().toString());
+        assertEquals("Address: No. 101, Main Road, Bahan", ((TextView) preview.findViewById(R.id.tvUserAddress)).getText().toString());
         assertEquals("38,000MMK", ((TextView) preview.findViewById(R.id.tvGrandTotal)).getText().toString());
     }
 }

@@ -193,6 +193,7 @@ public class PromotionJobsTest extends ShopSession {
         assertTrue(view.tvPromotionPeriod.getText().toString().startsWith("2026-06-01 "));
         view.btnSubmit.performClick();
         assertEquals(View.VISIBLE, view.tvSubItemError.getVisibility());
+        assertEquals("", view.tvDateRangeError.getText().toString());
 
         // The products come from the page's price rows; each row's percent gives its promo price.
         view.btnSelectPromotionProducts.performClick();
