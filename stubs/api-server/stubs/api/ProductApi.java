@@ -697,9 +697,12 @@ final class ProductApi {
         return new ApiServer.Reply(200, reply);
     }
 
-    /** A promotion date as the form sends it (its own "yyyy-MM-dd hh:mm a", or the list's form when unchanged), as the server keeps it. */
+    /**
+     * A promotion date as the form sends it (its own "yyyy-MM-dd hh:mm a", whose hour is Calendar.HOUR,
+     * 00 to 11, or the list's form when unchanged), as the server keeps it.
+     */
     static String promotionDate(String text) {
-        for (String pattern : new String[]{"yyyy-MM-dd hh:mm a", "dd-MM-yyyy hh:mm a", "yyyy-MM-dd HH:mm:ss"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd hh:mm a", "yyyy-MM-dd KK:mm a", "dd-MM-yyyy hh:mm a", "yyyy-MM-dd HH:mm:ss"}) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setLenient(false);
             try {
