@@ -87,8 +87,11 @@ public class OrderDetailJobTest extends OrderSession {
         RecyclerView items = ((ActivityOrderDetailBinding) detail.binding).rvItems;
         String scarfPrice = null;
         for (int i = 0; i < items.getChildCount(); i++) {
-            if ("Scarf".contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.tv_Item_name)).getText())) {
+            String name = ((TextView) items.getChildAt(i).findViewById(R.id.tv_Item_name)).getText().toString();
+            if (name.equals("Scarf")) {
                 scarfPrice = ((TextView) items.getChildAt(i).findViewById(R.id.tvPrice)).getText().toString();
+            } else if (name.equals("Longyi")) {
+                line = items.getChildAt(i);
             }
         }
         assertEquals("10.05", scarfPrice);
