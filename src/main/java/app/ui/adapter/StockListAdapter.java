@@ -21,6 +21,7 @@ import app.model.StockItem;
 import app.ui.DialogFactory;
 import app.ui.viewholder.BaseViewHolder;
 
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 
 /**
@@ -156,10 +157,12 @@ public class StockListAdapter extends AbstractListAdapter<BaseViewHolder<StockIt
         price = stockItem.getPrice();
       }
       // Example: 12.0 with "USD" formats as "12.00 USD" and shows "12 USD", while 12.5 stays
-      // "12.50 USD".
+      // "12.50 USD". The default locale's separator and digits are matched.
+      DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+      String zero = String.valueOf(symbols.getZeroDigit());
       priceText.setText(String.format("%1.2f %2s",
               price, stockItem.getCurrency())
-              .replace(".00",""));
+              .replace(symbols.getDecimalSeparator() + zero + zero,""));
 
       itemView.setOnClickListener(new StockItemClickListener(this, stockItem));
 
