@@ -10,6 +10,8 @@ import com.bit.tharapa.ui.fragment.SaleOrderFragment;
 import app.databinding.FragmentSaleOrderBinding;
 import app.model.response.SaleOrdersResponse;
 
+import java.text.DecimalFormatSymbols;
+
 /**
  * Fills the sale-order summary header from one response page and feeds that page to the list.
  */
@@ -42,8 +44,11 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
                 format = String.format("%,d MMK", l);
             } else {
                 // With both amounts present, a whole USD value loses its ".00", e.g. 5000 and 12.0
-                // give "5000 MMK\n12 USD". With either one missing, the text is empty.
-                format = (d == null || l == null) ? "" : String.format("%1d MMK\n%2.2f USD", l, d).replace(".00", "");
+                // give "5000 MMK\n12 USD" (the default locale's separator and digits are matched).
+                // With either one missing, the text is empty.
+                DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+                String zero = String.valueOf(symbols.getZeroDigit());
+                format = (d == null || l == null) ? "" : String.format("%1d MMK\n%2.2f USD", l, d).replace(symbols.getDecimalSeparator() + zero + zero, "");
             }
         }
         searchFilterView.orderAmountView.setText(format);
