@@ -2,6 +2,7 @@ package com.bit.tharapa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,9 +203,9 @@ public class PromotionJobsTest extends ShopSession {
         SearchView search = picker.findViewById(R.id.sv_promotion_product);
         RecyclerView.Adapter<?> rows = ((RecyclerView) picker.findViewById(R.id.rv_promotion_products)).getAdapter();
         search.setQuery("Cap", false);
-        awaitOnMain(() -> rows.getItemCount() == 1 ? true : null);
+        assertNotNull(awaitOnMain(() -> rows.getItemCount() == 1 ? true : null));
         search.setQuery("", false);
-        awaitOnMain(() -> rows.getItemCount() == 2 ? true : null);
+        assertNotNull(awaitOnMain(() -> rows.getItemCount() == 2 ? true : null));
         pickProducts(picker, 0, 1);
         assertEquals(2, form.subItemAdapter.getItemCount());
         PromoViewHolder shirt = productRow(form, 0);
