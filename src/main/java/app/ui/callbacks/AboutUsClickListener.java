@@ -21,7 +21,6 @@ public final class AboutUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterFragment registerFragment = this.fragment;
-        int i = RegisterFragment.defaultMode;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         Intrinsics.checkNotNullParameter(registerFragment, "context");
         registerFragment.startActivityForResult(new Intent(registerFragment.requireContext(), AboutUsActivity.class).setAction("com.bit.tharapa.agree_terms_conditions"), 1000, null);

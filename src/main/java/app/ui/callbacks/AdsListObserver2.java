@@ -18,7 +18,6 @@ public final class AdsListObserver2 implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         AdsFragment adsFragment = this.fragment;
         BroadcastsResponse broadcastsResponse = (BroadcastsResponse) obj;
-        int i2 = AdsFragment.currentPage;
         adsFragment.hideLoading();
         // With null data the list is left alone, but the flags below still update.
         if (broadcastsResponse.getData() != null) {

@@ -23,7 +23,6 @@ implements androidx.lifecycle.Observer {
         Course course = this.courseItem;
         boolean enroll = this.enroll;
         Course result = (Course)object;
-        int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
         course.setAllowEnroll(enroll ? 1 : 0);
     }
 }

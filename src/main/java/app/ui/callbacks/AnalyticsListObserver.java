@@ -21,7 +21,6 @@ implements androidx.lifecycle.Observer {
     public final void onChanged(Object object) {
         AnalyticsFragment analyticsFragment = this.fragment;
         List list = (List)object;
-        int monthPickerRequestCode = AnalyticsFragment.MONTH_PICKER_REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsFragment, "this$0");
         if (list != null) {
             BaseListAdapter listAdapter = analyticsFragment.adapter;

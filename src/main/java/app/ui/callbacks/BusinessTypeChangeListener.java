@@ -23,7 +23,6 @@ public final class BusinessTypeChangeListener implements BusinessInfoView.OnType
     @Override
     public final void onTypeChanged(ShopTemplate shopTemplate) {
         RegisterFragment registerFragment = this.owner;
-        int i = RegisterFragment.defaultMode;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         // A null template or a null view model throws here, before typeId is
         // touched.

@@ -18,7 +18,6 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         int i3 = this.index;
-        int i4 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
         PostContent postContent = new PostContent();
         // index must be valid in customers. A null customer id throws while unboxing.

@@ -13,7 +13,6 @@ public final class ChatDismissListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
-        int i3 = ChatWithCustomerFragment.MESSAGE_REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
         androidx.appcompat.app.AppCompatDialog dialog = chatWithCustomerFragment.getDeleteDialog();
         // deleteDialog must already exist when this button fires.

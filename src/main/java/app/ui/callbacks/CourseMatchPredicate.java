@@ -21,7 +21,6 @@ implements Predicate {
     public final boolean matches(Object object) {
         Course course = this.course;
         Course candidate = (Course)object;
-        int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
         return candidate.getId() == course.getId();
     }
 }

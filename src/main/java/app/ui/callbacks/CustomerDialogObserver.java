@@ -22,7 +22,6 @@ public final class CustomerDialogObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Fragment fragment2 = this.fragment;
         CustomerProfile customerProfile = (CustomerProfile) obj;
-        int i2 = CustomerFragment.PAGE_SIZE_UNUSED;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
         Context context = fragment2.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -20,7 +20,6 @@ public final class CustomerListObserver implements Observer {
     public final void onChanged(Object obj) {
         CustomerFragment customerFragment = this.fragment;
         PagingResponse pagingResponse = (PagingResponse) obj;
-        int i = CustomerFragment.PAGE_SIZE_UNUSED;
         Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         if (pagingResponse != null) {
             CustomerAdapter customerAdapter = customerFragment.adapter;

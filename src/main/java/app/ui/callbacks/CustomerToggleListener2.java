@@ -20,7 +20,6 @@ public final class CustomerToggleListener2 implements MaterialButtonToggleGroup.
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
         CustomerFragment customerFragment = this.fragment;
-        int i2 = CustomerFragment.PAGE_SIZE_UNUSED;
         Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         // The group also reports the previous button being unchecked. Only the checked event acts,
         // so each selection updates the filter once.

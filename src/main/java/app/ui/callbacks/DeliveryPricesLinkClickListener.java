@@ -18,7 +18,6 @@ public final class DeliveryPricesLinkClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
-        int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         FacebookLinks.openFacebookLink(deliveryPricesFragment.requireContext(), "https://delivery.example/pricing");
     }

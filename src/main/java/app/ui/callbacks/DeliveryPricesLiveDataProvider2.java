@@ -19,7 +19,6 @@ public final class DeliveryPricesLiveDataProvider2 implements androidx.lifecycle
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
-        int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function0.invoke();
     }

@@ -16,7 +16,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // The button is read in onShow, when the dialog's buttons exist. -1 is BUTTON_POSITIVE and
         // must be a MaterialButton.
         androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
-        int i2 = StockListFragment.DEFAULT_VALUE;
         ((MaterialButton) alertDialog.getButton(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
     }
 

@@ -19,7 +19,6 @@ public final class HomeBaseUrlObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = (String) obj;
-        int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (str != null) {
             ((HomeFragmentBinding) homeFragment.binding).tvBaseUrl.setText(str);

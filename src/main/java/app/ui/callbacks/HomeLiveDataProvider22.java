@@ -19,7 +19,6 @@ public final class HomeLiveDataProvider22 implements androidx.lifecycle.Lifecycl
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
-        int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function0.invoke();
     }

@@ -16,7 +16,6 @@ public final class HomeMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.initialIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         HomeFragment.LoginButtonListener facebookListener = homeFragment.getListener();
         if (facebookListener != null) {

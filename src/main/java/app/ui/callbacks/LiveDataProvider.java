@@ -17,7 +17,6 @@ public final class LiveDataProvider implements androidx.lifecycle.LifecycleOwner
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
-        int i = RegisterFragment.defaultMode;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function0.invoke();
     }

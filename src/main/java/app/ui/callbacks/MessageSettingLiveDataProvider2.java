@@ -19,7 +19,6 @@ public final class MessageSettingLiveDataProvider2 implements androidx.lifecycle
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function0 = this.provider;
-        int i = MessageSettingFragment.initialIndex;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function0.invoke();
     }

@@ -15,7 +15,6 @@ public final class OtpResendObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         OtpVerifyFragment otpVerifyFragment = this.fragment;
         BaseResponse baseResponse = (BaseResponse) obj;
-        int i2 = OtpVerifyFragment.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpVerifyFragment, "this$0");
         CountDownTimer countDownTimer = otpVerifyFragment.countDownTimer;
         // The countdown restarts only if a timer was created.

@@ -21,7 +21,6 @@ public final class PromoItemListCallback implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String str) {
         PromoItemListFragment promoItemListFragment = this.fragment;
-        int i = PromoItemListFragment.initialPage;
         Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         // setValue is main-thread only, so onMessage must be called on the main thread.
         promoItemListFragment.resultLiveData.setValue(str);

@@ -22,7 +22,6 @@ public final class PromoListResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         PromoItemListFragment promoItemListFragment = this.fragment;
         PromotionListResponse promotionListResponse = (PromotionListResponse) obj;
-        int i = PromoItemListFragment.initialPage;
         Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         Intrinsics.checkNotNullParameter(promotionListResponse, "response");
         app.util.ViewUtils.hideKeyboard(promoItemListFragment.requireActivity());

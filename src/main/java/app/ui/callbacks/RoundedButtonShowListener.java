@@ -16,7 +16,6 @@ implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
-        int defaultFlags = CourseListFragment.DEFAULT_FLAGS;
         ((MaterialButton)alertDialog.getButton(-1)).setCornerRadius(app.util.ViewUtils.convertDpToPixel(20));
     }
 }

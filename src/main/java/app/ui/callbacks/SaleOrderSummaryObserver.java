@@ -23,7 +23,6 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
         String format;
         SaleOrderFragment saleOrderFragment = this.fragment;
         SaleOrdersResponse saleOrdersResponse = (SaleOrdersResponse) obj;
-        int i2 = SaleOrderFragment.DEFAULT_VALUE;
         app.util.ViewUtils.hideKeyboard(saleOrderFragment.requireActivity());
         saleOrderFragment.hideProgress();
         FragmentSaleOrderBinding fragmentSaleOrderBinding = (FragmentSaleOrderBinding) saleOrderFragment.binding;

@@ -18,7 +18,6 @@ public final class SearchButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
-        int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         view.setVisibility(View.GONE);
         ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).tvTitle.setVisibility(View.GONE);

@@ -20,7 +20,6 @@ public final class SearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
-        int i = DeliveryPricesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         app.util.ViewUtils.showKeyboard(deliveryPricesFragment.getContext(), ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch, true);
     }

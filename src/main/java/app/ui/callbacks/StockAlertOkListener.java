@@ -16,7 +16,6 @@ public final class StockAlertOkListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = StockListFragment.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

@@ -17,7 +17,6 @@ public final class StockListFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean z) {
         Dialog alertDialog = this.dialog;
-        int i2 = StockListFragment.DEFAULT_VALUE;
         if (z) {
             Window window = alertDialog.getWindow();
             Objects.requireNonNull(window);

@@ -18,7 +18,6 @@ implements androidx.lifecycle.Observer {
         boolean hasMore;
         StockListFragment stockListFragment = this.fragment;
         StockDetailListResponse response = (StockDetailListResponse)object;
-        int defaultValue = StockListFragment.DEFAULT_VALUE;
         app.util.ViewUtils.hideKeyboard(stockListFragment.requireActivity());
         stockListFragment.hideLoading();
         // Only the first page is checked. If it holds fewer than 3 items, onPageReset() is called once.

@@ -21,7 +21,6 @@ public final class TrainingBroadcastPageObserver implements Observer {
     public final void onChanged(Object obj) {
         TrainingBroadcastFragment trainingBroadcastFragment = this.fragment;
         BroadcastsResponse broadcastsResponse = (BroadcastsResponse) obj;
-        int i = TrainingBroadcastFragment.currentPage;
         trainingBroadcastFragment.hideProgress();
         if (broadcastsResponse.getData() != null) {
             // A null current page counts as a later page and is appended.

@@ -19,7 +19,6 @@ public final class UrlOpenObserver implements Observer {
     public final void onChanged(Object obj) {
         CustomerFragment customerFragment = this.fragment;
         String str = (String) obj;
-        int i = CustomerFragment.PAGE_SIZE_UNUSED;
         Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         FacebookLinks.openFacebookLink(customerFragment.requireContext(), str);
     }

@@ -21,7 +21,6 @@ public final class AboutUsAgreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AboutUsActivity aboutUsActivity = this.activity;
-        int i = AboutUsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(aboutUsActivity, "this$0");
         Analytics.logEvent(aboutUsActivity.getApplicationContext(), "agree_terms_&_conditions");
         aboutUsActivity.setResult(-1);

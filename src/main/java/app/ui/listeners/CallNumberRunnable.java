@@ -22,7 +22,6 @@ public final class CallNumberRunnable implements Runnable {
     public final void run() {
         OrderDetailActivity activity = this.activity;
         String number = this.number;
-        int i = OrderDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(number, "$number");
         // ACTION_CALL places the call directly and requires the CALL_PHONE permission.

@@ -19,7 +19,6 @@ public final class ChatListReadObserver implements Observer {
     public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         AdminNotification adminNotification = (AdminNotification) obj;
-        int i = ChatListActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
         // The matcher is built from the same notification, so both filter inputs always agree.
         chatListActivity.searchAdapter.replaceFirstMatch(adminNotification, new ChatListItemMatcher(adminNotification));

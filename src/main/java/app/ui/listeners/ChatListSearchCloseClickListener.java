@@ -20,7 +20,6 @@ public final class ChatListSearchCloseClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ChatListActivity chatListActivity = this.activity;
-        int i = ChatListActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
         View view2 = ((ActivityChatListBinding) chatListActivity.binding).ivCloseSearch;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCloseSearch");

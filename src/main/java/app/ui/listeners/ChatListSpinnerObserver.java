@@ -26,7 +26,6 @@ public final class ChatListSpinnerObserver implements Observer {
     public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         List<AllLabel> list = (List) obj;
-        int i = ChatListActivity.DEFAULT_FLAG;
         View view = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel;
         Intrinsics.checkNotNullExpressionValue(view, "binding.spinnerLabel");
         view.setVisibility(0);

@@ -18,7 +18,6 @@ public final class ChatListViewModelProvider4 implements androidx.lifecycle.Life
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 provider = this.provider;
-        int i = ChatListActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(provider, "$tmp0");
         return (androidx.lifecycle.Lifecycle) provider.invoke();
     }

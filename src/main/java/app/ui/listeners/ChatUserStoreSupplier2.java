@@ -20,7 +20,6 @@ public final class ChatUserStoreSupplier2 implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
-        int i = ChatUserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         // The function must return a Lifecycle; any other type makes the cast throw.
         return (Lifecycle) function0.invoke();

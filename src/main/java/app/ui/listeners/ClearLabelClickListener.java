@@ -22,7 +22,6 @@ public final class ClearLabelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity activity = this.activity;
-        int i = ChatUserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ChatUserBinding) activity.binding).edLabel.setText(null);
         app.util.ViewUtils.hideKeyboard(activity, ((ChatUserBinding) activity.binding).edLabel);

@@ -21,7 +21,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 handler = this.handler;
-        int i = ChatUserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(view);
     }

@@ -27,7 +27,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog dialog = this.dialog;
-        int i = EcommerceActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both btn_ok and btn_close must exist in the dialog layout, or requireNonNull throws
         // NullPointerException.

@@ -13,7 +13,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = StockFormActivity.DEFAULT_INDEX;
         // Every button closes the dialog, regardless of which one was clicked.
         dialog.dismiss();
     }

@@ -15,7 +15,6 @@ public final class DropDownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StockFormActivity.DEFAULT_INDEX;
         ((AutoCompleteTextView) view).showDropDown();
     }
 }

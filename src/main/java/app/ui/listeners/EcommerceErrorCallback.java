@@ -22,7 +22,6 @@ public final class EcommerceErrorCallback implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String message) {
         BaseActivity activity = this.activity;
-        int i = EcommerceActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.errorLiveData.setValue(message);
     }

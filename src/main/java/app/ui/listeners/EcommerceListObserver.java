@@ -23,7 +23,6 @@ public final class EcommerceListObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object obj) {
         PageNavActivity activity = this.activity;
         List<CategoryResponse> pageResponses = (List) obj;
-        int i = EcommerceActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(pageResponses, "pages");
         Intrinsics.checkNotNullParameter(pageResponses, "pages");

@@ -24,7 +24,6 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderDetailActivity orderDetailActivity = this.activity;
         ActivityOrderDetailBinding eventBinding = this.binding;
-        int i = OrderDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(eventBinding, "$this_with");
         OrderViewModel orderViewModel = orderDetailActivity.viewModel;

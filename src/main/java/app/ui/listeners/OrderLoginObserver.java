@@ -23,7 +23,6 @@ public final class OrderLoginObserver implements Observer {
     @Override
     public final void onChanged(Object loginIds) {
         OrderDetailActivity owner = this.owner;
-        int zero = OrderDetailActivity.ZERO;
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         String orderId = ((LoginIds) loginIds).orderId;

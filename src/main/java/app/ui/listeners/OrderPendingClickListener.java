@@ -26,7 +26,6 @@ public final class OrderPendingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         OrderDetailActivity owner = this.owner;
         ActivityOrderDetailBinding binding = this.binding;
-        int zero = OrderDetailActivity.ZERO;
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");

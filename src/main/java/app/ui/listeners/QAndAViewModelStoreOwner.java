@@ -18,7 +18,6 @@ public final class QAndAViewModelStoreOwner implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         QAndAActivity qAndAActivity = this.activity;
-        int i = QAndAActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(qAndAActivity, "this$0");
         // The field is read on every call, so the latest assignment is returned.
         return qAndAActivity.getLifecycle();

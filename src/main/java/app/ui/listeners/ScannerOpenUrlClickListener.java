@@ -22,7 +22,6 @@ public final class ScannerOpenUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScannerActivity scannerActivity = this.activity;
-        int i = ScannerActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         // An empty scan result does nothing, so no intent is built from an empty string.
         if (scannerActivity.lastValue.length() > 0) {

@@ -20,7 +20,6 @@ public final class SplashLoginRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int i = SplashActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoginActivity.launch(activity);
         // Passing 0, 0 disables the transition animation.

@@ -20,7 +20,6 @@ public final class StockFocusChangeListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean z) {
         View.OnFocusChangeListener delegate = this.delegate;
-        int i = StockFormActivity.DEFAULT_INDEX;
         // On gain the view must be an AutoCompleteTextView, or the cast throws.
         if (z) {
             ((AutoCompleteTextView) view).showDropDown();

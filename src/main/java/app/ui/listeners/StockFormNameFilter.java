@@ -22,7 +22,6 @@ public final class StockFormNameFilter implements Predicate {
     public final boolean test(Object obj) {
         AutoCompleteTextView autoCompleteTextView = this.view;
         Category category = (Category) obj;
-        int i = StockFormActivity.DEFAULT_INDEX;
         // Matching ignores case and surrounding spaces, so typing " shoes " matches "Shoes".
         return category.getName().equalsIgnoreCase(ViewUtils.encodeText(autoCompleteTextView.getText()).trim());
     }

@@ -16,7 +16,6 @@ public final class SubscriberMatcher implements io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         String name = this.name;
         SubCategory subCategory = (SubCategory) obj;
-        int i = StockFormActivity.DEFAULT_INDEX;
         // Case-insensitive match. A null subcategory name throws NullPointerException, while a
         // null stored name never matches.
         return subCategory.getName().equalsIgnoreCase(name);

@@ -21,7 +21,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer it) {
         VideoViewActivity owner = this.activity;
-        int initialValue = VideoViewActivity.INITIAL_VALUE;
         // The video is moved to 1 ms, not 0, and playback is not restarted.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         ((VideoViewBinding) owner.binding).videoView.seekTo(1);

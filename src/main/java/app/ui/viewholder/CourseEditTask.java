@@ -29,7 +29,6 @@ public final class CourseEditTask implements Runnable {
         Fragment fragment = (CourseListFragment) listener;
         // The hosting activity must be a PageNavActivity, or this cast throws.
         long pageId = ((PageNavActivity) fragment.requireActivity()).selectedPageId;
-        int launchFlag = CourseFormActivity.DEFAULT_VALUE;
         Intent intent = new Intent(fragment.getContext(), CourseFormActivity.class);
         intent.putExtra("EXTRA_FB_PAGE_ID", pageId);
         intent.putExtra("extra.course", course);
