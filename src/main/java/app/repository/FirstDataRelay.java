@@ -25,7 +25,7 @@ public final class FirstDataRelay implements ResponseCallback.BodyHandler {
     // Needs result 1 and a non-empty data list; only the first entry is forwarded, and anything
     // else reports getMsg through onMessage.
     if (response.getResult() != null && response.getResult() == 1 && !response.getData().isEmpty()) {
-      target.setValue((Messages) response.getData().get(0));
+      target.setValue(response.getData().get(0));
     } else {
       errorHandler.onMessage(response.getMsg());
     }

@@ -30,7 +30,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
 
         // A successful task with a null result posts nothing.
         if (task.getResult() != null) {
-            String token = (String) task.getResult();
+            String token = task.getResult();
             ApiRepositoryImpl.getInstance().postFcmToken(token, PostTokenErrorLogger.INSTANCE);
         }
     }

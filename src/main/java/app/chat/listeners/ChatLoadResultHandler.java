@@ -28,7 +28,7 @@ public class ChatLoadResultHandler extends ChatDetailActivity.ChatLoadTask {
     @Override
     @SuppressLint("NewApi")
     public void onPostExecute(String result) {
-        String response = (String) result;
+        String response = result;
         int i = 0;
         if (response != null) {
             ChatDetailActivity why = this.activity;

@@ -132,7 +132,7 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
         // Only data rows are bound. The footer position is never below
         // items.size(), so it is never bound.
         if(!items.isEmpty() && position < items.size()) {
-            bindItem((VH) holder, position);
+            bindItem(holder, position);
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class AbstractListAdapter<VH extends BaseViewHolder<T>, T>
     public void bindItem(VH holder, int position) {
         // Stores the item in holder.data before bind, so bind and later listeners read the same
         // object.
-        holder.data = (T) items.get(position);
+        holder.data = items.get(position);
         holder.bind(holder.data);
     }
 

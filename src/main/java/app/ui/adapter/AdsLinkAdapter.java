@@ -67,7 +67,7 @@ public class AdsLinkAdapter extends AbstractListAdapter {
         @Override
         public void bind(PaginatedResponse.PagedItem data) {
             // data must be a PagedItem, or this cast throws.
-            PaginatedResponse.PagedItem item = (PaginatedResponse.PagedItem) data;
+            PaginatedResponse.PagedItem item = data;
             this.nameText.setText(item.getName());
             this.dateText.setText(item.getCreatedDate());
             // String.valueOf is needed because an int passed to setText is read as a string

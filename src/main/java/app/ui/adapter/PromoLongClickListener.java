@@ -19,7 +19,7 @@ public final class PromoLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         PromoAdapter adapter = holder.adapter;
-        adapter.setSelected(!adapter.selected, (Promotion) holder.data);
+        adapter.setSelected(!adapter.selected, holder.data);
         if (!adapter.selected) {
             adapter.promoCallback.clearSelection();
         }

@@ -22,15 +22,15 @@ public final class PromoMenuClickListener implements androidx.appcompat.widget.P
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_copy_promo_link) {
             if (itemId == R.id.action_delete_stock) {
-                holder.adapter.promoCallback.onPromoEdit((Promotion) holder.data);
+                holder.adapter.promoCallback.onPromoEdit(holder.data);
                 return true;
             }
             if (itemId == R.id.action_edit_stock) {
-                holder.adapter.promoCallback.onPromoDelete((Promotion) holder.data);
+                holder.adapter.promoCallback.onPromoDelete(holder.data);
                 return true;
             }
         } else {
-            holder.adapter.promoCallback.onPromoOpen((Promotion) holder.data);
+            holder.adapter.promoCallback.onPromoOpen(holder.data);
         }
         return false;
     }

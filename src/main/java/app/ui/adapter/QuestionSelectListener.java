@@ -21,30 +21,30 @@ public final class QuestionSelectListener implements SelectableItemHolder.Select
     public final void onCheck(QAndAItem value, boolean checked) {
         // owner.listener must be a QAndASelectionListener, or this cast throws.
         QAndABottomSheet sheet = ((QAndASelectionListener) owner.listener).sheet;
-        ((AddEditQuestionDialogBinding) sheet.binding).btnAdd.setEnabled(checked || !TextUtils.isEmpty(sheet.imagePath));
+        sheet.binding.btnAdd.setEnabled(checked || !TextUtils.isEmpty(sheet.imagePath));
         if (checked) {
             // Before the first selection, the typed question is saved in imagePath so that
             // unchecking can restore it.
             if (owner.getSingleSelected() == null) {
                 sheet.imagePath = sheet.question.text;
             }
-            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(app.util.ViewUtils.displayText(value.text));
+            sheet.binding.edQuestion.setText(app.util.ViewUtils.displayText(value.text));
         } else {
             // Unchecking writes the saved text back into question.text and into the field.
             String text = sheet.question.text = sheet.imagePath;
-            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setText(app.util.ViewUtils.displayText(text));
+            sheet.binding.edQuestion.setText(app.util.ViewUtils.displayText(text));
             // If placing the cursor at the end fails, it is retried at length minus one.
             try {
-                ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setSelection(sheet.question.text.length());
+                sheet.binding.edQuestion.setSelection(sheet.question.text.length());
             } catch (IndexOutOfBoundsException e2) {
                 FirebaseCrashlytics.getInstance().recordException(e2);
-                ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setSelection(sheet.question.text.length() - 1);
+                sheet.binding.edQuestion.setSelection(sheet.question.text.length() - 1);
             }
         }
-        ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.setEnabled(!checked);
-        if (((AddEditQuestionDialogBinding) sheet.binding).edQuestion.hasFocus()) {
-            app.util.ViewUtils.hideKeyboard(sheet.findActivity(), ((AddEditQuestionDialogBinding) sheet.binding).edQuestion);
-            ((AddEditQuestionDialogBinding) sheet.binding).edQuestion.clearFocus();
+        sheet.binding.edQuestion.setEnabled(!checked);
+        if (sheet.binding.edQuestion.hasFocus()) {
+            app.util.ViewUtils.hideKeyboard(sheet.findActivity(), sheet.binding.edQuestion);
+            sheet.binding.edQuestion.clearFocus();
         }
         // Only one item stays selected. A new id clears the map before it is added, and checking
         // the same id again removes it.

@@ -29,20 +29,20 @@ final public class FilterMenuItemClickListener implements PopupMenu.OnMenuItemCl
                    filterView.outOfStockFlag = 1;
                    if (filterView.stockSortingListener != null) {
                        filterView.getFilterInStock();
-                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       filterView.stockSortingListener.onSortingChanged();
                    }
                    return true;
                case R.id.action_price_low_to_high:
                    // priceSortingOrder holds "asc" or "desc".
                    filterView.priceSortingOrder = "asc";
                    if (filterView.stockSortingListener != null) {
-                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       filterView.stockSortingListener.onSortingChanged();
                    }
                    return true;
                case R.id.action_price_high_to_low:
                    filterView.priceSortingOrder = "desc";
                    if (filterView.stockSortingListener != null) {
-                       (((SearchFilterView.StockSortingListener) filterView.stockSortingListener)).onSortingChanged();
+                       filterView.stockSortingListener.onSortingChanged();
                    }
                    return true;
                default:

@@ -65,7 +65,7 @@ public class FilterSelectionObserver extends DataSetObserver {
                 searchListener.showLoading();
                 searchListener.paginator.reset();
                 FilterSelectionObserver.this.refreshList(searchListener,
-                        ((FragmentStockBinding) searchListener.binding).searchFilterView);
+                        searchListener.binding.searchFilterView);
             }
 
             @Override

@@ -22,7 +22,7 @@ public final class AnalyticsLoadingObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         // Each emitted value must be a Boolean.
         boolean loading = (Boolean) value;
-        AnalyticsFragmentBinding binding = (AnalyticsFragmentBinding) this.analyticsFragment.binding;
+        AnalyticsFragmentBinding binding = this.analyticsFragment.binding;
         binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         if (!loading) {
             binding.swipeRefresh.setRefreshing(false);

@@ -22,7 +22,7 @@ public final class AnalyticsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         if (analyticsFragment.getAdapter().getItemViewType(position) == R.layout.item_analytic) {
             return 1;
         }
-        AnalyticsFragmentBinding binding = (AnalyticsFragmentBinding) analyticsFragment.binding;
+        AnalyticsFragmentBinding binding = analyticsFragment.binding;
         return ((GridLayoutManager) binding.recyclerView.getLayoutManager()).getSpanCount();
     }
 }

@@ -22,7 +22,7 @@ public final class BusinessTypesObserver implements Observer {
     // The types are set before the change listener is attached, and each new list attaches a fresh
     // listener.
     List types = (List) value;
-    ((BusinessRegisterBinding) fragment.binding).businessInfo.setTypes(types);
-    ((BusinessRegisterBinding) fragment.binding).businessInfo.setOnTypeChangeListener(new BusinessTypeChangeListener(fragment));
+    fragment.binding.businessInfo.setTypes(types);
+    fragment.binding.businessInfo.setOnTypeChangeListener(new BusinessTypeChangeListener(fragment));
   }
 }

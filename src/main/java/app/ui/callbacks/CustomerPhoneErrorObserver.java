@@ -9,7 +9,7 @@ public final class CustomerPhoneErrorObserver implements androidx.lifecycle.Obse
     public final void onChanged(Object object) {
         // Each emitted message replaces the phone field's error. null clears it.
         String error = (String) object;
-        ((BusinessRegisterBinding) this.fragment.binding).edtLayoutPhone.setError(error);
+        this.fragment.binding.edtLayoutPhone.setError(error);
     }
 
     public CustomerPhoneErrorObserver(RegisterFragment fragment) {

@@ -21,6 +21,6 @@ public final class DeliveryListObserver implements Observer<Object> {
       List list = (List) value;
       // After every list update the spinner is set to index 1, not the first item.
       fragment.divisionAdapter.replaceItems(list);
-      ((DeliveryPricesFragmentBinding) fragment.binding).spinner.setSelection(1);
+      fragment.binding.spinner.setSelection(1);
    }
 }

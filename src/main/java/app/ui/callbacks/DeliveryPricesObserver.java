@@ -27,8 +27,8 @@ public final class DeliveryPricesObserver implements androidx.lifecycle.Observer
         }
         // When select-all was checked, unchecking it is the last step here. Otherwise the
         // selection is cleared directly.
-        if (((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).cbSelectAll.isChecked()) {
-            ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).cbSelectAll.setChecked(false);
+        if (deliveryPricesFragment.binding.cbSelectAll.isChecked()) {
+            deliveryPricesFragment.binding.cbSelectAll.setChecked(false);
             return;
         }
         TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;

@@ -14,7 +14,7 @@ public final class DeliveryPricesSearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         DeliveryPricesFragment fragment = this.fragment;
-        app.util.ViewUtils.hideKeyboard(fragment.getActivity(), ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch);
+        app.util.ViewUtils.hideKeyboard(fragment.getActivity(), fragment.binding.edtSearch);
     }
 
     public DeliveryPricesSearchFocusRunnable(DeliveryPricesFragment fragment) {

@@ -23,7 +23,7 @@ public final class DeliveryProgressObserver implements Observer<Object> {
       boolean loading = (Boolean) value;
       // Started before the visibility change so that the change animates. A null transition uses
       // the default one.
-      TransitionManager.beginDelayedTransition(((DeliveryPricesFragmentBinding) fragment.binding).getRoot(), null);
-      ((DeliveryPricesFragmentBinding) fragment.binding).progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+      TransitionManager.beginDelayedTransition(fragment.binding.getRoot(), null);
+      fragment.binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
    }
 }

@@ -29,7 +29,7 @@ implements CompoundButton.OnCheckedChangeListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         // Checking puts every current item into the selection. Unchecking empties the selection.
         if (isChecked) {
-            ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.show();
+            deliveryPricesFragment.binding.fabUpdate.show();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;
             List<TownshipPrice> list = townshipPriceAdapter.items;
             Iterator<TownshipPrice> iterator = list.iterator();
@@ -42,7 +42,7 @@ implements CompoundButton.OnCheckedChangeListener {
             // Runs after the selection map changes, in both branches.
             townshipPriceAdapter.notifyDataSetChanged();
         } else {
-            ((DeliveryPricesFragmentBinding)deliveryPricesFragment.binding).fabUpdate.hide();
+            deliveryPricesFragment.binding.fabUpdate.hide();
             TownshipPriceAdapter townshipPriceAdapter = deliveryPricesFragment.townshipAdapter;
             // This also drops items that were selected one by one, not just those added by
             // select-all.

@@ -20,7 +20,7 @@ public final class DeliveryTownshipObserver implements Observer {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         List list = (List) obj;
         deliveryPricesFragment.townshipAdapter.setItems(list);
-        ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).rvTownship.scrollToPosition(0);
+        deliveryPricesFragment.binding.rvTownship.scrollToPosition(0);
     }
 
     public DeliveryTownshipObserver(DeliveryPricesFragment deliveryPricesFragment) {

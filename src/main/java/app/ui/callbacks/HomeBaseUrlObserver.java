@@ -21,7 +21,7 @@ public final class HomeBaseUrlObserver implements Observer {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (str != null) {
-            ((HomeFragmentBinding) homeFragment.binding).tvBaseUrl.setText(str);
+            homeFragment.binding.tvBaseUrl.setText(str);
         }
     }
 

@@ -19,7 +19,7 @@ public final class HomeCopyUrlClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         // The clip label is empty and only the URL text is copied. "clipboard" is
         // Context.CLIPBOARD_SERVICE, which matches the ClipboardManager cast.
-        ClipData data = ClipData.newPlainText("", ((HomeFragmentBinding) fragment.binding).lblUrl.getText());
+        ClipData data = ClipData.newPlainText("", fragment.binding.lblUrl.getText());
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(data);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.requireContext(), "Website url copied", 0).show();

@@ -15,7 +15,7 @@ public final class HomeOpenUrlClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // Opens whatever text the URL label shows at click time, not a value captured when the
         // listener was created.
-        FacebookLinks.openFacebookLink(fragment.requireContext(), ((HomeFragmentBinding) fragment.binding).lblUrl.getText().toString());
+        FacebookLinks.openFacebookLink(fragment.requireContext(), fragment.binding.lblUrl.getText().toString());
     }
 
     public HomeOpenUrlClickListener(HomeFragment fragment) {

@@ -27,8 +27,8 @@ implements SwipeRefreshLayout.OnRefreshListener {
         HomeFragment homeFragment = this.fragment;
         int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        ((HomeFragmentBinding)homeFragment.binding).edUrl.clearFocus();
-        EditText edUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
+        homeFragment.binding.edUrl.clearFocus();
+        EditText edUrl = homeFragment.binding.edUrl;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edUrl, "binding.edUrl");
         app.util.ViewUtils.setEditable(edUrl, false);
         WebsiteViewModel viewModel = homeFragment.getViewModel();

@@ -15,11 +15,11 @@ public final class HomeRefreshObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object object) {
         HomeFragment fragment = this.fragment;
         boolean isLoading = (Boolean) object;
-        androidx.transition.TransitionManager.beginDelayedTransition(((HomeFragmentBinding) fragment.binding).root, null);
-        View progressBar = ((HomeFragmentBinding) fragment.binding).progressBar;
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.root, null);
+        View progressBar = fragment.binding.progressBar;
         // 0 shows the bar and 8 removes it from layout.
         progressBar.setVisibility(isLoading ? 0 : 8);
-        SwipeRefreshLayout swipeRefresh = ((HomeFragmentBinding) fragment.binding).swipeRefresh;
+        SwipeRefreshLayout swipeRefresh = fragment.binding.swipeRefresh;
         // setRefreshing is called only when swipeRefresh.isRefreshing() is true. Otherwise the progress bar
         // alone reflects loading.
         if (swipeRefresh.isRefreshing()) {

@@ -16,9 +16,9 @@ public final class HomeUrlFocusListener implements View.OnFocusChangeListener {
         // The button label follows focus: register_url while focused, edit_url otherwise. The
         // label therefore always matches the current focus state.
         if (hasFocus) {
-            ((HomeFragmentBinding) fragment.binding).btnUrl.setText(R.string.register_url);
+            fragment.binding.btnUrl.setText(R.string.register_url);
         } else {
-            ((HomeFragmentBinding) fragment.binding).btnUrl.setText(R.string.edit_url);
+            fragment.binding.btnUrl.setText(R.string.edit_url);
         }
     }
 

@@ -24,18 +24,18 @@ implements androidx.lifecycle.Observer {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
         int initialIndex = HomeFragment.initialIndex;
-        View scrollView = ((HomeFragmentBinding)homeFragment.binding).scrollView;
+        View scrollView = homeFragment.binding.scrollView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "binding.scrollView");
         boolean isScrollVisible = scrollView.getVisibility() == 0;
         // Only a value arriving while the scroll view is hidden reveals it. Later values leave its
         // visibility alone.
         if (!isScrollVisible) {
-            androidx.transition.TransitionManager.beginDelayedTransition(((HomeFragmentBinding)homeFragment.binding).root, null);
-            View hiddenScrollView = ((HomeFragmentBinding)homeFragment.binding).scrollView;
+            androidx.transition.TransitionManager.beginDelayedTransition(homeFragment.binding.root, null);
+            View hiddenScrollView = homeFragment.binding.scrollView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenScrollView, "binding.scrollView");
             hiddenScrollView.setVisibility(0);
         }
-        ((HomeFragmentBinding)homeFragment.binding).btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
+        homeFragment.binding.btnUrl.setText(url.length() == 0 ? R.string.set_url : R.string.edit_url);
         boolean hasUrl;
         // An empty URL only updates the button label. The URL label and the edit field keep their
         // earlier content.
@@ -46,8 +46,8 @@ implements androidx.lifecycle.Observer {
         }
         if (hasUrl) {
             homeFragment.setUrlLabel(url);
-            String urlSegment = (String)kotlin.collections.CollectionsKt.lastOrNull(kotlin.text.StringsKt.split(url, new String[]{"/"}, false, 0));
-            View edUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
+            String urlSegment = kotlin.collections.CollectionsKt.lastOrNull(kotlin.text.StringsKt.split(url, new String[]{"/"}, false, 0));
+            View edUrl = homeFragment.binding.edUrl;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edUrl, "binding.edUrl");
             boolean isEdUrlVisible = edUrl.getVisibility() == 0;
             // edUrl and tvBaseUrl are revealed together, and only while edUrl is still hidden.

@@ -185,7 +185,7 @@ public class BroadcastDialog extends BaseBindingActivity<FlowActionsBottomSheetB
         // list and frames unchanged.
         if (response.getMessagesMm().size() > 0) {
             final List stockImageList =
-                    ((MessageMmItem) response.getMessagesMm().get(0)).getStockImageList();
+                    response.getMessagesMm().get(0).getStockImageList();
             final List<Pair> adapterItems =
                     new ArrayList<>();
             // Image i is paired with stock i. The flow must have at least as many stocks as

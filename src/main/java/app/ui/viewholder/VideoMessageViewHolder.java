@@ -55,7 +55,7 @@ public class VideoMessageViewHolder extends BaseViewHolder {
         // preview frame of the video message
         GlideRequest request = app.GlideApp.with(itemView).asBitmap();
         request.load(message.getMessage());
-        ((GlideRequest) request.transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(app.util.ViewUtils.convertDpToPixel(24), 0))).error(R.drawable.ic_broken_image_black_24dp)
+        request.transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(app.util.ViewUtils.convertDpToPixel(24), 0)).error(R.drawable.ic_broken_image_black_24dp)
                 .apply(new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME, 1L)).into(ivImage);
     }
 

@@ -126,7 +126,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
      */
     @Override
     public void onRefresh() {
-        ((FragmentStockBinding) binding).searchFilterView.reset();
+        binding.searchFilterView.reset();
 
         // Paging is re-enabled before its page count is read. Every filter change below keeps this
         // reEnable-then-load order.
@@ -181,26 +181,26 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
         paginator = new PagingScrollListener(10, 20, this, null);
 
-        ((FragmentStockBinding) binding).recyclerView.setHasFixedSize(true);
-        ((FragmentStockBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
-        ((FragmentStockBinding) binding).recyclerView.addOnScrollListener(
-                new AppBarScrollListener(((FragmentStockBinding) binding).appbar, new StockItemCallback(this)));
-        ((FragmentStockBinding) binding).recyclerView.setAdapter(stockAdapter);
+        binding.recyclerView.addOnScrollListener(
+                new AppBarScrollListener(binding.appbar, new StockItemCallback(this)));
+        binding.recyclerView.setAdapter(stockAdapter);
 
         /* Setup Paging Scroll Listener */
 
-        paginator.setRecyclerView(((FragmentStockBinding) binding).recyclerView);
+        paginator.setRecyclerView(binding.recyclerView);
 
-        ((FragmentStockBinding) binding).btnCreateGallery.setOnClickListener(this);
-        ((FragmentStockBinding) binding).swipeRefresh.setOnRefreshListener(this);
-        ((FragmentStockBinding) binding).searchFilterView.setOnSearchEnteredListener(this);
-        ((FragmentStockBinding) binding).searchFilterView.setOnDateSetListener(this);
-        ((FragmentStockBinding) binding).searchFilterView.setOnSearchDateRangeListener(this);
+        binding.btnCreateGallery.setOnClickListener(this);
+        binding.swipeRefresh.setOnRefreshListener(this);
+        binding.searchFilterView.setOnSearchEnteredListener(this);
+        binding.searchFilterView.setOnDateSetListener(this);
+        binding.searchFilterView.setOnSearchDateRangeListener(this);
 
         /* Attach the search filter to this page and wire up its category spinners. */
 
-        SearchFilterView searchFilterView = ((FragmentStockBinding) binding).searchFilterView;
+        SearchFilterView searchFilterView = binding.searchFilterView;
         // The host must be an EcommerceActivity, or this cast throws. Its selectedPageId scopes
         // the category lookup below.
         long pageId = ((EcommerceActivity) requireActivity()).selectedPageId;
@@ -227,7 +227,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
         /* Sorting filter attaching into view. */
 
-        ((FragmentStockBinding) binding).searchFilterView.setStockSortingListener(new SearchFilterView.StockSortingListener() {
+        binding.searchFilterView.setStockSortingListener(new SearchFilterView.StockSortingListener() {
             // A sort change restarts paging under the current filter values and shows the progress
             // bar.
             @Override
@@ -257,7 +257,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
         if (show)
         {
-            ((FragmentStockBinding) binding).progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -287,7 +287,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
     public void loadPage(int page) {
 
         // Dispatch on the current filter mode of the search view.
-        switch (((FragmentStockBinding) binding).searchFilterView.getState().ordinal())
+        switch (binding.searchFilterView.getState().ordinal())
         {
             case 0:
             {
@@ -296,23 +296,23 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
             }
             case 1:
             {
-                loadByStockName(((FragmentStockBinding) binding).searchFilterView.getSearchQuery(), page);
+                loadByStockName(binding.searchFilterView.getSearchQuery(), page);
                 break;
             }
             case 2:
             {
                 fetchStocksByDate(
-                        ((FragmentStockBinding) binding).searchFilterView.getStartDate(),
-                        ((FragmentStockBinding) binding).searchFilterView.getEndDate(),
+                        binding.searchFilterView.getStartDate(),
+                        binding.searchFilterView.getEndDate(),
                         page
                 );
                 break;
             }
             case 3: {
                 fetchStocksByQuery(
-                        ((FragmentStockBinding) binding).searchFilterView.getSearchQuery(),
-                        ((FragmentStockBinding) binding).searchFilterView.getStartDate(),
-                        ((FragmentStockBinding) binding).searchFilterView.getEndDate(),
+                        binding.searchFilterView.getSearchQuery(),
+                        binding.searchFilterView.getStartDate(),
+                        binding.searchFilterView.getEndDate(),
                         page
                 );
                 break;
@@ -551,7 +551,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
         if ((selectedStocks.size() >= 1) && (selectedStocks.size() <= 10))
         {
-            ((FragmentStockBinding) binding).btnCreateGallery.setVisibility(View.VISIBLE);
+            binding.btnCreateGallery.setVisibility(View.VISIBLE);
 
             if (listener != null) {
                 listener.onSelectionModeChanged(true);
@@ -581,7 +581,7 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
     }
 
     public final void hideCreateButton() {
-        ((FragmentStockBinding) binding).btnCreateGallery.setVisibility(View.GONE);
+        binding.btnCreateGallery.setVisibility(View.GONE);
     }
 
     @Override
@@ -593,11 +593,11 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
     public final void hideLoading() {
 
-        ((FragmentStockBinding) binding).progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
-        if (((FragmentStockBinding) binding).swipeRefresh.isRefreshing())
+        if (binding.swipeRefresh.isRefreshing())
         {
-            ((FragmentStockBinding) binding).swipeRefresh.setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -612,16 +612,16 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         StockListRequest request = new StockListRequest();
 
         request.setFbPageId(pageId);
-        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
-        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
-        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
-        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+        request.setCategoryId(binding.searchFilterView.getCategoryId());
+        request.setSubCategoryId(binding.searchFilterView.getSubCategoryId());
+        request.setInStock(binding.searchFilterView.getFilterInStock());
+        request.setOrderByPrice(binding.searchFilterView.getPriceSorting());
 
         // The full progress bar is considered only when getItemCount() is 0, and it is skipped while
         // swipeRefresh.isRefreshing() is set.
         if (stockAdapter.getItemCount() == 0)
         {
-            if (!((FragmentStockBinding) binding).swipeRefresh.isRefreshing())
+            if (!binding.swipeRefresh.isRefreshing())
             {
                 showLoading();
             }
@@ -638,10 +638,10 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
 
         request.setFbPageId(pageId);
         request.setStockName(query);
-        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
-        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
-        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
-        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+        request.setCategoryId(binding.searchFilterView.getCategoryId());
+        request.setSubCategoryId(binding.searchFilterView.getSubCategoryId());
+        request.setInStock(binding.searchFilterView.getFilterInStock());
+        request.setOrderByPrice(binding.searchFilterView.getPriceSorting());
 
         fetchStocks(page, request);
     }
@@ -656,10 +656,10 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         request.setFbPageId(pageId);
         request.setFromDate(startDate);
         request.setToDate(endDate);
-        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
-        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
-        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
-        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+        request.setCategoryId(binding.searchFilterView.getCategoryId());
+        request.setSubCategoryId(binding.searchFilterView.getSubCategoryId());
+        request.setInStock(binding.searchFilterView.getFilterInStock());
+        request.setOrderByPrice(binding.searchFilterView.getPriceSorting());
 
         fetchStocks(page, request);
     }
@@ -674,10 +674,10 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         request.setFromDate(startDate);
         request.setToDate(endDate);
         request.setStockName(query);
-        request.setCategoryId(((FragmentStockBinding) binding).searchFilterView.getCategoryId());
-        request.setSubCategoryId(((FragmentStockBinding) binding).searchFilterView.getSubCategoryId());
-        request.setInStock(((FragmentStockBinding) binding).searchFilterView.getFilterInStock());
-        request.setOrderByPrice(((FragmentStockBinding) binding).searchFilterView.getPriceSorting());
+        request.setCategoryId(binding.searchFilterView.getCategoryId());
+        request.setSubCategoryId(binding.searchFilterView.getSubCategoryId());
+        request.setInStock(binding.searchFilterView.getFilterInStock());
+        request.setOrderByPrice(binding.searchFilterView.getPriceSorting());
 
         fetchStocks(page, request);
     }
