@@ -23,7 +23,6 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         EditText editText = this.input;
         Fragment fragment = this.fragment;
-        int initialPage = PromoItemListFragment.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty Ads link name shows a short toast.

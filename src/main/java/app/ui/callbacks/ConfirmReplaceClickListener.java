@@ -24,7 +24,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder)deliveryPricesFragment.createDialogBuilder(deliveryPricesFragment.requireContext());
         builder.setTitle("Confirmation");

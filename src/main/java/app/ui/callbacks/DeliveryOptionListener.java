@@ -30,7 +30,6 @@ implements RadioGroup.OnCheckedChangeListener {
         EditText priceInput = this.priceInput;
         Fragment fragment = this.fragment;
         kotlin.jvm.internal.Ref.ObjectRef newPrice = this.newPrice;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPrice, "$newPrice");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceInput, "input");

@@ -19,7 +19,6 @@ public final class DeliveryPricesObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         List list = (List) obj;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         Objects.requireNonNull(deliveryPricesFragment);
         // Each update replaces the adapter row whose id matches. An empty list replaces nothing.
         for (TownshipPrice next : (Iterable<TownshipPrice>) list) {

@@ -13,7 +13,6 @@ implements androidx.lifecycle.LifecycleOwner {
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         kotlin.jvm.functions.Function0 function0 = this.storeProducer;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         // Delegates to the producer on every call. Nothing is cached, and the result is cast to
         // androidx.lifecycle.Lifecycle.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$tmp0");

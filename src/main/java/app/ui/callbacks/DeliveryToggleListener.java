@@ -25,7 +25,6 @@ implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         // Checking puts every current item into the selection. Unchecking empties the selection.
         if (isChecked) {

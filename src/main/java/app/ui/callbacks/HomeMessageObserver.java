@@ -17,7 +17,6 @@ implements androidx.lifecycle.Observer {
     public final void onChanged(Object object) {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
-        int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         if (url != null) {
             homeFragment.setUrlLabel(url);

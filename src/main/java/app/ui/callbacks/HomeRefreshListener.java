@@ -25,7 +25,6 @@ implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public final void onRefresh() {
         HomeFragment homeFragment = this.fragment;
-        int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.binding.edUrl.clearFocus();
         EditText edUrl = homeFragment.binding.edUrl;

@@ -20,7 +20,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Refreshable listener = homeFragment.getChatbotRegisterListener();
         if (listener != null) {

@@ -17,7 +17,6 @@ implements androidx.lifecycle.LifecycleOwner {
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         kotlin.jvm.functions.Function0 function0 = this.storeProducer;
-        int initialIndex = HomeFragment.initialIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (androidx.lifecycle.Lifecycle)function0.invoke();
     }

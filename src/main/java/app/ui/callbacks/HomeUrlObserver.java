@@ -23,7 +23,6 @@ implements androidx.lifecycle.Observer {
     public final void onChanged(Object object) {
         HomeFragment homeFragment = this.fragment;
         String url = (String)object;
-        int initialIndex = HomeFragment.initialIndex;
         View scrollView = homeFragment.binding.scrollView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "binding.scrollView");
         boolean isScrollVisible = scrollView.getVisibility() == 0;

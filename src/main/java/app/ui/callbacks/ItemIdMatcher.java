@@ -16,7 +16,6 @@ public final class ItemIdMatcher implements Predicate {
     public final boolean matches(Object obj) {
         TownshipPrice townshipPrice = this.updatedItem;
         TownshipPrice townshipPrice2 = (TownshipPrice) obj;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(townshipPrice, "$updated");
         return townshipPrice2.getId() == townshipPrice.getId();
     }

@@ -11,7 +11,6 @@ public final class LiveDataSupplier implements androidx.lifecycle.LifecycleOwner
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         kotlin.jvm.functions.Function0 supplier = this.supplier;
-        int defaultIndex = DeliveryPricesFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supplier, "$tmp0");
         return (androidx.lifecycle.Lifecycle) supplier.invoke();
     }

@@ -15,7 +15,6 @@ public final class OtpProgressObserver implements androidx.lifecycle.Observer {
         OtpVerifyFragment otpVerifyFragment = this.fragment;
         // A null value would throw here while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int defaultMode = OtpVerifyFragment.defaultMode;
         FragmentOtpBinding fragmentOtpBinding = (FragmentOtpBinding) otpVerifyFragment.binding;
         View progressBar = fragmentOtpBinding.progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");

@@ -25,7 +25,6 @@ implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String errorMessage) {
         PromoItemListFragment promoItemListFragment = this.fragment;
-        int initialPage = PromoItemListFragment.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Progress is dismissed before the alert is built, so the progress dialog does not stay

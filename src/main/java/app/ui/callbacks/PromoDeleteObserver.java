@@ -26,7 +26,6 @@ implements androidx.lifecycle.Observer {
         PromoItemListFragment promoItemListFragment = this.fragment;
         Promotion promotion = this.promo;
         DeletePromotionResponse response = (DeletePromotionResponse)object;
-        int initialPage = PromoItemListFragment.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotion, "$promo");
         promoItemListFragment.dismissProgress();

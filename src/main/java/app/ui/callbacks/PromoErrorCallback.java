@@ -28,7 +28,6 @@ implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String message) {
         BaseProgressFragment baseFragment = this.fragment;
-        int initialPage = PromoItemListFragment.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.resultLiveData.setValue(message);
     }

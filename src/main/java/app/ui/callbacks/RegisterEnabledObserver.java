@@ -20,7 +20,6 @@ implements androidx.lifecycle.Observer {
     public final void onChanged(Object object) {
         BaseBindingFragment registerFragment = this.fragment;
         Boolean enabled = (Boolean)object;
-        int defaultMode = RegisterFragment.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         Button button = ((BusinessRegisterBinding)registerFragment.binding).btnRegister;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "it");

@@ -18,7 +18,6 @@ implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Runnable runnable = this.onConfirm;
-        int initialPage = PromoItemListFragment.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "confirm");
         dialogInterface.dismiss();
         if (runnable != null) {

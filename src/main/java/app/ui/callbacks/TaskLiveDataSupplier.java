@@ -9,7 +9,6 @@ public final class TaskLiveDataSupplier implements androidx.lifecycle.LifecycleO
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         kotlin.jvm.functions.Function0 supplier = this.supplier;
-        int defaultMode = OtpVerifyFragment.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supplier, "$tmp0");
         return (androidx.lifecycle.Lifecycle) supplier.invoke();
     }
