@@ -51,15 +51,15 @@ implements androidx.lifecycle.Observer {
             boolean isEdUrlVisible = edUrl.getVisibility() == 0;
             // edUrl and tvBaseUrl are revealed together, and only while edUrl is still hidden.
             if (!isEdUrlVisible) {
-                androidx.transition.TransitionManager.beginDelayedTransition(((HomeFragmentBinding)homeFragment.binding).root, new androidx.transition.ChangeBounds());
-                View hiddenEdUrl = ((HomeFragmentBinding)homeFragment.binding).edUrl;
+                androidx.transition.TransitionManager.beginDelayedTransition(homeFragment.binding.root, new androidx.transition.ChangeBounds());
+                View hiddenEdUrl = homeFragment.binding.edUrl;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenEdUrl, "binding.edUrl");
                 hiddenEdUrl.setVisibility(0);
-                View tvBaseUrl = ((HomeFragmentBinding)homeFragment.binding).tvBaseUrl;
+                View tvBaseUrl = homeFragment.binding.tvBaseUrl;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBaseUrl, "binding.tvBaseUrl");
                 tvBaseUrl.setVisibility(0);
             }
-            ((HomeFragmentBinding)homeFragment.binding).edUrl.setText(urlSegment);
+            homeFragment.binding.edUrl.setText(urlSegment);
         }
     }
 }

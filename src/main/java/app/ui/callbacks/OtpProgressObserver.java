@@ -15,7 +15,7 @@ public final class OtpProgressObserver implements androidx.lifecycle.Observer {
         OtpVerifyFragment otpVerifyFragment = this.fragment;
         // A null value would throw here while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        FragmentOtpBinding fragmentOtpBinding = (FragmentOtpBinding) otpVerifyFragment.binding;
+        FragmentOtpBinding fragmentOtpBinding = otpVerifyFragment.binding;
         View progressBar = fragmentOtpBinding.progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // 0 is VISIBLE and 8 is GONE. The button takes 4, INVISIBLE, so it keeps its space and the

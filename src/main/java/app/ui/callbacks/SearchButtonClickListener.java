@@ -20,10 +20,10 @@ public final class SearchButtonClickListener implements View.OnClickListener {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
         view.setVisibility(View.GONE);
-        ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).tvTitle.setVisibility(View.GONE);
-        ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).ivSearchClose.setVisibility(View.VISIBLE);
-        ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch.setVisibility(View.VISIBLE);
-        ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch.requestFocus();
+        deliveryPricesFragment.binding.tvTitle.setVisibility(View.GONE);
+        deliveryPricesFragment.binding.ivSearchClose.setVisibility(View.VISIBLE);
+        deliveryPricesFragment.binding.edtSearch.setVisibility(View.VISIBLE);
+        deliveryPricesFragment.binding.edtSearch.requestFocus();
         // Focus is requested at once, then SearchFocusRunnable follows 300 ms later. It is posted
         // on the clicked view, which is already GONE.
         view.postDelayed(new SearchFocusRunnable(deliveryPricesFragment), 300L);

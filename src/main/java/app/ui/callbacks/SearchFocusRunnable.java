@@ -21,6 +21,6 @@ public final class SearchFocusRunnable implements Runnable {
     public final void run() {
         DeliveryPricesFragment deliveryPricesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(deliveryPricesFragment, "this$0");
-        app.util.ViewUtils.showKeyboard(deliveryPricesFragment.getContext(), ((DeliveryPricesFragmentBinding) deliveryPricesFragment.binding).edtSearch, true);
+        app.util.ViewUtils.showKeyboard(deliveryPricesFragment.getContext(), deliveryPricesFragment.binding.edtSearch, true);
     }
 }

@@ -30,7 +30,7 @@ implements androidx.lifecycle.Observer {
         if (response.getData() != null) {
             // sortOrder is assigned before setItems, so it is already in place when the new items
             // are set.
-            stockListFragment.stockAdapter.sortOrder = ((FragmentStockBinding)stockListFragment.binding).searchFilterView.getPriceSorting();
+            stockListFragment.stockAdapter.sortOrder = stockListFragment.binding.searchFilterView.getPriceSorting();
             stockListFragment.stockAdapter.setItems(response.getData());
             // More pages are expected only while the response carries a next-page URL.
             hasMore = response.getNextPageUrl() != null;

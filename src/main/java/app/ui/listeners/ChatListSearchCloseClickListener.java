@@ -21,11 +21,11 @@ public final class ChatListSearchCloseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ChatListActivity chatListActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
-        View view2 = ((ActivityChatListBinding) chatListActivity.binding).ivCloseSearch;
+        View view2 = chatListActivity.binding.ivCloseSearch;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCloseSearch");
         view2.setVisibility(8);
-        ((ActivityChatListBinding) chatListActivity.binding).edSearch.setText("");
-        ViewUtils.hideKeyboard(chatListActivity, ((ActivityChatListBinding) chatListActivity.binding).edSearch);
-        ((ActivityChatListBinding) chatListActivity.binding).edSearch.clearFocus();
+        chatListActivity.binding.edSearch.setText("");
+        ViewUtils.hideKeyboard(chatListActivity, chatListActivity.binding.edSearch);
+        chatListActivity.binding.edSearch.clearFocus();
     }
 }

@@ -26,16 +26,16 @@ public final class ChatListSpinnerObserver implements Observer {
     public final void onChanged(Object obj) {
         ChatListActivity chatListActivity = this.activity;
         List<AllLabel> list = (List) obj;
-        View view = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel;
+        View view = chatListActivity.binding.spinnerLabel;
         Intrinsics.checkNotNullExpressionValue(view, "binding.spinnerLabel");
         view.setVisibility(0);
         // The selection is read before setItems, which replaces the items it came from.
-        Object selectedItem = ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.getSelectedItem();
+        Object selectedItem = chatListActivity.binding.spinnerLabel.getSelectedItem();
         AllLabel allLabel = selectedItem instanceof AllLabel ? (AllLabel) selectedItem : null;
         chatListActivity.labelAdapter.replaceItems(list);
         // The earlier label is looked up in the new list by equals.
         if (allLabel != null && list.indexOf(allLabel) >= 0) {
-            ((ActivityChatListBinding) chatListActivity.binding).spinnerLabel.setSelection(list.indexOf(allLabel));
+            chatListActivity.binding.spinnerLabel.setSelection(list.indexOf(allLabel));
         }
     }
 }

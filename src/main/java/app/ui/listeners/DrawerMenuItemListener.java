@@ -20,8 +20,8 @@ public final class DrawerMenuItemListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem item) {
         PageNavActivity activity = this.activity;
         Runnable runnable = this.runnable;
-        ((MainActivityBinding) activity.binding).drawerLayout.closeDrawer(8388611);
-        ((MainActivityBinding) activity.binding).drawerLayout.postDelayed(runnable, 300L);
+        activity.binding.drawerLayout.closeDrawer(8388611);
+        activity.binding.drawerLayout.postDelayed(runnable, 300L);
         // Returning false leaves the click unconsumed, so default menu handling still runs.
         return false;
     }

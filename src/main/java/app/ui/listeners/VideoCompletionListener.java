@@ -23,6 +23,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         VideoViewActivity owner = this.activity;
         // The video is moved to 1 ms, not 0, and playback is not restarted.
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ((VideoViewBinding) owner.binding).videoView.seekTo(1);
+        owner.binding.videoView.seekTo(1);
     }
 }
