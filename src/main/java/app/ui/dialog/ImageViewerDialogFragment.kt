@@ -75,7 +75,7 @@ class ImageViewerDialogFragment : DialogFragment() {
             pageIndicator.visibility = View.VISIBLE
         }
 
-        ivClose.setOnClickListener(CloseClickListener2(this))
+        ivClose.setOnClickListener(ImageViewerCloseClickListener(this))
         ivDownload.setOnClickListener(SubmitClickListener(this))
     }
 

@@ -54,7 +54,7 @@ public class UpdateDialog extends BaseBindingDialog<VersionUpdateDialogBinding> 
         // are the only ways out.
         setCancelable(false);
         // Dismiss
-        binding.ivClose.setOnClickListener(new DismissClickListener2(this));
+        binding.ivClose.setOnClickListener(new UpdateDialogDismissClickListener(this));
         binding.btnUpdate.setOnClickListener(new RateAppClickListener(this));
 
         binding.ivClose.setVisibility(hideClose ? View.GONE : View.VISIBLE);

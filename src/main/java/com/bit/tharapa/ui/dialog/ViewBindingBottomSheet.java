@@ -23,7 +23,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.repository.ApiRepositoryImpl;
 import app.repository.ApiService;
 import app.ui.dialog.DismissCleanupRunnable;
-import app.ui.dialog.ResumeRunnable2;
+import app.ui.dialog.BottomSheetResumeRunnable;
 import app.ui.dialog.ShowWindowListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -106,7 +106,7 @@ public class ViewBindingBottomSheet<VB extends ViewBinding> extends BottomSheetD
         super.onStart();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         // Posted to the main looper, so it runs after onStart has returned.
-        handler.post(new ResumeRunnable2(this));
+        handler.post(new BottomSheetResumeRunnable(this));
     }
 
     @Override

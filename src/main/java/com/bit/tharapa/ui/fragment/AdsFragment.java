@@ -45,7 +45,7 @@ import app.ui.callbacks.AdsEndlessScrollListener;
 import app.ui.callbacks.AdsErrorListener;
 import app.ui.callbacks.AdsErrorObserver;
 import app.ui.callbacks.AdsListObserver;
-import app.ui.callbacks.AdsListObserver2;
+import app.ui.callbacks.AdsBroadcastListObserver;
 import app.ui.callbacks.AdsSelectionObserver;
 import app.ui.callbacks.BaseBindingFragment;
 import app.ui.callbacks.AdsTabListener;
@@ -142,7 +142,7 @@ public class AdsFragment extends BaseBindingFragment
                 }else {
                     String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.searchBroadcasts(query, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
                 }
                 break;
             case FILTER:
@@ -159,7 +159,7 @@ public class AdsFragment extends BaseBindingFragment
                 } else {
                     String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.filterBroadcasts(start, end, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
                 }
                 break;
             case SEARCH_FILTER:
@@ -178,7 +178,7 @@ public class AdsFragment extends BaseBindingFragment
                     String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
                     repository.searchFilterBroadcasts(string, startRange, endRange, pageId, 10, currentPage,
                                     new StockSaveCallback(resultLiveData))
-                            .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                            .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
                 }
                 break;
         }
@@ -252,7 +252,7 @@ public class AdsFragment extends BaseBindingFragment
             currentPage = 1;
             String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.filterBroadcasts(start, end, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
         }
     }
 
@@ -297,7 +297,7 @@ public class AdsFragment extends BaseBindingFragment
             String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.searchFilterBroadcasts(query, start, end, pageId, 10, currentPage,
                             new StockSaveCallback(resultLiveData))
-                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
         }
     }
 
@@ -316,7 +316,7 @@ public class AdsFragment extends BaseBindingFragment
             currentPage = 1;
             String pageId = String.valueOf(((EcommerceActivity) requireActivity()).selectedPageId);
             repository.searchBroadcasts(text, pageId, 10, currentPage, new StockSaveCallback(resultLiveData))
-                    .observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+                    .observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
         }
     }
 
@@ -411,7 +411,7 @@ public class AdsFragment extends BaseBindingFragment
         if (this.itemAdapter.getItemCount() == 0) {
             showLoading();
         }
-        repository.getBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData)).observe(getViewLifecycleOwner(), new AdsListObserver2(this));
+        repository.getBroadcasts(pageId, 10, currentPage, new StockSaveCallback(resultLiveData)).observe(getViewLifecycleOwner(), new AdsBroadcastListObserver(this));
     }
 
 

@@ -8,10 +8,10 @@ import com.bit.tharapa.ui.dialog.ViewBindingBottomSheet;
  * Posted task that moves the sheet's lifecycle registry to RESUMED when it runs. It is not a
  * LifecycleDialog task and works only on the sheet's own lifecycleRegistry.
  */
-public final class ResumeRunnable2 implements Runnable {
+public final class BottomSheetResumeRunnable implements Runnable {
   public final ViewBindingBottomSheet sheet;
 
-  public ResumeRunnable2(ViewBindingBottomSheet sheet) {
+  public BottomSheetResumeRunnable(ViewBindingBottomSheet sheet) {
     this.sheet = sheet;
   }
 

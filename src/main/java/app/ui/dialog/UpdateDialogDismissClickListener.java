@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class UpdateDialogDismissClickListener implements View.OnClickListener {
     public final UpdateDialog dialog; // Reference to host
 
-    public DismissClickListener2(UpdateDialog updateDialog) {
+    public UpdateDialogDismissClickListener(UpdateDialog updateDialog) {
         this.dialog = updateDialog;
     }
 

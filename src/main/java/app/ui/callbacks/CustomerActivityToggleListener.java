@@ -10,10 +10,10 @@ import app.viewmodel.DashboardViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerToggleListener2 implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+public final class CustomerActivityToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final CustomerFragment fragment;
 
-    public CustomerToggleListener2(CustomerFragment customerFragment) {
+    public CustomerActivityToggleListener(CustomerFragment customerFragment) {
         this.fragment = customerFragment;
     }
 

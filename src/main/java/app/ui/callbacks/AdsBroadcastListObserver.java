@@ -11,7 +11,7 @@ import app.ui.adapter.BroadcastListAdapter;
 /**
  * Applies one page of ads to the list and updates the paging flags.
  */
-public final class AdsListObserver2 implements androidx.lifecycle.Observer {
+public final class AdsBroadcastListObserver implements androidx.lifecycle.Observer {
     public final AdsFragment fragment;
 
     @Override
@@ -45,7 +45,7 @@ public final class AdsListObserver2 implements androidx.lifecycle.Observer {
         app.util.ViewUtils.hideKeyboard(adsFragment.requireActivity());
     }
 
-    public AdsListObserver2(AdsFragment adsFragment) {
+    public AdsBroadcastListObserver(AdsFragment adsFragment) {
         this.fragment = adsFragment;
     }
 }

@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class ImageViewerCloseClickListener implements View.OnClickListener {
     public final ImageViewerDialogFragment fragment;
 
-    public CloseClickListener2(ImageViewerDialogFragment imageViewerDialogFragment) {
+    public ImageViewerCloseClickListener(ImageViewerDialogFragment imageViewerDialogFragment) {
         this.fragment = imageViewerDialogFragment;
     }
 
