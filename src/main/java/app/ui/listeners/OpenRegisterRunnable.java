@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.bit.tharapa.ui.activity.RegisterActivity;
 
 public final class OpenRegisterRunnable implements Runnable {
-    public final LoginClickListener2 owner;
+    public final LoginRegisterClickListener owner;
 
-    public OpenRegisterRunnable(LoginClickListener2 owner) {
+    public OpenRegisterRunnable(LoginRegisterClickListener owner) {
         this.owner = owner;
     }
 
     /**
-     * Opens RegisterActivity from the activity held by the owning LoginClickListener2.
+     * Opens RegisterActivity from the activity held by the owning LoginRegisterClickListener.
      */
     @Override public final void run() {
         Activity activity = owner.activity;

@@ -224,13 +224,13 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            loadPages(PagesObserver3(this, data))
+            loadPages(FirstPageOpenObserver(this, data))
         } else if (requestCode == 300 && resultCode == Activity.RESULT_OK && data != null) {
             loadPages(
                 PageSelectionObserver(this, data)
             )
         } else if (requestCode == 1) {
-            if (resultCode == Activity.RESULT_OK) loadPages(PagesObserver2(this))
+            if (resultCode == Activity.RESULT_OK) loadPages(PageSelectResultObserver(this))
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -338,7 +338,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
             (binding as MainActivityBinding).pageSelectionView.setCurrentPageId(selectedPageId)
         }
 
-        pageSelectionView.setOnPageSelectedListener(PageSelectedListener2(this))
+        pageSelectionView.setOnPageSelectedListener(PageNavPageSelectedListener(this))
         pageSelectionView.setOnAddPageClickListener(ChatFragmentRefreshClick(this))
         pageSelectionView.setOnViewShopsClickListener(ViewAllShopsClickListener(this))
 

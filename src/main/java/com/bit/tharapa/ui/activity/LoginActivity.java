@@ -21,7 +21,7 @@ import app.ui.listeners.ActionCallback;
 import app.ui.listeners.FacebookLoginBaseActivity;
 import app.ui.listeners.LoginAnimatorListener;
 import app.ui.listeners.LoginClickListener;
-import app.ui.listeners.LoginClickListener2;
+import app.ui.listeners.LoginRegisterClickListener;
 import app.ui.listeners.LoginDebouncedWatcher;
 import app.ui.listeners.LoginFieldWatcher;
 import app.ui.listeners.LoginSuccessRunnable;
@@ -71,7 +71,7 @@ public class LoginActivity extends FacebookLoginBaseActivity {
 
             ((FbLoginBinding) binding).edPwd.addTextChangedListener(new LoginFieldWatcher(LoginActivity.this));
 
-            ((FbLoginBinding) binding).btnRegister.setOnClickListener(new LoginClickListener2(LoginActivity.this));
+            ((FbLoginBinding) binding).btnRegister.setOnClickListener(new LoginRegisterClickListener(LoginActivity.this));
 
             ((FbLoginBinding) binding).btnLogin.setOnClickListener(new LoginClickListener(LoginActivity.this));
 

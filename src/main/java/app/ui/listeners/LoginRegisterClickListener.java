@@ -5,11 +5,11 @@ import android.view.View;
 import app.media.util.Throttle;
 import com.bit.tharapa.ui.activity.LoginActivity;
 
-public class LoginClickListener2 implements View.OnClickListener {
+public class LoginRegisterClickListener implements View.OnClickListener {
     public final LoginActivity activity;
     public final Throttle debouncer;
 
-    public LoginClickListener2(LoginActivity activity) {
+    public LoginRegisterClickListener(LoginActivity activity) {
         this.activity = activity;
         // Clicks pass through a 1000 ms Throttle before OpenRegisterRunnable runs.
         this.debouncer = new Throttle(1000L);

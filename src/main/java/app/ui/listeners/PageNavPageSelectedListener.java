@@ -6,11 +6,11 @@ import com.bit.tharapa.ui.customview.PageSelectionView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageSelectedListener2 implements PageSelectionView.OnPageSelectedListener {
+public final class PageNavPageSelectedListener implements PageSelectionView.OnPageSelectedListener {
 
     public final PageNavActivity fragment;
 
-    public PageSelectedListener2(PageNavActivity fragment) {
+    public PageNavPageSelectedListener(PageNavActivity fragment) {
         this.fragment = fragment;
     }
 

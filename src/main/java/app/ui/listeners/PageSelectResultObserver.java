@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the observed list of pages, as a whole, to the owner.
  */
-public final class PagesObserver2 implements Observer {
+public final class PageSelectResultObserver implements Observer {
     public final PageNavActivity owner;
-    public PagesObserver2(PageNavActivity owner) {
+    public PageSelectResultObserver(PageNavActivity owner) {
         this.owner = owner;; // store reference to the owner object
     }
 

@@ -6,11 +6,11 @@ import app.model.response.CategoryResponse;
 
 import java.util.List;
 
-public final class PagesObserver3 implements androidx.lifecycle.Observer {
+public final class FirstPageOpenObserver implements androidx.lifecycle.Observer {
     public final PageNavActivity activity;
     public final Intent intent;
 
-    public PagesObserver3(PageNavActivity pageNavActivity, Intent intent) {
+    public FirstPageOpenObserver(PageNavActivity pageNavActivity, Intent intent) {
         this.activity = pageNavActivity;
         this.intent = intent;
     }
