@@ -6,7 +6,7 @@ import com.bit.tharapa.R;
 
 import app.model.SubCategory;
 import app.ui.viewholder.AllViewHolder;
-import app.ui.viewholder.TitleViewHolder2;
+import app.ui.viewholder.SubCategoryViewHolder;
 
 /**
  * Category spinner whose position 0 is an extra leading entry with no backing item.
@@ -15,7 +15,7 @@ public class CategorySpinnerAdapter extends BaseSpinnerAdapter {
 
   @Override
   public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-    return new TitleViewHolder2(inflateView(R.layout.item_spinner_all_category, parent));
+    return new SubCategoryViewHolder(inflateView(R.layout.item_spinner_all_category, parent));
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.ViewGroup;
 
 import app.ui.viewholder.OrderStatusViewHolder;
-import app.ui.viewholder.StatusViewHolder2;
+import app.ui.viewholder.DeliveryStatusViewHolder;
 
 import com.bit.tharapa.R;
 
 /**
- * Uses different layouts and holders for the closed spinner (StatusViewHolder2) and the open
+ * Uses different layouts and holders for the closed spinner (DeliveryStatusViewHolder) and the open
  * dropdown (OrderStatusViewHolder). viewType is ignored in both.
  */
 public final class DeliveryStatusSpinnerAdapter extends BaseSpinnerAdapter {
@@ -21,7 +21,7 @@ public final class DeliveryStatusSpinnerAdapter extends BaseSpinnerAdapter {
 
     @Override
     public BaseSpinnerAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        return new StatusViewHolder2(
+        return new DeliveryStatusViewHolder(
                 inflateView(R.layout.spinner_item_delivery_status, parent)
         );
     }

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import app.ui.viewholder.BaseViewHolder
-import app.ui.viewholder.CustomerViewHolder2
+import app.ui.viewholder.EnrollmentViewHolder
 import com.bit.tharapa.R
 
 /**
@@ -12,10 +12,10 @@ import com.bit.tharapa.R
 class EnrollmentAdapter(val listener: EnrollmentListener) : AbstractListAdapter<BaseViewHolder<Any>, Any>() {
 
 
-    interface EnrollmentListener : CustomerViewHolder2.OrderClickListener
+    interface EnrollmentListener : EnrollmentViewHolder.OrderClickListener
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
-        return CustomerViewHolder2(inflateView(R.layout.item_enrollment_list, parent), listener)
+        return EnrollmentViewHolder(inflateView(R.layout.item_enrollment_list, parent), listener)
     }
 
     override fun getFooterLayoutRes(): Int {

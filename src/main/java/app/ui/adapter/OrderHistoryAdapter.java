@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.tharapa.R;
 
 import app.model.Order;
-import app.ui.viewholder.OrderViewHolder2;
+import app.ui.viewholder.OrderHistoryViewHolder;
 
 /**
  * Filterable order history list. An item matches when its name contains the query, ignoring case:
@@ -21,6 +21,6 @@ public final class OrderHistoryAdapter extends FilterableListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new OrderViewHolder2(inflateView(R.layout.item_order_history, parent));
+    return new OrderHistoryViewHolder(inflateView(R.layout.item_order_history, parent));
   }
 }

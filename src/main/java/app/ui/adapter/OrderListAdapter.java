@@ -7,7 +7,7 @@ import com.bit.tharapa.R;
 
 import app.ui.viewholder.BaseViewHolder;
 import app.ui.viewholder.ObserverMarker;
-import app.ui.viewholder.OrderViewHolder3;
+import app.ui.viewholder.SaleOrderViewHolder;
 import app.ui.viewholder.SelectionObserver;
 
 /**
@@ -26,7 +26,7 @@ public class OrderListAdapter extends AbstractListAdapter {
 
   @Override
   public void bindItem(BaseViewHolder holder, int position) {
-    OrderViewHolder3 viewHolder = (OrderViewHolder3) holder;
+    SaleOrderViewHolder viewHolder = (SaleOrderViewHolder) holder;
     SelectionObserver tracker = (SelectionObserver) selectionTracker;
     // Expansion is keyed by adapter position, so inserting or removing items changes which rows
     // show as expanded.
@@ -39,7 +39,7 @@ public class OrderListAdapter extends AbstractListAdapter {
 
   @Override
   public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-    return new OrderViewHolder3(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_list, viewGroup, false), listener);
+    return new SaleOrderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_list, viewGroup, false), listener);
   }
 
   @Override

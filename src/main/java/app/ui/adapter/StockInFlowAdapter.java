@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.tharapa.R;
 
-import app.ui.viewholder.PageViewHolder2;
+import app.ui.viewholder.StockInFlowViewHolder;
 
 /**
- * Plain list adapter that inflates item_stock_in_flow rows into PageViewHolder2 holders.
+ * Plain list adapter that inflates item_stock_in_flow rows into StockInFlowViewHolder holders.
  */
 public class StockInFlowAdapter extends BaseListAdapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new PageViewHolder2(inflateView(R.layout.item_stock_in_flow, parent));
+    return new StockInFlowViewHolder(inflateView(R.layout.item_stock_in_flow, parent));
   }
 }

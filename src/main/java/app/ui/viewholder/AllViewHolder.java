@@ -5,9 +5,9 @@ import android.view.View;
 import com.bit.tharapa.R;
 
 /**
- * Same as TitleViewHolder2, except the empty entry reads the "all" string.
+ * Same as SubCategoryViewHolder, except the empty entry reads the "all" string.
  */
-public class AllViewHolder extends TitleViewHolder2 {
+public class AllViewHolder extends SubCategoryViewHolder {
 
     public AllViewHolder(View itemView) {
         super(itemView);

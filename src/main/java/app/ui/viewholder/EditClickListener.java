@@ -6,11 +6,11 @@ import app.request.Enrollment;
 
 public final class EditClickListener implements View.OnClickListener {
 
-    public final CustomerViewHolder2 holder;
+    public final EnrollmentViewHolder holder;
 
-    public final CustomerViewHolder2.OrderClickListener callback;
+    public final EnrollmentViewHolder.OrderClickListener callback;
 
-    public EditClickListener(CustomerViewHolder2 holder, CustomerViewHolder2.OrderClickListener callback) {
+    public EditClickListener(EnrollmentViewHolder holder, EnrollmentViewHolder.OrderClickListener callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -7,15 +7,15 @@ import android.view.View;
  * expanded positions, so a later bind draws the same state.
  */
 public final class ExpandClickListener implements View.OnClickListener {
-    public final OrderViewHolder3 holder;
+    public final SaleOrderViewHolder holder;
 
-    public ExpandClickListener(OrderViewHolder3 holder) {
+    public ExpandClickListener(SaleOrderViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        OrderViewHolder3 holder = this.holder;
+        SaleOrderViewHolder holder = this.holder;
         Integer position = holder.getAdapterPosition();
         holder.expanded = !holder.expanded;
         if (holder.expanded) {

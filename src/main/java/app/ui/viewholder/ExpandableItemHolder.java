@@ -23,7 +23,7 @@ public class ExpandableItemHolder extends BindingViewHolder {
         ((ItemQaBinding) binding).container.setOnClickListener(new ExpandItemClickListener(this, listener));
         ((ItemQaBinding) binding).btnAdd.setOnClickListener(new AddItemClickListener(this, listener));
         ((ItemQaBinding) binding).btnDelete.setOnClickListener(new DeleteItemClickListener(this, listener));
-        ((ItemQaBinding) binding).btnExpand.setOnClickListener(new ExpandClickListener2(this, listener));
+        ((ItemQaBinding) binding).btnExpand.setOnClickListener(new QAndAExpandClickListener(this, listener));
     }
 
     @Override

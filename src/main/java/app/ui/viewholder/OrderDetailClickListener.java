@@ -12,10 +12,10 @@ import app.ui.adapter.OrderListAdapter;
  * of its stock lines.
  */
 public final class OrderDetailClickListener implements View.OnClickListener {
-    public final OrderViewHolder3 holder;
+    public final SaleOrderViewHolder holder;
     public final OrderListAdapter.Listener listener;
 
-    public OrderDetailClickListener(OrderViewHolder3 holder, OrderListAdapter.Listener listener) {
+    public OrderDetailClickListener(SaleOrderViewHolder holder, OrderListAdapter.Listener listener) {
         this.holder = holder;
         this.listener = listener;
     }

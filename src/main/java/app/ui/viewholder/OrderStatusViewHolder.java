@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat;
 import app.model.DeliveryStatus;
 
 /**
- * Same as StatusViewHolder2, but also colors the text from the status's color resource on each
+ * Same as DeliveryStatusViewHolder, but also colors the text from the status's color resource on each
  * bind.
  */
-public final class OrderStatusViewHolder extends StatusViewHolder2 {
+public final class OrderStatusViewHolder extends DeliveryStatusViewHolder {
 
     public OrderStatusViewHolder(View itemView) {
         super(itemView);

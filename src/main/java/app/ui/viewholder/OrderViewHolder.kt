@@ -29,7 +29,7 @@ class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingVi
 
     init {
         binding.chipCall.setOnClickListener(DetailClickListener(delegate, this))
-        binding.chipMessenger.setOnClickListener(ItemClickListener2(delegate, this))
+        binding.chipMessenger.setOnClickListener(OrderMessageClickListener(delegate, this))
         binding.tvPayslip.setOnClickListener(ActivityClickListener(delegate, this))
     }
 

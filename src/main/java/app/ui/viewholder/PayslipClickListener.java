@@ -13,10 +13,10 @@ import app.ui.dialog.ImageViewerDialogFragment;
  * Shows the payslip images of the row's sale order, which bind reads from its first order.
  */
 public final class PayslipClickListener implements View.OnClickListener {
-    public final OrderViewHolder3 holder;
+    public final SaleOrderViewHolder holder;
     public final OrderListAdapter.Listener listener;
 
-    public PayslipClickListener(OrderViewHolder3 holder, OrderListAdapter.Listener listener) {
+    public PayslipClickListener(SaleOrderViewHolder holder, OrderListAdapter.Listener listener) {
         this.holder = holder;
         this.listener = listener;
     }

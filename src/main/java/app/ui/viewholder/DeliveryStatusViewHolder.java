@@ -10,11 +10,11 @@ import app.ui.adapter.BaseSpinnerAdapter;
 /**
  * Spinner row that shows a DeliveryStatus text. Subclasses override bind to add styling.
  */
-public class StatusViewHolder2 extends BaseSpinnerAdapter.ViewHolder<DeliveryStatus> {
+public class DeliveryStatusViewHolder extends BaseSpinnerAdapter.ViewHolder<DeliveryStatus> {
 
     public final TextView statusText;
 
-    public StatusViewHolder2(View itemView) {
+    public DeliveryStatusViewHolder(View itemView) {
         super(itemView);
         statusText = itemView.findViewById(R.id.tvOrderStatus);
     }

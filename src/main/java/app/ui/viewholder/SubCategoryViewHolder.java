@@ -10,11 +10,11 @@ import app.ui.adapter.BaseSpinnerAdapter;
 /**
  * Spinner row for a SubCategory. The empty entry shows the subcategory placeholder.
  */
-public class TitleViewHolder2 extends BaseSpinnerAdapter.ViewHolder {
+public class SubCategoryViewHolder extends BaseSpinnerAdapter.ViewHolder {
 
     public TextView titleText;
 
-    public TitleViewHolder2(View itemView) {
+    public SubCategoryViewHolder(View itemView) {
         super(itemView);
         titleText = itemView.findViewById(R.id.tv_title);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import app.model.QAndAItem;
 import app.databinding.ItemQaBinding;
 
-public final class ExpandClickListener2 implements View.OnClickListener {
+public final class QAndAExpandClickListener implements View.OnClickListener {
 
     public final ExpandableItemHolder viewHolder;
     public final ExpandableItemHolder.ExpandableItemListener callback;
 
 
-    public ExpandClickListener2(ExpandableItemHolder viewHolder, ExpandableItemHolder.ExpandableItemListener callback) {
+    public QAndAExpandClickListener(ExpandableItemHolder viewHolder, ExpandableItemHolder.ExpandableItemListener callback) {
         this.viewHolder = viewHolder;
         this.callback = callback;
 

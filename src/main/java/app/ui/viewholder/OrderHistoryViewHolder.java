@@ -14,14 +14,14 @@ import app.model.OrderStatus;
 /**
  * Order history row: date, item, quantity, price and the order's status in its colour.
  */
-public final class OrderViewHolder2 extends BaseViewHolder {
+public final class OrderHistoryViewHolder extends BaseViewHolder {
     public final TextView tvOrderDate;
     public final TextView tvItemName;
     public final TextView tvQty;
     public final TextView tvPrice;
     public final TextView tvOrderStatus;
 
-    public OrderViewHolder2(View view) {
+    public OrderHistoryViewHolder(View view) {
         super(view);
         tvOrderDate = view.findViewById(R.id.tvOrderDate);
         tvItemName = view.findViewById(R.id.tvItemName);

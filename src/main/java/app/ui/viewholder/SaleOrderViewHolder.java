@@ -24,7 +24,7 @@ import app.ui.adapter.OrderListAdapter;
  * Row for one SaleOrder. The header fields come from its first Order, and the whole order list
  * goes to the nested items list, which can be expanded or collapsed.
  */
-public final class OrderViewHolder3 extends ExpandableViewHolder {
+public final class SaleOrderViewHolder extends ExpandableViewHolder {
 
     public final TextView clientView;
     public final TextView orderDateView;
@@ -39,7 +39,7 @@ public final class OrderViewHolder3 extends ExpandableViewHolder {
     public final ImageView expandButton;
     public final OrderStockAdapter itemsAdapter;
 
-    public OrderViewHolder3(@NonNull View itemView, final OrderListAdapter.Listener listener) {
+    public SaleOrderViewHolder(@NonNull View itemView, final OrderListAdapter.Listener listener) {
         super(itemView);
 
         clientView = itemView.findViewById(R.id.tvClient);

@@ -10,8 +10,8 @@ import app.request.Enrollment;
  * Row holder for one Enrollment; a tap anywhere on the row goes to EditClickListener, which gets
  * this holder and the listener.
  */
-public class CustomerViewHolder2 extends BindingViewHolder {
-    public CustomerViewHolder2(View itemView, OrderClickListener listener) {
+public class EnrollmentViewHolder extends BindingViewHolder {
+    public EnrollmentViewHolder(View itemView, OrderClickListener listener) {
         super(EnrollmentItemBinding.bind(itemView));
         itemView.setOnClickListener(new EditClickListener(this, listener));
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Row bound to a Pair: first is a StockImage (image, title), second a StockSpec (price,
  * categories).
  */
-public class PageViewHolder2 extends BaseViewHolder {
+public class StockInFlowViewHolder extends BaseViewHolder {
 
     public final ImageView pageImage;
     public final TextView pageNameText;
@@ -23,7 +23,7 @@ public class PageViewHolder2 extends BaseViewHolder {
     public final TextView categoryText;
     public final TextView subCategoryText;
 
-    public PageViewHolder2(View itemView) {
+    public StockInFlowViewHolder(View itemView) {
         super(itemView);
         pageImage = itemView.findViewById(R.id.img_page);
         pageNameText = itemView.findViewById(R.id.txt_page_name);

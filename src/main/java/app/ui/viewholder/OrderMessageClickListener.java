@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.model.Order;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class OrderMessageClickListener implements View.OnClickListener {
 
     public final OrderViewHolder.OrderActionListener delegate;
 
     public final OrderViewHolder holder;
 
-    public ItemClickListener2(OrderViewHolder.OrderActionListener delegate, OrderViewHolder holder) {
+    public OrderMessageClickListener(OrderViewHolder.OrderActionListener delegate, OrderViewHolder holder) {
         this.delegate = delegate;
         this.holder = holder;
     }
