@@ -13,18 +13,18 @@ public final class AllowEnrollCallback implements ApiService.ErrorCallback {
     public final int position;
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         CourseListFragment courseListFragment = this.fragment;
-        int i2 = this.position;
+        int position = this.position;
         // The adapter's notifyItemRangeChanged gets this row's position with a count of 1 before the message is
         // shown.
-        courseListFragment.courseAdapter.notifyItemRangeChanged(i2, 1, null);
-        courseListFragment.onResult(str);
+        courseListFragment.courseAdapter.notifyItemRangeChanged(position, 1, null);
+        courseListFragment.onResult(message);
     }
 
-    public AllowEnrollCallback(CourseListFragment courseListFragment, int i2) {
+    public AllowEnrollCallback(CourseListFragment courseListFragment, int position) {
         this.fragment = courseListFragment;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override

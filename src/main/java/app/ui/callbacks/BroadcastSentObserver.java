@@ -19,15 +19,15 @@ public final class BroadcastSentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TrainingBroadcastFragment trainingBroadcastFragment = this.fragment;
-        int i = this.broadcastId;
+        int broadcastId = this.broadcastId;
         Broadcast broadcast = (Broadcast) obj;
         // A null Broadcast throws before the toast appears. The 0 duration is Toast.LENGTH_SHORT.
-        trainingBroadcastFragment.broadcastAdapter.updateItemUpdatedAt(i, broadcast.getUpdatedAt());
+        trainingBroadcastFragment.broadcastAdapter.updateItemUpdatedAt(broadcastId, broadcast.getUpdatedAt());
         Toast.makeText(trainingBroadcastFragment.requireContext(), "Broadcast sent successfully", 0).show();
     }
 
-    public BroadcastSentObserver(TrainingBroadcastFragment trainingBroadcastFragment, int i) {
+    public BroadcastSentObserver(TrainingBroadcastFragment trainingBroadcastFragment, int broadcastId) {
         this.fragment = trainingBroadcastFragment;
-        this.broadcastId = i;
+        this.broadcastId = broadcastId;
     }
 }

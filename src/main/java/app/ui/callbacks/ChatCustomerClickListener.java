@@ -31,8 +31,8 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
         chatApiClient.deleteCustomer(postContent).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatDeleteObserver(chatWithCustomerFragment));
     }
 
-    public ChatCustomerClickListener(ChatWithCustomerFragment chatWithCustomerFragment, int i2) {
+    public ChatCustomerClickListener(ChatWithCustomerFragment chatWithCustomerFragment, int index) {
         this.fragment = chatWithCustomerFragment;
-        this.index = i2;
+        this.index = index;
     }
 }

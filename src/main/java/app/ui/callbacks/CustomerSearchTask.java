@@ -19,10 +19,10 @@ public final class CustomerSearchTask implements Runnable {
     @Override
     public final void run() {
         CustomerFragment customerFragment = this.fragment;
-        String str = this.query;
+        String query = this.query;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         // Mode 1 must match the mode the suggestion provider is set up with.
-        new SearchRecentSuggestions(customerFragment.requireContext(), "com.bit.tharapa.provider.RecentSuggestionProvider", 1).saveRecentQuery(str, null);
+        new SearchRecentSuggestions(customerFragment.requireContext(), "com.bit.tharapa.provider.RecentSuggestionProvider", 1).saveRecentQuery(query, null);
         CustomerAdapter customerAdapter = customerFragment.adapter;
         // adapter must be set before a search runs. Otherwise this throws.
         if (customerAdapter == null) {
@@ -37,7 +37,7 @@ public final class CustomerSearchTask implements Runnable {
         // The match is a case-insensitive substring test, so an empty query keeps every customer.
         // A null name throws.
         for (CustomerProfile customerProfile : customerAdapter.customers) {
-            if (customerProfile.getName().toLowerCase().contains(str.toLowerCase())) {
+            if (customerProfile.getName().toLowerCase().contains(query.toLowerCase())) {
                 filtered.add(customerProfile);
             }
         }
@@ -46,8 +46,8 @@ public final class CustomerSearchTask implements Runnable {
         customerAdapter.notifyDataSetChanged();
     }
 
-    public CustomerSearchTask(CustomerFragment customerFragment, String str) {
+    public CustomerSearchTask(CustomerFragment customerFragment, String query) {
         this.fragment = customerFragment;
-        this.query = str;
+        this.query = query;
     }
 }

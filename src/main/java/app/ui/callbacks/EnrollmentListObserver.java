@@ -16,7 +16,7 @@ public final class EnrollmentListObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object obj) {
         EnrollmentFragment enrollmentFragment = this.fragment;
-        int i2 = this.page;
+        int page = this.page;
         PagingResponse pagingResponse = (PagingResponse) obj;
         enrollmentFragment.hideProgress();
         if (!pagingResponse.getData().isEmpty()) {
@@ -27,15 +27,15 @@ public final class EnrollmentListObserver implements androidx.lifecycle.Observer
         }
         enrollmentFragment.endReached = pagingResponse.getNextPageUrl() == null;
         // Page 1 replaces the list and other pages append.
-        if (i2 == 1) {
+        if (page == 1) {
             enrollmentFragment.adapter.setItems(pagingResponse.getData());
         } else {
             enrollmentFragment.adapter.addAll(pagingResponse.getData());
         }
     }
 
-    public EnrollmentListObserver(EnrollmentFragment enrollmentFragment, int i2) {
+    public EnrollmentListObserver(EnrollmentFragment enrollmentFragment, int page) {
         this.fragment = enrollmentFragment;
-        this.page = i2;
+        this.page = page;
     }
 }

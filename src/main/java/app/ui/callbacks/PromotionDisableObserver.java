@@ -22,22 +22,22 @@ public final class PromotionDisableObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Promotion promotion = this.promotion;
-        int i = this.disable;
+        int disable = this.disable;
         PromoItemListFragment promoItemListFragment = this.fragment;
         PromotionStatusResponse promotionStatusResponse = (PromotionStatusResponse) obj;
         Intrinsics.checkNotNullParameter(promotion, "$data");
         Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         // Any emitted value applies the flag. The response content is not consulted.
-        promotion.setDisable(i);
+        promotion.setDisable(disable);
         PromoAdapter promoAdapter = promoItemListFragment.promoAdapter;
         // A null promoAdapter throws here after the promotion has already been changed.
         Intrinsics.checkNotNull(promoAdapter);
         promoAdapter.updatePromo(promotion);
     }
 
-    public PromotionDisableObserver(Promotion promotion, int i, PromoItemListFragment promoItemListFragment) {
+    public PromotionDisableObserver(Promotion promotion, int disable, PromoItemListFragment promoItemListFragment) {
         this.promotion = promotion;
-        this.disable = i;
+        this.disable = disable;
         this.fragment = promoItemListFragment;
     }
 }
