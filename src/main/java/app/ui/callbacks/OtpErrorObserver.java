@@ -11,12 +11,12 @@ public final class OtpErrorObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         BaseProgressFragment otpVerifyFragment = this.viewModel;
-        String str = (String) obj;
+        String errorMessage = (String) obj;
         Objects.requireNonNull(otpVerifyFragment);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // The message is not toasted directly. It goes to clickThrottle wrapped in a
         // ToastRunnable.
-        otpVerifyFragment.clickThrottle.postDebounced(new ToastRunnable(otpVerifyFragment, str));
+        otpVerifyFragment.clickThrottle.postDebounced(new ToastRunnable(otpVerifyFragment, errorMessage));
     }
 
     public OtpErrorObserver(OtpVerifyFragment otpVerifyFragment) {

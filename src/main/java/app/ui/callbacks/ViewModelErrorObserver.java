@@ -11,11 +11,11 @@ public final class ViewModelErrorObserver implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(Object obj) {
         BaseProgressFragment registerFragment = this.viewModel;
-        String str = (String) obj;
+        String errorMessage = (String) obj;
         Objects.requireNonNull(registerFragment);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // The message goes to clickThrottle wrapped in a ToastRunnable, not directly to a toast.
-        registerFragment.clickThrottle.postDebounced(new ToastRunnable(registerFragment, str));
+        registerFragment.clickThrottle.postDebounced(new ToastRunnable(registerFragment, errorMessage));
     }
 
     public ViewModelErrorObserver(RegisterFragment registerFragment) {

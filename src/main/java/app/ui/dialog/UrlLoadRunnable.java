@@ -7,19 +7,19 @@ public final class UrlLoadRunnable implements Runnable {
 
     public final String url;
 
-    public UrlLoadRunnable(ImageViewerDialogFragment imageViewerDialogFragment, String str) {
+    public UrlLoadRunnable(ImageViewerDialogFragment imageViewerDialogFragment, String url) {
         this.fragment = imageViewerDialogFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ImageViewerDialogFragment imageViewerDialogFragment = this.fragment;
-        String str = this.url;
+        String url = this.url;
         // Each run builds a new ImageSaveTask and overwrites downloadTask; results come back
         // through ResultCallback.
         imageViewerDialogFragment.downloadTask = new ImageSaveTask(com.bumptech.glide.Glide.with(imageViewerDialogFragment), imageViewerDialogFragment.requireContext().getContentResolver(), new ResultCallback(imageViewerDialogFragment));
         // Exactly one URL is passed per task.
-        imageViewerDialogFragment.downloadTask.execute(new String[]{str});
+        imageViewerDialogFragment.downloadTask.execute(new String[]{url});
     }
 }

@@ -13,9 +13,9 @@ public final class CallNumberRunnable implements Runnable {
 
     public final String number;
 
-    public CallNumberRunnable(OrderDetailActivity activity, String str) {
+    public CallNumberRunnable(OrderDetailActivity activity, String number) {
         this.activity = activity;
-        this.number = str;
+        this.number = number;
     }
 
     @Override

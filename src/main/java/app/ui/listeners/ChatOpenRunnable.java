@@ -24,15 +24,15 @@ public final class ChatOpenRunnable implements Runnable {
         PageNavActivity pageNavActivity = this.activity;
         PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(pageNavActivity, "this$0");
-        long j = pageNavActivity.selectedPageId;
-        ArrayList<CategoryResponse> arrayList = pageNavActivity.pages;
+        long selectedPageId = pageNavActivity.selectedPageId;
+        ArrayList<CategoryResponse> pages = pageNavActivity.pages;
         // pages must be loaded before this runs; a null list throws here.
-        Intrinsics.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(pages);
         Intrinsics.checkNotNullParameter(pageNavActivity, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         // The chat list receives the selected page id under "fb_page_id" and every page under
         // "EXTRA_PAGES".
-        pageNavActivity.startActivity(new Intent(pageNavActivity, ChatListActivity.class).putExtra("fb_page_id", j).putExtra("EXTRA_PAGES", arrayList));
+        pageNavActivity.startActivity(new Intent(pageNavActivity, ChatListActivity.class).putExtra("fb_page_id", selectedPageId).putExtra("EXTRA_PAGES", pages));
         pageNavActivity.overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim);
     }
 }

@@ -19,9 +19,9 @@ public final class ChatRoomObserver implements androidx.lifecycle.Observer {
         ChatRoomActivity chatRoomActivity = this.activity;
         kotlin.Pair pair = (kotlin.Pair) obj;
         ChatUser chatUser = (ChatUser) pair.getFirst();
-        String str = (String) pair.getSecond();
+        String fbPageUrl = (String) pair.getSecond();
         ChatAdapter chatAdapter = chatRoomActivity.adapter;
-        chatAdapter.fbPageUrl = str;
+        chatAdapter.fbPageUrl = fbPageUrl;
         chatAdapter.userPhoto = chatUser.getPhoto();
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(chatRoomActivity).load(chatUser.getPhoto()).error(R.drawable.ic_baseline_person_pin_24))
                 .into(((ChatRoomBinding) chatRoomActivity.binding).ivUser);

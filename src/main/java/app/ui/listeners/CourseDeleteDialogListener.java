@@ -10,19 +10,19 @@ import com.bit.tharapa.ui.activity.CourseFormActivity;
 public final class CourseDeleteDialogListener implements DialogInterface.OnClickListener {
     public final CourseFormActivity activity;
     public final int position;
-    public CourseDeleteDialogListener(CourseFormActivity courseFormActivity, int i) {
+    public CourseDeleteDialogListener(CourseFormActivity courseFormActivity, int position) {
         this.activity = courseFormActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CourseFormActivity courseFormActivity = this.activity;
-        int i2 = this.position;
+        int position = this.position;
         // The adapter and stockImages are indexed alike, so both lose the same index to stay in
         // step.
-        courseFormActivity.stockImageAdapter.removeAt(i2);
-        courseFormActivity.stockImages.remove(i2);
+        courseFormActivity.stockImageAdapter.removeAt(position);
+        courseFormActivity.stockImages.remove(position);
         // Image controls are refreshed after removal so they reflect the new count.
         courseFormActivity.updateImageControls();
     }

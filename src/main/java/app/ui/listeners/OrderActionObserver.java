@@ -23,16 +23,16 @@ public final class OrderActionObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         OrderDetailActivity orderDetailActivity = this.activity;
-        String str = (String) obj;
+        String status = (String) obj;
         AlertDialog.Builder builder = orderDetailActivity.createDialogBuilder(orderDetailActivity);
-        String prompt = TextUtils2.capitalize(str) + " this order";
+        String prompt = TextUtils2.capitalize(status) + " this order";
         MaterialAlertDialogBuilder dialogBuilder = (MaterialAlertDialogBuilder) builder;
         dialogBuilder.setTitle(prompt);
-        OrderStatusConfirmClickListener orderStatusConfirmClickListener = new OrderStatusConfirmClickListener(orderDetailActivity, str);
+        OrderStatusConfirmClickListener orderStatusConfirmClickListener = new OrderStatusConfirmClickListener(orderDetailActivity, status);
         dialogBuilder.setPositiveButton("Yes", orderStatusConfirmClickListener);
         dialogBuilder.setNegativeButton("No", null);
         // Confirming or cancelling asks for extra input
-        if (!StringsKt.equals("confirm", str, true) && !StringsKt.equals("cancel", str, true)) {
+        if (!StringsKt.equals("confirm", status, true) && !StringsKt.equals("cancel", status, true)) {
             dialogBuilder.setMessage("Are you sure?");
         } else {
             dialogBuilder.setView(R.layout.layout_confirm_order_input);

@@ -19,23 +19,23 @@ public final class StockSaveObserver implements androidx.lifecycle.Observer {
 
     public final int subCategoryId;
 
-    public StockSaveObserver(StockFormActivity activity, int categoryId2, int i) {
+    public StockSaveObserver(StockFormActivity activity, int categoryId, int subCategoryId) {
         this.activity = activity;
-        this.categoryId = categoryId2;
-        this.subCategoryId = i;
+        this.categoryId = categoryId;
+        this.subCategoryId = subCategoryId;
     }
 
     @Override
     public final void onChanged(Object obj) {
         StockFormActivity activity = this.activity;
-        int categoryId2 = this.categoryId;
-        int subCategoryId2 = this.subCategoryId;
+        int categoryId = this.categoryId;
+        int subCategoryId = this.subCategoryId;
         BaseResponse baseResponse = (BaseResponse) obj;
         String message;
         // A null stockToEdit means a new stock, so the caller gets both ids. Otherwise the edited
         // stock is returned under "extra.stock_to_edit".
         if (activity.stockToEdit == null) {
-            activity.setResult(-1, new Intent().putExtra("category_id", categoryId2).putExtra("sub_category_id", subCategoryId2));
+            activity.setResult(-1, new Intent().putExtra("category_id", categoryId).putExtra("sub_category_id", subCategoryId));
             message = "Created Stock Successfully";
         } else {
             activity.setResult(-1, new Intent().putExtra("extra.stock_to_edit", activity.stockToEdit));
