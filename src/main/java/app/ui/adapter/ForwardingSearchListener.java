@@ -10,11 +10,11 @@ public final class ForwardingSearchListener implements VideoMessageViewHolder.Li
   public final ChatAdapter fragment;
 
   @Override
-  public final void onVideoOpen(String str, int i) {
+  public final void onVideoOpen(String url, int position) {
     ChatAdapter fragment = this.fragment;
     VideoMessageViewHolder.Listener listener = fragment.getListener();
     if (listener != null) {
-      listener.onVideoOpen(str, i);
+      listener.onVideoOpen(url, position);
     }
   }
 

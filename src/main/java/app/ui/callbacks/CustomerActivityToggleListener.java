@@ -18,30 +18,30 @@ public final class CustomerActivityToggleListener implements MaterialButtonToggl
     }
 
     @Override
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         CustomerFragment customerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(customerFragment, "this$0");
         // The group also reports the previous button being unchecked. Only the checked event acts,
         // so each selection updates the filter once.
-        if (z) {
+        if (isChecked) {
             DashboardViewModel dashboardViewModel = customerFragment.viewModel;
-            String str = null;
+            String month = null;
             if (dashboardViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The all-activity button maps to "all". Any other button id maps to "confirm".
-            String str2 = i == R.id.button_all_activity ? "all" : "confirm";
-            Intrinsics.checkNotNullParameter(str2, "type");
+            String type = checkedId == R.id.button_all_activity ? "all" : "confirm";
+            Intrinsics.checkNotNullParameter(type, "type");
             SingleLiveEvent<Pair<String, String>> singleLiveEvent = dashboardViewModel.monthStatusFilter;
             Pair<String, String> value = singleLiveEvent.getValue();
             if (value != null) {
-                str = value.getFirst();
+                month = value.getFirst();
             }
             // Only the second element of the pair is replaced. If monthStatusFilter has no value
             // or a null first element, this throws, so a value must be set first.
-            Intrinsics.checkNotNull(str);
-            singleLiveEvent.setValue(new Pair<>(str, str2));
+            Intrinsics.checkNotNull(month);
+            singleLiveEvent.setValue(new Pair<>(month, type));
         }
     }
 }

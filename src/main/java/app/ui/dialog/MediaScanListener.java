@@ -10,7 +10,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     public static final MediaScanListener INSTANCE = new MediaScanListener();
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
-        timber.log.Timber.d(str);
+    public final void onScanCompleted(String path, Uri uri) {
+        timber.log.Timber.d(path);
     }
 }

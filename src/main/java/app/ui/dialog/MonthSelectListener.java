@@ -15,8 +15,8 @@ public final class MonthSelectListener implements MonthPickerView.OnMonthYearLis
     }
 
     @Override
-    public final void onMonthYearSelected(String str) {
+    public final void onMonthYearSelected(String monthYear) {
         OrderHistoryBottomSheet orderHistoryBottomSheet = this.sheet;
-        orderHistoryBottomSheet.loadOrders(str);
+        orderHistoryBottomSheet.loadOrders(monthYear);
     }
 }

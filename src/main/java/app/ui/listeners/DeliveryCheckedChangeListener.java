@@ -16,8 +16,8 @@ public final class DeliveryCheckedChangeListener implements RadioGroup.OnChecked
      * selection.
      */
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The checked option's view carries its value as the tag
-        activity.showPaymentDesc((Integer) activity.findViewById(i).getTag());
+        activity.showPaymentDesc((Integer) activity.findViewById(checkedId).getTag());
     }
 }

@@ -32,15 +32,15 @@ public final class PageSelectLaunchObserver implements Observer {
         ((MainActivityBinding) pageNavActivity.binding).progressBar.setVisibility(8);
         // The list is copied into an ArrayList because putParcelableArrayListExtra accepts only
         // ArrayList.
-        ArrayList arrayList = new ArrayList(fbPages.getData());
-        long j = pageNavActivity.shopId;
-        long j2 = pageNavActivity.selectedPageId;
+        ArrayList pages = new ArrayList(fbPages.getData());
+        long shopId = pageNavActivity.shopId;
+        long selectedPageId = pageNavActivity.selectedPageId;
         Intent intent = new Intent(pageNavActivity, PageSelectActivity.class);
         intent.setAction("com.bit.tharapa.PAGE_SELECTION");
-        intent.putExtra("com.bit.tharapa.EXTRA_PAGE_ID", j);
+        intent.putExtra("com.bit.tharapa.EXTRA_PAGE_ID", shopId);
         // The selected page id is sent as a String, while the shop id stays a long.
-        intent.putExtra("com.bit.tharapa.EXTRA_FB_PAGE_ID", String.valueOf(j2));
-        intent.putParcelableArrayListExtra("com.bit.tharapa.EXTRA_FB_PAGES", arrayList);
+        intent.putExtra("com.bit.tharapa.EXTRA_FB_PAGE_ID", String.valueOf(selectedPageId));
+        intent.putParcelableArrayListExtra("com.bit.tharapa.EXTRA_FB_PAGES", pages);
         // The result comes back to onActivityResult with request code 1.
         pageNavActivity.startActivityForResult(intent, 1);
         pageNavActivity.overridePendingTransition(R.anim.slide_up, R.anim.empty);
