@@ -17,14 +17,14 @@ public final class StockCheckChangeListener implements CompoundButton.OnCheckedC
   public final StockItem item;
 
   @Override // android.widget.CompoundButton.OnCheckedChangeListener
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     StockListAdapter.StockViewHolder holder = this.holder;
     StockItem item = this.item;
     Objects.requireNonNull(holder);
-    compoundButton.setChecked(z);
+    compoundButton.setChecked(isChecked);
     // Unchecking stores false rather than removing the entry.
-    holder.adapter.selectedStocks.put(item, z);
-    ((StockListFragment) holder.adapter.fragment).onStockChecked(z, item);
+    holder.adapter.selectedStocks.put(item, isChecked);
+    ((StockListFragment) holder.adapter.fragment).onStockChecked(isChecked, item);
   }
 
   public StockCheckChangeListener(StockListAdapter.StockViewHolder stockViewHolder, StockItem stockItem) {

@@ -13,10 +13,10 @@ public final class BroadcastCheckedListener implements CompoundButton.OnCheckedC
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NewBroadcastAlertDialog newBroadcastAlertDialog = this.dialog;
         // The checked state is captured in the action now and applied once the END transition
         // runs.
-        newBroadcastAlertDialog.runTransition(Gravity.END, new UrlFieldUpdater(newBroadcastAlertDialog, z));
+        newBroadcastAlertDialog.runTransition(Gravity.END, new UrlFieldUpdater(newBroadcastAlertDialog, isChecked));
     }
 }

@@ -17,9 +17,9 @@ public final class AboutUsScrollListener implements NestedScrollView.OnScrollCha
      * button is never disabled again here.
      */
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Enable the agree button once scrolled to the bottom
-        if (i2 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             ((AboutUsBinding) activity.binding).btnAgree.setEnabled(true);
         }
     }

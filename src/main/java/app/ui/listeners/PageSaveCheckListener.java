@@ -12,8 +12,8 @@ public final class PageSaveCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The checked state is stored as an integer: 1 when checked, 0 when unchecked.
-        activity.getViewModel().businessViewModel.delivery.setValue(z ? 1 : 0);
+        activity.getViewModel().businessViewModel.delivery.setValue(isChecked ? 1 : 0);
     }
 }

@@ -18,10 +18,10 @@ public final class StockFocusChangeListener implements View.OnFocusChangeListene
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         View.OnFocusChangeListener delegate = this.delegate;
         // On gain the view must be an AutoCompleteTextView, or the cast throws.
-        if (z) {
+        if (hasFocus) {
             ((AutoCompleteTextView) view).showDropDown();
         } else {
             Object tag = view.getTag();
@@ -36,7 +36,7 @@ public final class StockFocusChangeListener implements View.OnFocusChangeListene
         }
         // The wrapped listener may be null.
         if (delegate != null) {
-            delegate.onFocusChange(view, z);
+            delegate.onFocusChange(view, hasFocus);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         VideoViewActivity self = this.activity;
         View progressBar = ((VideoViewBinding) self.binding).progressBar;
         // 8 is View.GONE.
