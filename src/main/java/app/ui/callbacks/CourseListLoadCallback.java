@@ -22,7 +22,7 @@ public final class CourseListLoadCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
-        this.fragment.onResult(str);
+    public final void onMessage(String message) {
+        this.fragment.onResult(message);
     }
 }

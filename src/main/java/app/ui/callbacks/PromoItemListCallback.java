@@ -19,11 +19,11 @@ public final class PromoItemListCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         PromoItemListFragment promoItemListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promoItemListFragment, "this$0");
         // setValue is main-thread only, so onMessage must be called on the main thread.
-        promoItemListFragment.resultLiveData.setValue(str);
+        promoItemListFragment.resultLiveData.setValue(message);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class BroadcastCallback implements ApiService.ErrorCallback {
     }
 
     @Override // app.repository.ApiService.ErrorCallback
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         NewBroadcastAlertDialog newBroadcastAlertDialog = this.dialog;
         // Messages are shown in the dialog through showError.
-        newBroadcastAlertDialog.showError(str);
+        newBroadcastAlertDialog.showError(message);
     }
 }

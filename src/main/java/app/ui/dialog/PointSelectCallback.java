@@ -16,9 +16,9 @@ public final class PointSelectCallback implements ApiService.ErrorCallback {
     }
 
     @Override // app.repository.ApiService.ErrorCallback
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         PromoProductsFragment promoProductsFragment = this.owner;
         // Messages are pushed into searchQuerySubject rather than displayed.
-        promoProductsFragment.searchQuerySubject.setValue(str);
+        promoProductsFragment.searchQuerySubject.setValue(message);
     }
 }

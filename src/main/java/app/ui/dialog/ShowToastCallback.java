@@ -15,9 +15,9 @@ public final class ShowToastCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         BroadcastDialog host = this.host;
         host.hideProgress();
-        Toast.makeText(host.getContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(host.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -13,10 +13,10 @@ public final class CourseErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         CourseFormActivity activity = this.activity;
         // Loading is hidden before the long error toast, so a failure also ends the busy state.
         activity.resetSubmitState();
-        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -21,8 +21,8 @@ public final class LoginErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         // Text is shown exactly as given.
-        this.activity.showError(str);
+        this.activity.showError(message);
     }
 }

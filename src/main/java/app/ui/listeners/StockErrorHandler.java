@@ -14,12 +14,12 @@ public final class StockErrorHandler implements ApiService.ErrorCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         StockFormActivity stockFormActivity = this.activity;
         stockFormActivity.uploading = false;
         stockFormActivity.selectedImagePosition = -1;
         ((StockFormBinding) stockFormActivity.binding).btnAdd.show();
-        stockFormActivity.showUploadError(str);
+        stockFormActivity.showUploadError(message);
     }
 
     @Override
