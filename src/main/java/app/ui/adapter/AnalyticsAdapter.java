@@ -23,8 +23,8 @@ public final class AnalyticsAdapter extends BaseListAdapter {
    * back to item_analytic.
    */
   @Override
-  public int getItemViewType(int i) {
-    ReportBase reportBase = (ReportBase) this.items.get(i);
+  public int getItemViewType(int position) {
+    ReportBase reportBase = (ReportBase) this.items.get(position);
     if (reportBase instanceof UserActivityList) {
       return R.layout.item_user_activity_line_chart;
     }
@@ -39,16 +39,16 @@ public final class AnalyticsAdapter extends BaseListAdapter {
    * CountViewHolder. A new report type needs both methods changed.
    */
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    if (i == R.layout.item_gender_info_pie_chart) {
-      return new GenderChartViewHolder(inflateView(i, viewGroup));
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    if (viewType == R.layout.item_gender_info_pie_chart) {
+      return new GenderChartViewHolder(inflateView(viewType, viewGroup));
     }
-    if (i == R.layout.item_user_activity_line_chart) {
-      return new UserActivityChartHolder(inflateView(i, viewGroup));
+    if (viewType == R.layout.item_user_activity_line_chart) {
+      return new UserActivityChartHolder(inflateView(viewType, viewGroup));
     }
-    if (i == R.layout.item_retention_chart) {
-      return new DateChartViewHolder(inflateView(i, viewGroup));
+    if (viewType == R.layout.item_retention_chart) {
+      return new DateChartViewHolder(inflateView(viewType, viewGroup));
     }
-    return i == R.layout.item_sentiment_info_pie_chart ? new SentimentChartHolder(inflateView(i, viewGroup)) : new CountViewHolder(inflateView(i, viewGroup));
+    return viewType == R.layout.item_sentiment_info_pie_chart ? new SentimentChartHolder(inflateView(viewType, viewGroup)) : new CountViewHolder(inflateView(viewType, viewGroup));
   }
 }

@@ -14,7 +14,7 @@ import app.ui.viewholder.PriceViewHolder;
  */
 public final class OrderBillAdapter extends BaseListAdapter {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PriceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_bill, parent, false));
     }
 }

@@ -15,8 +15,8 @@ import app.ui.viewholder.OrderHistoryViewHolder;
  */
 public final class OrderHistoryAdapter extends FilterableListAdapter {
   @Override
-  public boolean matchesFilter(String str, Object item) {
-    return ((Order) item).getItemName().toLowerCase().contains(str.toLowerCase());
+  public boolean matchesFilter(String query, Object item) {
+    return ((Order) item).getItemName().toLowerCase().contains(query.toLowerCase());
   }
 
   @Override

@@ -38,7 +38,7 @@ public class OrderListAdapter extends AbstractListAdapter {
   }
 
   @Override
-  public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+  public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
     return new SaleOrderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_list, viewGroup, false), listener);
   }
 

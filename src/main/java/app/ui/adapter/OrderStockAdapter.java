@@ -21,7 +21,7 @@ public final class OrderStockAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StockViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_stock, parent, false), this.clickListener);
     }
 }

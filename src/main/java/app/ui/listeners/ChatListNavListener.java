@@ -35,7 +35,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
     @Override
     public final boolean onNavigationItemSelected(MenuItem it) {
         ChatListActivity self = activity;
-        int i2 = 0;
+        int firstVisiblePosition = 0;
         switch (it.getItemId()) {
             case R.id.action_chat:
                 self.getViewModel().historyRequest.setValue(null);
@@ -62,20 +62,20 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 return true;
             case R.id.action_history:
                 ChatViewModel chatViewModel = self.getViewModel();
-                // i2 is still 0 here, so the scrollToPosition call that follows uses 0.
+                // firstVisiblePosition is still 0 here, so the scrollToPosition call that follows uses 0.
                 Pair<Integer, AdminNotiRequest> pair = new Pair<>(1, new AdminNotiRequest(chatViewModel.ownerId));
                 MutableLiveData<Pair<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
                 historyRequest.setValue(pair);
-                ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(i2);
+                ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(firstVisiblePosition);
                 RecyclerView.LayoutManager mLayoutManager = ((ActivityChatListBinding) self.binding).rvChats.getLayoutManager();
                 LinearLayoutManager layoutManager = mLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) mLayoutManager : null;
                 ChatListActivity chatListActivity = self;
                 if (layoutManager != null) {
                     // selectedStatus becomes the layout manager's findFirstCompletelyVisibleItemPosition value, or stays 0 when
                     // rvChats has no LinearLayoutManager; the chat branch passes it back to scrollToPosition.
-                    i2 = layoutManager.findFirstCompletelyVisibleItemPosition();
+                    firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 }
-                chatListActivity.selectedStatus = i2;
+                chatListActivity.selectedStatus = firstVisiblePosition;
                 PagingScrollListener scrollListener = self.pagination;
                 PagingScrollListener paginationListener = scrollListener;
                 ChatUserAdapter searchAdapter = self.searchAdapter;

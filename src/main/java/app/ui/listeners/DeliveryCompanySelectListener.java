@@ -23,19 +23,19 @@ public class DeliveryCompanySelectListener implements
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Index 0 does nothing. From index 1 on, the shown amount is zeroed and submit disabled
         // until a new amount arrives.
-        if (i > 0) {
+        if (position > 0) {
             activity.showDeliveryAmount(0);
             ((DeliveryDetailBinding) activity.binding).btnSubmit.setEnabled(false);
             CalculateDeliveryRequest request = new CalculateDeliveryRequest(
                     location.getTownshipId(),
                     location.getDivisionId());
 
-            // requireNonNull throws if the adapter has no item at i.
-            Company company = Objects.requireNonNull(activity.spinnerAdapter.getItem(i));
+            // requireNonNull throws if the adapter has no item at position.
+            Company company = Objects.requireNonNull(activity.spinnerAdapter.getItem(position));
             request.setDeliveryCompanyId(company.getId());
             // Only a third-party company (flag 1) passes the request to inputSubject.
             // toggleDeliveryViews runs only when the wanted view (container, or edDeliveryFee

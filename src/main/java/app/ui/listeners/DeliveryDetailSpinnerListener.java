@@ -17,16 +17,16 @@ public class DeliveryDetailSpinnerListener implements
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Index 0 does nothing. Otherwise the amount is zeroed and submit disabled first. Items
         // must be Cbm, and their cbm goes to weightSubject as a float.
-        if (i > 0) {
+        if (position > 0) {
             activity.showDeliveryAmount(0);
             ((DeliveryDetailBinding) activity.binding).btnSubmit.setEnabled(false);
 
             activity.weightSubject.onNext((float) ((Cbm) adapterView
-                    .getItemAtPosition(i)).getCbm());
+                    .getItemAtPosition(position)).getCbm());
 
         }
     }
