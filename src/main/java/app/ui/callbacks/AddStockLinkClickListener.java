@@ -25,7 +25,7 @@ public final class AddStockLinkClickListener implements DialogInterface.OnClickL
    }
 
    @Override
-   public final void onClick(DialogInterface dialogInterface, int i) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
       StockListFragment fragment = this.stockListFragment;
       EditText editText = this.linkNameEditText;
       // A blank link name only shows a toast and sends no request.

@@ -16,7 +16,7 @@ public final class AdsDialogClickListener implements DialogInterface.OnClickList
     public final PaginatedResponse.PagedItem item;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AdsFragment adsFragment = this.fragment;
         PaginatedResponse.PagedItem pagedItem = this.item;
         Objects.requireNonNull(adsFragment);

@@ -15,7 +15,7 @@ public final class ChatCustomerClickListener implements DialogInterface.OnClickL
     public final int index;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         int i3 = this.index;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");

@@ -11,7 +11,7 @@ public final class ChatDismissListener implements DialogInterface.OnClickListene
     public final ChatWithCustomerFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ChatWithCustomerFragment chatWithCustomerFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatWithCustomerFragment, "this$0");
         androidx.appcompat.app.AppCompatDialog dialog = chatWithCustomerFragment.getDeleteDialog();

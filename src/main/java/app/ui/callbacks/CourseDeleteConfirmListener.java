@@ -18,7 +18,7 @@ public final class CourseDeleteConfirmListener implements DialogInterface.OnClic
    }
 
    @Override
-   public final void onClick(DialogInterface dialogInterface, int i) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
       CourseListFragment fragment = this.courseListFragment;
       // The dialog is dismissed before loading appears. On success CourseDeleteObserver removes
       // the row at the captured position; errors go to CourseSaveCallback.

@@ -15,7 +15,7 @@ public final class HideKeyboardClickListener implements DialogInterface.OnClickL
    }
 
    @Override
-   public final void onClick(DialogInterface dialogInterface, int i) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
       // Does nothing unless the field still has focus. The dialog is not dismissed here.
       if (this.editText.hasFocus()) {
          app.util.ViewUtils.hideKeyboard(this.deliveryPricesFragment.requireActivity(), this.editText);

@@ -16,7 +16,7 @@ public final class CourseDeleteDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CourseFormActivity courseFormActivity = this.activity;
         int position = this.position;
         // The adapter and stockImages are indexed alike, so both lose the same index to stay in

@@ -15,7 +15,7 @@ public final class CourseFormCloseClickListener
         this.activity = activity;
     }
 
-    @Override public final void onClick(DialogInterface dialogInterface, int i) {
+    @Override public final void onClick(DialogInterface dialogInterface, int which) {
         CourseFormActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Dismissed before finish() so the dialog is not left on a finishing activity.

@@ -15,7 +15,7 @@ public final class DialogRunnableClickListener implements DialogInterface.OnClic
      * ignored.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Runnable runnable = this.runnable;
         PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(runnable, "$runnable");

@@ -28,7 +28,7 @@ public final class OrderStatusConfirmClickListener implements DialogInterface.On
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Dialog dialog;
         // The message field is only looked up in an AlertDialog dialog; any other dialog gives no field.
         if (dialogInterface instanceof AlertDialog) {

@@ -22,7 +22,7 @@ public final class PromoDeleteClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PromoFormActivity activity = this.activity;
         int position = this.position;
         SelectedPromotionProduct promo = this.promo;

@@ -15,7 +15,7 @@ public final class PromoDismissClickListener implements DialogInterface.OnClickL
     public static final PromoDismissClickListener INSTANCE = new PromoDismissClickListener();
 
     @Override
-    public final void onClick(DialogInterface confirm, int i) {
+    public final void onClick(DialogInterface confirm, int which) {
         PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         confirm.dismiss();

@@ -26,7 +26,7 @@ public final class StockDeleteClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         StockFormActivity activity = this.activity;
         int position = this.position;
         ProductDetail stockItem = this.stockItem;

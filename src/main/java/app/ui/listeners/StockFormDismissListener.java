@@ -16,7 +16,7 @@ public final class StockFormDismissListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         StockFormActivity stockFormActivity = this.activity;
         Objects.requireNonNull(stockFormActivity);
         // The dialog is dismissed before finishing so it is not left attached to a finishing
