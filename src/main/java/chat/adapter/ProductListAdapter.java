@@ -46,8 +46,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        final ProductContent product = products.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final ProductContent product = products.get(position);
         ShapeAppearanceModel shapeAppearanceModel;
         MaterialShapeDrawable shapeDrawable;
         // Both checks are needed. A multi-product list with singleItem set still gets the regular
@@ -99,7 +99,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
         // Inflates with the adapter's context rather than the parent's, and lets RecyclerView
         // attach the view.

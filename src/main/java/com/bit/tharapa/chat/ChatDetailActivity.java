@@ -147,14 +147,14 @@ public class ChatDetailActivity extends AppCompatActivity {
 
         binding.message.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Disabled before every edit; onTextChanged re-enables it only for non-empty text.
                 binding.sendHolder.setEnabled(false); // send 버튼 비활성화
                 binding.send.setImageResource(R.drawable.default_send); // send 버튼 이미지 변경.
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // TextUtils.isEmpty checks only length, so whitespace-only text still enables
                 // sending.
                 if (!TextUtils.isEmpty(charSequence)) {
