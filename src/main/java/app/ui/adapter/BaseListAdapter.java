@@ -102,10 +102,10 @@ public abstract class BaseListAdapter<VH extends BaseViewHolder<T>, T>
     notifyItemInserted(position);
   }
 
-  public T getItem(int i) {
+  public T getItem(int position) {
     // Returns null for any index outside 0 to size-1.
-    return (!items.isEmpty() && i >= 0 && i < items.size())
-            ? items.get(i) : null;
+    return (!items.isEmpty() && position >= 0 && position < items.size())
+            ? items.get(position) : null;
   }
 
   @Override
