@@ -28,8 +28,8 @@ public final class AllowEnrollCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Errors go through ErrorMessages.handleError with this callback.
-        ErrorMessages.handleError(this, th);
+        ErrorMessages.handleError(this, error);
     }
 }

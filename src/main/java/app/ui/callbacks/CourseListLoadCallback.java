@@ -16,9 +16,9 @@ public final class CourseListLoadCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Errors go through ErrorMessages.handleError with this callback.
-        ErrorMessages.handleError(this, th);
+        ErrorMessages.handleError(this, error);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class BroadcastCallback implements ApiService.ErrorCallback {
     }
 
     @Override // app.repository.ApiService.ErrorCallback
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Errors get only the interface's default handling.
-        ApiService.ErrorCallback.super.onError(th);
+        ApiService.ErrorCallback.super.onError(error);
     }
 
     @Override // app.repository.ApiService.ErrorCallback

@@ -29,7 +29,7 @@ public final class DeliveryErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        ErrorMessages.handleError(this, th);
+    public void onError(Throwable error) {
+        ErrorMessages.handleError(this, error);
     }
 }

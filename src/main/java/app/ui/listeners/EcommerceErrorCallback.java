@@ -27,7 +27,7 @@ public final class EcommerceErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        ErrorMessages.handleError(this, th);
+    public void onError(Throwable error) {
+        ErrorMessages.handleError(this, error);
     }
 }

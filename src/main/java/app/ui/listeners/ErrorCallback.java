@@ -20,7 +20,7 @@ public final class ErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        ErrorMessages.handleError(this, th);
+    public void onError(Throwable error) {
+        ErrorMessages.handleError(this, error);
     }
 }

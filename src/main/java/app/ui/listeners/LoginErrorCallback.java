@@ -16,8 +16,8 @@ public final class LoginErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        ErrorMessages.handleError(this, th);
+    public void onError(Throwable error) {
+        ErrorMessages.handleError(this, error);
     }
 
     @Override

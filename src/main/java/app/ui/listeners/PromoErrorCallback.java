@@ -33,7 +33,7 @@ public final class PromoErrorCallback implements ApiService.ErrorCallback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        ErrorMessages.handleError(this, th);
+    public void onError(Throwable error) {
+        ErrorMessages.handleError(this, error);
     }
 }
