@@ -54,7 +54,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends androidx.appc
     }
 
     @Deprecated
-    public abstract void showError(String str);
+    public abstract void showError(String message);
 
     public void logout() {
         com.facebook.login.LoginManager.getInstance().logOut();

@@ -27,8 +27,8 @@ public class ProductViewHolder extends BindingViewHolder{
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void bind(Object obj) {
-        TownshipPrice price = (TownshipPrice) obj;
+    public void bind(Object data) {
+        TownshipPrice price = (TownshipPrice) data;
         ((ItemTownshipPriceBinding) binding).tvMm.setText(price.getNameMm());
         ((ItemTownshipPriceBinding) binding).tvEng.setText(price.getName());
         ((ItemTownshipPriceBinding) binding).cbSelect.setOnCheckedChangeListener(null);
