@@ -267,7 +267,7 @@ abstract class PageNavActivity : ApplicationHost(), Refreshable,
         (binding as MainActivityBinding).bttmNav.setOnNavigationItemReselectedListener(BottomNavListener.INSTANCE)
 
         val headerView = NavHeaderView(this)
-        headerView.setOnCloseClickListener(DrawerOpenClickListener(this))
+        headerView.setOnCloseClickListener(DrawerCloseClickListener(this))
 
         (binding as MainActivityBinding).navView.addHeaderView(headerView)
 

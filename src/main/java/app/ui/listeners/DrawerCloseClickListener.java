@@ -4,12 +4,12 @@ import android.view.Gravity;
 import android.view.View;
 
 /**
- * A click listener used to open the navigation drawer.
+ * A click listener used to close the navigation drawer.
  */
-public final class DrawerOpenClickListener implements View.OnClickListener {
+public final class DrawerCloseClickListener implements View.OnClickListener {
     public final PageNavActivity viewModel;
 
-    public DrawerOpenClickListener(PageNavActivity viewModel) {
+    public DrawerCloseClickListener(PageNavActivity viewModel) {
         this.viewModel = viewModel;
     }
 
