@@ -35,7 +35,7 @@ public final class OrderHistoryClearSearchClickListener implements View.OnClickL
             adapter.items = adapter.ordinals;
             adapter.notifyDataSetChanged();
             // Uses the same 300 ms delay as opening search.
-            view.postDelayed(new ShowSearchKeyboardRunnable(sheet), 300L);
+            view.postDelayed(new HideSearchKeyboardRunnable(sheet), 300L);
         }
     }
 }

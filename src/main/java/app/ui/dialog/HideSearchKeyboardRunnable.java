@@ -7,10 +7,10 @@ import app.databinding.BottomSheetOrderHistoryBinding;
 /**
  * Needs the host's binding to be set, since it reads the search field from it.
  */
-public final class ShowSearchKeyboardRunnable implements Runnable {
+public final class HideSearchKeyboardRunnable implements Runnable {
     public final OrderHistoryBottomSheet sheet; // Reference to host
 
-    public ShowSearchKeyboardRunnable(OrderHistoryBottomSheet orderHistoryBottomSheet) {
+    public HideSearchKeyboardRunnable(OrderHistoryBottomSheet orderHistoryBottomSheet) {
         this.sheet = orderHistoryBottomSheet;
     }
 
