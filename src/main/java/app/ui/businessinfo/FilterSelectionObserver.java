@@ -48,10 +48,10 @@ public class FilterSelectionObserver extends DataSetObserver {
                     return;
                 }
                 lastPosition = position;
-                AutoCompleteItem subCategory = filterView.categoryAdapter.getCategoryAt(position);
+                AutoCompleteItem subCategory = filterView.subCategoryAdapter.getCategoryAt(position);
                 // A missing item clears subCategoryId to null.
                 Integer subCategoryId = subCategory == null ? null : subCategory.id;
-                CategoryWithSub selectedCategory = filterView.dataLoader.getItem(filterView.categorySpinner.getSelectedItemPosition());
+                CategoryWithSub selectedCategory = filterView.categoryAdapter.getItem(filterView.categorySpinner.getSelectedItemPosition());
                 filterView.categoryId = selectedCategory == null ? null : selectedCategory.id;
                 filterView.subCategoryId = subCategoryId;
                 // The search listener must be a StockListFragment, or the cast throws.
@@ -77,7 +77,7 @@ public class FilterSelectionObserver extends DataSetObserver {
         // the isEnabled branch above swallows.
         if (filterView.isEnabled) {
             // restore the selected subcategory
-            int position = filterView.categoryAdapter.indexOf(new SecondarySelectionPredicate(filterView)) + 1;
+            int position = filterView.subCategoryAdapter.indexOf(new SecondarySelectionPredicate(filterView)) + 1;
             filterView.subCategorySpinner.setSelection(position);
         }
     }

@@ -20,6 +20,6 @@ public final class SearchFilterListObserver implements Observer {
         // isEnabled is set before setItems, so the observers that react to the new items already
         // see the restore flag.
         filterView.isEnabled = true;
-        filterView.dataLoader.replaceItems(list);
+        filterView.categoryAdapter.replaceItems(list);
     }
 }

@@ -18,7 +18,7 @@ public class SearchFilterObserver extends DataSetObserver {
     public void onChanged() {
         if (filterView.isEnabled) {
             // restore the selected category
-            int position = filterView.dataLoader.indexOf(new PrimarySelectionPredicate(filterView)) + 1;
+            int position = filterView.categoryAdapter.indexOf(new PrimarySelectionPredicate(filterView)) + 1;
             filterView.categorySpinner.setSelection(position);
         }
     }

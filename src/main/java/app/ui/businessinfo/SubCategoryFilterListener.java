@@ -31,11 +31,11 @@ public class SubCategoryFilterListener implements AdapterView.OnItemSelectedList
         }
         // A missing category or a null subcategory list gives an empty list, so the subcategory
         // spinner is cleared rather than keeping old entries.
-        CategoryWithSub categoryWithSub = filterView.dataLoader.getItem(position);
+        CategoryWithSub categoryWithSub = filterView.categoryAdapter.getItem(position);
         // Invalidation is sent before the items change. FilterSelectionObserver, when it is
         // registered on this adapter, then detaches its listener and resets lastPosition.
-        filterView.categoryAdapter.notifyDataSetInvalidated();
-        filterView.categoryAdapter.replaceItems(
+        filterView.subCategoryAdapter.notifyDataSetInvalidated();
+        filterView.subCategoryAdapter.replaceItems(
                 categoryWithSub == null || categoryWithSub.getSubCategories() == null ? Collections.emptyList()
                 : categoryWithSub.getSubCategories());
     }

@@ -338,8 +338,8 @@ public class StockJobsTest extends ShopSession {
         StockListFragment list = shown(host);
         list.onRefresh();
         SearchFilterView filter = list.binding.searchFilterView;
-        assertNotNull(awaitOnMain(() -> filter.dataLoader.getCount() == 3 ? true : null));
-        assertEquals("Bags", filter.dataLoader.getItem(2).getName());
+        assertNotNull(awaitOnMain(() -> filter.categoryAdapter.getCount() == 3 ? true : null));
+        assertEquals("Bags", filter.categoryAdapter.getItem(2).getName());
     }
 
     /** Opens the pop-up menu of the list's row at this position and taps the item. */

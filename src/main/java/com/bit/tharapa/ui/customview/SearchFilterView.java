@@ -99,8 +99,8 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     public ClientSelectedListener clientListener;
     public FilterListener filterListener;
     public StockSortingListener stockSortingListener;
+    public SubCategorySpinnerAdapter subCategoryAdapter;
     public CategorySpinnerAdapter categoryAdapter;
-    public SubCategorySpinnerAdapter dataLoader;
     public LifecycleOwner lifecycleOwner;
     public RadioGroup clientRadioGroup;
     public long pageId;
@@ -178,11 +178,11 @@ public class SearchFilterView extends LinearLayout implements TextView.OnEditorA
     }
 
     /**
-     * The bound method reference evaluates dataLoader right here, so a null dataLoader throws
+     * The bound method reference evaluates categoryAdapter right here, so a null categoryAdapter throws
      * before any request is made.
      */
     public void observeItems(long categoryId, LifecycleOwner owner) {
-        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.instance).observe(owner, dataLoader::replaceItems);
+        ApiRepositoryImpl.getInstance().getCategorySubcategories(categoryId, LoggingCallback.instance).observe(owner, categoryAdapter::replaceItems);
     }
 
     /**

@@ -212,13 +212,13 @@ public class StockListFragment extends BaseBindingFragment<FragmentStockBinding>
         // registered, and all of this happens before loadCategories fills them.
         searchFilterView.findViewById(R.id.cv_spinner_category).setVisibility(View.VISIBLE);
         searchFilterView.findViewById(R.id.cv_spinner_sub_category).setVisibility(View.VISIBLE);
-        searchFilterView.dataLoader = new SubCategorySpinnerAdapter();
-        searchFilterView.categorySpinner.setAdapter(searchFilterView.dataLoader);
         searchFilterView.categoryAdapter = new CategorySpinnerAdapter();
-        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.categoryAdapter);
-        searchFilterView.dataLoader.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
+        searchFilterView.categorySpinner.setAdapter(searchFilterView.categoryAdapter);
+        searchFilterView.subCategoryAdapter = new SubCategorySpinnerAdapter();
+        searchFilterView.subCategorySpinner.setAdapter(searchFilterView.subCategoryAdapter);
+        searchFilterView.categoryAdapter.registerDataSetObserver(new SearchFilterObserver(searchFilterView));
         searchFilterView.categorySpinner.setOnItemSelectedListener(new SubCategoryFilterListener(searchFilterView));
-        searchFilterView.categoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
+        searchFilterView.subCategoryAdapter.registerDataSetObserver(new FilterSelectionObserver(searchFilterView));
         searchFilterView.loadCategories(pageId, lifecycleOwner);
 
         stockAdapter.listener = new StockListCallback(this);
