@@ -1,6 +1,5 @@
 package app.chat.listeners;
 
-import com.bit.tharapa.chat.ChatDetailActivity;
 import com.bit.tharapa.chat.model.Chat;
 
 import java.util.Comparator;
@@ -19,7 +18,6 @@ public final class ChatByCreatedAtComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Chat firstChat = (Chat) first;
         Chat secondChat = (Chat) second;
-        io.socket.client.Socket socket = ChatDetailActivity.socket;
         return firstChat.getCreated_at().compareTo(secondChat.getCreated_at());
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.listeners;
 
-import com.bit.tharapa.chat.ChatDetailActivity;
 import com.bit.tharapa.chat.model.LangChooseButton;
 
 import chat.adapter.ChatAdapter;
@@ -17,6 +16,5 @@ public final class LangChooseNoOpListener implements ChatAdapter.LangChooseListe
 
     @Override
     public final void onLangChoose(LangChooseButton it) {
-        io.socket.client.Socket socket = ChatDetailActivity.socket;
     }
 }

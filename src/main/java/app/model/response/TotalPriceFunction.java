@@ -1,6 +1,5 @@
 package app.model.response;
 
-import android.os.Parcelable;
 
 /**
  * Adds an order item's price times its quantity to a running total.
@@ -17,7 +16,6 @@ final public class TotalPriceFunction implements io.reactivex.functions.BiFuncti
     public final Object apply(Object total, Object item) {
         Long sum = (Long) total;
         OrdersItem ordersItem = (OrdersItem) item;
-        Parcelable.Creator<Delivery> creator = Delivery.CREATOR;
         long longValue = sum;
         int itemPrice = ordersItem.getItemPrice();
         // qty times price is multiplied as int and only then widened to long, so a large product

@@ -19,7 +19,6 @@ public final class ActivityStartRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity fragment = this.fragment;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UpdateDialog.fetchConfig(fragment, new ShowDialogRunnable(fragment));
     }

@@ -26,7 +26,6 @@ public final class BusinessTypesObserver implements androidx.lifecycle.Observer 
         BaseActivity activity = this.activity;
         // A non-List argument throws ClassCastException here.
         List tags = (List) object;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BusinessInfoView businessInfoView = ((PageInfoBinding) activity.binding).businessInfo;
         Intrinsics.checkNotNullExpressionValue(tags, "it");

@@ -18,7 +18,6 @@ public final class ChatListRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity fragment = this.fragment;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         // The progress bar is set visible (0 is View.VISIBLE) before the request is made.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((MainActivityBinding) fragment.binding).progressBar.setVisibility(0);

@@ -22,7 +22,6 @@ public final class ChatOpenRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity pageNavActivity = this.activity;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(pageNavActivity, "this$0");
         long selectedPageId = pageNavActivity.selectedPageId;
         ArrayList<CategoryResponse> pages = pageNavActivity.pages;

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,6 @@ public final class ChatRoomChatsProvider implements androidx.lifecycle.Lifecycle
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 function = this.function;
-        ChatRoomActivity.Launcher companion = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (androidx.lifecycle.Lifecycle) function.invoke();
     }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +20,6 @@ public final class ChatRoomLiveDataSupplier implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.function;
-        ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         // A result that is not a Lifecycle throws here.
         return (Lifecycle) function0.invoke();

@@ -26,7 +26,6 @@ public final class ChatRoomSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatRoomActivity activity = this.activity;
-        ChatRoomActivity.Launcher companion = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ChatDetailViewModel viewModel = activity.getViewModel();

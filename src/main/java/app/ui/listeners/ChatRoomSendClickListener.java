@@ -18,7 +18,6 @@ public final class ChatRoomSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatRoomActivity activity = this.activity;
-        ChatRoomActivity.Launcher companion = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ChatDetailViewModel viewModel = activity.getViewModel();

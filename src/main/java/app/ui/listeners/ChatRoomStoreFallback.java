@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +19,6 @@ public final class ChatRoomStoreFallback implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
-        ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         // The function must return a Lifecycle; any other type makes the cast throw.
         return (Lifecycle) function0.invoke();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +15,6 @@ public final class ChatRoomStoreProvider implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
-        ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (Lifecycle) function0.invoke();
     }

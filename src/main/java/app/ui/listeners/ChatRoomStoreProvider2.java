@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,6 @@ public final class ChatRoomStoreProvider2 implements androidx.lifecycle.Lifecycl
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 provider = this.provider;
-        ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(provider, "$tmp0");
         return (androidx.lifecycle.Lifecycle) provider.invoke();
     }

@@ -20,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         AlertDialog dialog = this.dialog;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

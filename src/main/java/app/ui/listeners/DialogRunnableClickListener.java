@@ -17,7 +17,6 @@ public final class DialogRunnableClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Runnable runnable = this.runnable;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(runnable, "$runnable");
         runnable.run();
     }

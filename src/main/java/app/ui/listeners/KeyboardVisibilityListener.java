@@ -7,7 +7,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bit.tharapa.ui.activity.ChatRoomActivity;
 
 import app.databinding.ChatRoomBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,6 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         this.keyboardOpen = isOpen;
         // The listener must be a ChatRoomRef, or the cast throws.
         BaseActivity activity = ((ChatRoomRef) this.listener).activity;
-        ChatRoomActivity.Launcher launcher = ChatRoomActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // On opening, the chat list scrolls to position 0. Closing does nothing more.
         if (isOpen) {

@@ -16,7 +16,6 @@ public final class LoadRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity fragment = this.fragment;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openPageInfo();
     }

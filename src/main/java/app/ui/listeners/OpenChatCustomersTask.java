@@ -19,7 +19,6 @@ public final class OpenChatCustomersTask implements Runnable {
     public final void run() {
 
         PageNavActivity owner = this.owner;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The application context is used only to name the target component. The launch itself
         // goes through the owner activity.

@@ -18,7 +18,6 @@ public final class OpenQAndAPageRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity fragment = this.fragment;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The selected page id goes in the "page_id" long extra.
         long pageId = fragment.selectedPageId;

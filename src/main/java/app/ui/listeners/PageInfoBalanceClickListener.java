@@ -20,7 +20,6 @@ public final class PageInfoBalanceClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PageInfoActivity pageInfoActivity = this.activity;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();
         // Each click makes a fresh repository.getCurrentPage() call and pushes its result to

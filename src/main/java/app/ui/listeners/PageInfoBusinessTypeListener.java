@@ -23,7 +23,6 @@ public final class PageInfoBusinessTypeListener implements BusinessInfoView.OnTy
     @Override
     public final void onTypeChanged(ShopTemplate shopTemplate) {
         PageInfoActivity pageInfoActivity = this.activity;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
         Intrinsics.checkNotNullParameter(shopTemplate, "it");
         BusinessProfileViewModel viewModel = pageInfoActivity.getViewModel();

@@ -30,7 +30,6 @@ public final class PageInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         PageInfoActivity owner = this.owner;
-        PageInfoActivity.Companion companion = PageInfoActivity.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         BusinessProfileViewModel viewModel = owner.getViewModel();
         SingleLiveEvent saveRequest = viewModel.saveRequest;

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.PageInfoActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +20,6 @@ public final class PageInfoLiveDataSupplier implements LifecycleOwner {
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.function;
 
-        PageInfoActivity.Companion companion = PageInfoActivity.Companion;
 
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return (Lifecycle) function0.invoke();

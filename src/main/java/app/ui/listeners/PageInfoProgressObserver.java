@@ -20,7 +20,6 @@ public final class PageInfoProgressObserver implements androidx.lifecycle.Observ
         PageInfoActivity activity = this.activity;
         // Unboxing below throws on a null emission, so the source must emit true or false.
         Boolean loading = (Boolean) o;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(loading, "it");
         boolean visible = loading;

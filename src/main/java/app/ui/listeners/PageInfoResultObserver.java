@@ -20,7 +20,6 @@ public final class PageInfoResultObserver implements Observer {
     public final void onChanged(Object obj) {
         PageInfoActivity pageInfoActivity = this.activity;
         OtpValidateResponse otpValidateResponse = (OtpValidateResponse) obj;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(pageInfoActivity, "this$0");
         Intent intent = pageInfoActivity.getIntent();
         // When launched with the shop-info-result action, the activity finishes with RESULT_OK

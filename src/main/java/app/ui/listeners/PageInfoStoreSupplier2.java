@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.PageInfoActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +19,6 @@ public final class PageInfoStoreSupplier2 implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         Function0 function0 = this.supplier;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         // The function must return a Lifecycle; any other type makes the cast throw.
         return (Lifecycle) function0.invoke();

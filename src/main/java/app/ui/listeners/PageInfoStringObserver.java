@@ -18,7 +18,6 @@ public final class PageInfoStringObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         PageInfoActivity activity = this.activity;
         String string = (String) o;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 }

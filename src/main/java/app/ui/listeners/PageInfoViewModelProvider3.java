@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.bit.tharapa.ui.activity.PageInfoActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,6 @@ public final class PageInfoViewModelProvider3 implements androidx.lifecycle.Life
     @Override
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         Function0 provider = this.provider;
-        PageInfoActivity.Companion companion = PageInfoActivity.companion;
         Intrinsics.checkNotNullParameter(provider, "$tmp0");
         return (androidx.lifecycle.Lifecycle) provider.invoke();
     }

@@ -19,7 +19,6 @@ public final class PageListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         PageNavActivity fragment = this.fragment;
         List<CategoryResponse> pageResponses = (List) obj;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pageResponses, "pages");
         // The stored pages are reset to a new empty list, and the received list is passed on

@@ -17,7 +17,6 @@ public final class PageNavPageSelectedListener implements PageSelectionView.OnPa
     @Override
     public final void onPageSelected(CategoryResponse page, int position) {
         PageNavActivity fragment = this.fragment;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Uses the activity's stored pages, not a fresh list, and always passes false. The
         // position is ignored.

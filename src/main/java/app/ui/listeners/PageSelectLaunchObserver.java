@@ -26,7 +26,6 @@ public final class PageSelectLaunchObserver implements Observer {
     public final void onChanged(Object obj) {
         PageNavActivity pageNavActivity = this.activity;
         FbPages fbPages = (FbPages) obj;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(pageNavActivity, "this$0");
         Intrinsics.checkNotNullParameter(fbPages, "fbPages");
         ((MainActivityBinding) pageNavActivity.binding).progressBar.setVisibility(8);

@@ -17,7 +17,6 @@ public final class PageSelectResultObserver implements Observer {
     @Override
     public final void onChanged(Object pages) {
         PageNavActivity owner = this.owner;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(pages, "pages");
         // The observed value must be a List, or the cast throws.

@@ -19,7 +19,6 @@ public final class PagesListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         PageNavActivity activity = this.activity;
         List pages = (List) o;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(pages, "pages");
         activity.openFirstMatchingPage(pages);

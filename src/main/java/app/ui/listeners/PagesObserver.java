@@ -19,7 +19,6 @@ public final class PagesObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         PageNavActivity activity = this.activity;
         BaseResponse response = (BaseResponse) o;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadPages(new PagesListObserver(activity));
     }

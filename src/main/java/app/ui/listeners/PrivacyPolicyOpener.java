@@ -22,7 +22,6 @@ public final class PrivacyPolicyOpener implements Runnable {
     @Override
     public final void run() {
         PageNavActivity activity = this.activity;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activity, "context");
 

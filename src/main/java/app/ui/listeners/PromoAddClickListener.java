@@ -23,7 +23,6 @@ public final class PromoAddClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         PromoFormActivity owner = this.owner;
-        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The submit task goes through the owner's clickDebouncer instead of running directly.
         owner.clickDebouncer.runThrottled(new PromoSubmitTask(owner));

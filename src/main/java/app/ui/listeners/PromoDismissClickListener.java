@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.bit.tharapa.ui.activity.PromoFormActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,6 @@ public final class PromoDismissClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface confirm, int which) {
-        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         confirm.dismiss();
     }

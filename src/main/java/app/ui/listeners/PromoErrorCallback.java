@@ -24,7 +24,6 @@ public final class PromoErrorCallback implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String message) {
         PromoFormActivity activity = this.activity;
-        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "errorMessage");
         Intrinsics.checkNotNullParameter(message, "errorMessage");

@@ -22,7 +22,6 @@ public final class PromoMessageCallback implements ApiService.ErrorCallback {
     @Override
     public final void onMessage(String message) {
         BaseActivity activity = this.activity;
-        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.errorLiveData.setValue(message);
     }

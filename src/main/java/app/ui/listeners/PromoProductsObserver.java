@@ -30,7 +30,6 @@ public final class PromoProductsObserver implements Observer {
     @Override
     public final void onChanged(Object productsResponse) {
         PromoFormActivity owner = this.owner;
-        PromoFormActivity.Companion companion = PromoFormActivity.Companion;
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(productsResponse, "response");

@@ -14,7 +14,6 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         PageNavActivity owner = this.owner;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.onAddPageClick();
     }

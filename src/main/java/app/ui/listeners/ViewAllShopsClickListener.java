@@ -23,7 +23,6 @@ public final class ViewAllShopsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PageNavActivity owner = this.owner;
-        PageNavActivity.Companion companion = PageNavActivity.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Clicks are ignored until the owner's pages have been set.
         if (owner.pages != null) {
