@@ -30,14 +30,14 @@ public final class ScanResultCallback implements ActivityResultCallback {
       com.google.zxing.integration.android.IntentResult scanResult = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(resultCode, data);
       String scannedContents = scanResult.getContents();
       // The customer id is the part before the first "_"
-      if ((((String) kotlin.text.StringsKt.split(scannedContents, new String[]{"_"}, false, 0).get(0)).length() > 0 ? 1 : 0) != 0) {
+      if ((kotlin.text.StringsKt.split(scannedContents, new String[]{"_"}, false, 0).get(0).length() > 0 ? 1 : 0) != 0) {
         DashboardViewModel viewModel = fragment.viewModel;
         String idContents = scanResult.getContents();
         // A first part that is not a number makes Long.parseLong throw NumberFormatException; such a
         // scan is ignored.
         Long customerId;
         try {
-          customerId = Long.parseLong((String) kotlin.text.StringsKt.split(idContents, new String[]{"_"}, false, 0).get(0));
+          customerId = Long.parseLong(kotlin.text.StringsKt.split(idContents, new String[]{"_"}, false, 0).get(0));
         } catch (NumberFormatException e) {
           return;
         }

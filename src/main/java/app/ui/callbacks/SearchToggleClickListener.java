@@ -23,16 +23,16 @@ public final class SearchToggleClickListener implements View.OnClickListener {
     DeliveryPricesFragment fragment = this.fragment;
     // With text present, a tap only clears it and keeps the search open, so closing takes a second
     // tap.
-    if (!TextUtils.isEmpty(((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.getText())) {
-      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.setText(null);
-      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.requestFocus();
+    if (!TextUtils.isEmpty(fragment.binding.edtSearch.getText())) {
+      fragment.binding.edtSearch.setText(null);
+      fragment.binding.edtSearch.requestFocus();
     } else {
       // 8 hides a view and 0 shows it; the title and search icon come back when the field is
       // hidden.
       view.setVisibility(8);
-      ((DeliveryPricesFragmentBinding) fragment.binding).tvTitle.setVisibility(0);
-      ((DeliveryPricesFragmentBinding) fragment.binding).ivSearchIcon.setVisibility(0);
-      ((DeliveryPricesFragmentBinding) fragment.binding).edtSearch.setVisibility(8);
+      fragment.binding.tvTitle.setVisibility(0);
+      fragment.binding.ivSearchIcon.setVisibility(0);
+      fragment.binding.edtSearch.setVisibility(8);
       // Show the full list again
       TownshipPriceAdapter adapter = fragment.townshipAdapter;
       // Restores the unfiltered list by pointing items at allItems again.

@@ -25,28 +25,28 @@ public final class ChatAttachmentObserver implements androidx.lifecycle.Observer
         // Null means no attachment: hide its views and enable send only for non-empty text. Any
         // attachment enables send even with empty text.
         if (attachment == null) {
-            androidx.transition.TransitionManager.beginDelayedTransition(((ChatRoomBinding) activity.binding).getRoot(), null);
-            View ivRemoveAttachment = ((ChatRoomBinding) activity.binding).ivRemoveAttachment;
+            androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.getRoot(), null);
+            View ivRemoveAttachment = activity.binding.ivRemoveAttachment;
             ivRemoveAttachment.setVisibility(View.GONE);
-            View tvAttachment = ((ChatRoomBinding) activity.binding).tvAttachment;
+            View tvAttachment = activity.binding.tvAttachment;
             tvAttachment.setVisibility(View.GONE);
-            ChatRoomBinding binding = (ChatRoomBinding) activity.binding;
+            ChatRoomBinding binding = activity.binding;
             binding.btnSend.setEnabled(!TextUtils.isEmpty(binding.edSend.getText()));
         } else {
-            ((ChatRoomBinding) activity.binding).tvAttachment.setText(attachment.file.getName());
-            CoordinatorLayout root = ((ChatRoomBinding) activity.binding).getRoot();
+            activity.binding.tvAttachment.setText(attachment.file.getName());
+            CoordinatorLayout root = activity.binding.getRoot();
             androidx.transition.Transition transition = new androidx.transition.Slide(Gravity.START);
-            RecyclerView rvChats = ((ChatRoomBinding) activity.binding).rvChats;
+            RecyclerView rvChats = activity.binding.rvChats;
             // rvChats is taken out of the transition so the chat list is not animated with the
             // attachment views.
             transition.removeTarget(rvChats);
             androidx.transition.TransitionManager.beginDelayedTransition(root, transition);
-            View tvAttachment = ((ChatRoomBinding) activity.binding).tvAttachment;
+            View tvAttachment = activity.binding.tvAttachment;
             tvAttachment.setVisibility(View.VISIBLE);
-            View ivRemoveAttachment = ((ChatRoomBinding) activity.binding).ivRemoveAttachment;
+            View ivRemoveAttachment = activity.binding.ivRemoveAttachment;
             ivRemoveAttachment.setVisibility(View.VISIBLE);
-            ((ChatRoomBinding) activity.binding).rvChats.scrollToPosition(0);
-            ((ChatRoomBinding) activity.binding).btnSend.setEnabled(true);
+            activity.binding.rvChats.scrollToPosition(0);
+            activity.binding.btnSend.setEnabled(true);
         }
     }
 }

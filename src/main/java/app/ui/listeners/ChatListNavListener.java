@@ -41,7 +41,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 self.getViewModel().historyRequest.setValue(null);
                 // The swap runs only when conversations are not already shown, so reselecting the
                 // chat tab keeps the current list, scroll state and hasMore.
-                if (!(Objects.equals(((ActivityChatListBinding) self.binding).rvChats.getAdapter(), self.chatAdapter))) {
+                if (!(Objects.equals(self.binding.rvChats.getAdapter(), self.chatAdapter))) {
                     PagingScrollListener pagination = self.pagination;
                     ConversationAdapter chatAdapter = self.chatAdapter;
                     RecyclerView recyclerView = pagination.getRecyclerView();
@@ -52,11 +52,11 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                         recyclerView.setAdapter(chatAdapter);
                         pagination.attach(recyclerView);
                     }
-                    ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(self.selectedStatus);
+                    self.binding.rvChats.scrollToPosition(self.selectedStatus);
                     // Marks that more conversations may be loaded again after switching back.
                     self.hasMore = true;
                 }
-                View viewById = ((ActivityChatListBinding) self.binding).containerSearchFilter;
+                View viewById = self.binding.containerSearchFilter;
                 // 0 is View.VISIBLE; the search filter shows only on the chat tab.
                 viewById.setVisibility(0);
                 return true;
@@ -66,8 +66,8 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                 Pair<Integer, AdminNotiRequest> pair = new Pair<>(1, new AdminNotiRequest(chatViewModel.ownerId));
                 MutableLiveData<Pair<Integer, AdminNotiRequest>> historyRequest = chatViewModel.historyRequest;
                 historyRequest.setValue(pair);
-                ((ActivityChatListBinding) self.binding).rvChats.scrollToPosition(firstVisiblePosition);
-                RecyclerView.LayoutManager mLayoutManager = ((ActivityChatListBinding) self.binding).rvChats.getLayoutManager();
+                self.binding.rvChats.scrollToPosition(firstVisiblePosition);
+                RecyclerView.LayoutManager mLayoutManager = self.binding.rvChats.getLayoutManager();
                 LinearLayoutManager layoutManager = mLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) mLayoutManager : null;
                 ChatListActivity chatListActivity = self;
                 if (layoutManager != null) {
@@ -88,7 +88,7 @@ public final class ChatListNavListener implements BottomNavigationView.OnNavigat
                     // search adapter.
                     paginationListener.reset();
                 }
-                View viewById2 = ((ActivityChatListBinding) self.binding).containerSearchFilter;
+                View viewById2 = self.binding.containerSearchFilter;
                 // 8 is View.GONE.
                 viewById2.setVisibility(8);
             // The history case falls through to default and returns true.

@@ -24,12 +24,12 @@ public final class MainNavDestinationListener implements NavController.OnDestina
         // Non-top-level destinations hide the bottom navigation. The drawer setup below runs only
         // for top-level ones.
         if (activity.isNonTopLevelId(it2) != false) {
-            ((MainActivityBinding) activity.binding).bttmNav.setVisibility(View.GONE);
+            activity.binding.bttmNav.setVisibility(View.GONE);
         } else {
             // A visibility of 0 is View.VISIBLE, so the view is only set when it was hidden or
             // gone.
-            if (((MainActivityBinding) activity.binding).bttmNav.getVisibility() != 0) {
-                ((MainActivityBinding) activity.binding).bttmNav.setVisibility(View.VISIBLE);
+            if (activity.binding.bttmNav.getVisibility() != 0) {
+                activity.binding.bttmNav.setVisibility(View.VISIBLE);
             }
             ActionBar a3 = activity.getSupportActionBar();
             kotlin.jvm.internal.Intrinsics.checkNotNull(a3);
@@ -38,20 +38,20 @@ public final class MainNavDestinationListener implements NavController.OnDestina
             kotlin.jvm.internal.Intrinsics.checkNotNull(c2);
             c2.syncState();
             // re-register the drawer toggle as a drawer listener
-            DrawerLayout drawerLayout = ((MainActivityBinding) activity.binding).drawerLayout;
+            DrawerLayout drawerLayout = activity.binding.drawerLayout;
             androidx.appcompat.app.ActionBarDrawerToggle c5 = activity.drawerToggle;
             kotlin.jvm.internal.Intrinsics.checkNotNull(c5);
             drawerLayout.removeDrawerListener(c5);
-            DrawerLayout drawerLayout2 = ((MainActivityBinding) activity.binding).drawerLayout;
+            DrawerLayout drawerLayout2 = activity.binding.drawerLayout;
             androidx.appcompat.app.ActionBarDrawerToggle c4 = activity.drawerToggle;
             kotlin.jvm.internal.Intrinsics.checkNotNull(c4);
             drawerLayout2.addDrawerListener(c4);
         }
         // The fab state is decided on every destination change, top-level or not.
         if (activity.onNavItemSelected(destination)) {
-            ((MainActivityBinding) activity.binding).fab.show();
+            activity.binding.fab.show();
         } else {
-            ((MainActivityBinding) activity.binding).fab.hide();
+            activity.binding.fab.hide();
         }
     }
 

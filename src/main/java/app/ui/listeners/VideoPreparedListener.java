@@ -21,17 +21,17 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoViewActivity videoViewActivity = this.activity;
         VideoView videoView = this.videoView;
-        View progressBar = ((VideoViewBinding) videoViewActivity.binding).progressBar;
+        View progressBar = videoViewActivity.binding.progressBar;
         progressBar.setVisibility(8);
         // Resume from the saved or last position, or show the first frame
         if (videoViewActivity.savedPosition > VideoViewActivity.INITIAL_VALUE) {
-            ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(videoViewActivity.savedPosition);
+            videoViewActivity.binding.videoView.seekTo(videoViewActivity.savedPosition);
             videoViewActivity.savedPosition = VideoViewActivity.INITIAL_VALUE;
         } else if (videoView.getCurrentPosition() > 0) {
-            ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(videoView.getCurrentPosition());
+            videoViewActivity.binding.videoView.seekTo(videoView.getCurrentPosition());
         } else {
-            ((VideoViewBinding) videoViewActivity.binding).videoView.seekTo(1);
+            videoViewActivity.binding.videoView.seekTo(1);
         }
-        ((VideoViewBinding) videoViewActivity.binding).videoView.start();
+        videoViewActivity.binding.videoView.start();
     }
 }
