@@ -1,5 +1,6 @@
 package app.media.util;
 
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.ui.dialog.CheckBoxBinder;
@@ -56,6 +57,16 @@ public final class TextUtils2 {
         // "959123" becomes "09123", and any other digit string gets "09" prepended, e.g. "123"
         // becomes "09123".
         return "09" + (phoneNumber.startsWith("959") ? phoneNumber.substring(3) : phoneNumber);
+    }
+
+    /**
+     * Drops a zero fraction as the default locale writes it, separator and digits: "12.00 USD" gives
+     * "12 USD", and "12,00" with a comma decimal gives "12"; "12.50" stays.
+     */
+    public static String dropZeroFraction(final String formatted) {
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+        String zero = String.valueOf(symbols.getZeroDigit());
+        return formatted.replace(symbols.getDecimalSeparator() + zero + zero, "");
     }
 
     /**

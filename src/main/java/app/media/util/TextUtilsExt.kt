@@ -6,3 +6,5 @@ package app.media.util
 fun Double.formatCount(): String = TextUtils2.formatCount(this)
 
 fun String?.formatPhoneNumber(): String = TextUtils2.formatPhoneNumber(this)
+
+fun String.dropZeroFraction(): String = TextUtils2.dropZeroFraction(this)

@@ -17,11 +17,11 @@ import com.bit.tharapa.ui.fragment.StockListFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.listener.Searchable;
+import app.media.util.TextUtils2;
 import app.model.StockItem;
 import app.ui.DialogFactory;
 import app.ui.viewholder.BaseViewHolder;
 
-import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 
 /**
@@ -158,11 +158,8 @@ public class StockListAdapter extends AbstractListAdapter<BaseViewHolder<StockIt
       }
       // Example: 12.0 with "USD" formats as "12.00 USD" and shows "12 USD", while 12.5 stays
       // "12.50 USD". The default locale's separator and digits are matched.
-      DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-      String zero = String.valueOf(symbols.getZeroDigit());
-      priceText.setText(String.format("%1.2f %2s",
-              price, stockItem.getCurrency())
-              .replace(symbols.getDecimalSeparator() + zero + zero,""));
+      priceText.setText(TextUtils2.dropZeroFraction(String.format("%1.2f %2s",
+              price, stockItem.getCurrency())));
 
       itemView.setOnClickListener(new StockItemClickListener(this, stockItem));
 

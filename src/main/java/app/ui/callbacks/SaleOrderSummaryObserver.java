@@ -8,9 +8,8 @@ import com.bit.tharapa.ui.customview.SearchFilterView;
 import com.bit.tharapa.ui.fragment.SaleOrderFragment;
 
 import app.databinding.FragmentSaleOrderBinding;
+import app.media.util.TextUtils2;
 import app.model.response.SaleOrdersResponse;
-
-import java.text.DecimalFormatSymbols;
 
 /**
  * Fills the sale-order summary header from one response page and feeds that page to the list.
@@ -45,9 +44,7 @@ public final class SaleOrderSummaryObserver implements androidx.lifecycle.Observ
                 // With both amounts present, a whole USD value loses its ".00", e.g. 5000 and 12.0
                 // give "5000 MMK\n12 USD" (the default locale's separator and digits are matched).
                 // With either one missing, the text is empty.
-                DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-                String zero = String.valueOf(symbols.getZeroDigit());
-                format = (d == null || l == null) ? "" : String.format("%1d MMK\n%2.2f USD", l, d).replace(symbols.getDecimalSeparator() + zero + zero, "");
+                format = (d == null || l == null) ? "" : TextUtils2.dropZeroFraction(String.format("%1d MMK\n%2.2f USD", l, d));
             }
         }
         searchFilterView.orderAmountView.setText(format);

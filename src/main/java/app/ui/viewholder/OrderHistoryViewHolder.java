@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
-import java.text.DecimalFormatSymbols;
-
 import app.media.util.TextUtils2;
 import app.model.Order;
 import app.model.OrderStatus;
@@ -38,9 +36,7 @@ public final class OrderHistoryViewHolder extends BaseViewHolder {
         tvQty.setText(String.format("x %d", order.getQty()));
         // A zero fraction is dropped: 12.00 USD shows "12 USD", 12.50 USD stays. The default
         // locale's separator and digits are matched, so "12,00 USD" shows "12 USD" too.
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-        String zero = String.valueOf(symbols.getZeroDigit());
-        tvPrice.setText(String.format("%1.2f %2s", order.getItemPrice(), order.getItemCurrency()).replace(symbols.getDecimalSeparator() + zero + zero, ""));
+        tvPrice.setText(TextUtils2.dropZeroFraction(String.format("%1.2f %2s", order.getItemPrice(), order.getItemCurrency())));
         tvOrderStatus.setText(TextUtils2.capitalize(order.getStatus()));
         tvOrderStatus.setTextColor(OrderStatus.getColor(itemView.getContext(), order.getStatus()));
     }

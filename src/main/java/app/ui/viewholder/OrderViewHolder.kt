@@ -5,21 +5,19 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.OrderDetailItemBinding
 import app.media.util.TextUtils2
+import app.media.util.dropZeroFraction
 import app.model.Order
 import app.model.OrderStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import java.text.DecimalFormatSymbols
 
 /**
  * Click listeners are attached once here rather than in bind, so rebinding a recycled row never
  * stacks extra listeners. Each one gets this holder along with the delegate.
  */
 class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingViewHolder<OrderDetailItemBinding>(OrderDetailItemBinding.bind(itemView)) {
-    // ".00" as the default locale writes it (separator and digits), dropped from whole prices.
-    private val wholeDecimals = DecimalFormatSymbols.getInstance().let { "${it.decimalSeparator}${it.zeroDigit}${it.zeroDigit}" }
 
     interface OrderActionListener {
         fun onCall(order: Order)
@@ -44,7 +42,7 @@ class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingVi
             // A zero fraction is dropped: 12.00 with "USD" shows "12 USD", while 12.50 stays
             // "12.50 USD".
             tvOrderPrice.text =
-                    String.format("%1.2f %2s", data.itemPrice, data.itemCurrency).replace(wholeDecimals, "")
+                    String.format("%1.2f %2s", data.itemPrice, data.itemCurrency).dropZeroFraction()
             tvPrice.text = data.itemPrice.toString().removeSuffix(".0")
             tvQty.text = String.format("x %d", data.qty)
             // The line total is price times quantity, e.g. 2.50 × 4 shows "10".
@@ -52,7 +50,7 @@ class OrderViewHolder(itemView: View, delegate: OrderActionListener) : BindingVi
                     "%1.2f %2s",
                     data.itemPrice * data.qty,
                     data.itemCurrency
-            ).replace(wholeDecimals, "")
+            ).dropZeroFraction()
             tvSubItemName.text = data.subItemName
             // status
             tvOrderStatus.background.mutate()

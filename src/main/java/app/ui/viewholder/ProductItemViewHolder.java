@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.bit.tharapa.R;
 
-import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import app.media.util.TextUtils2;
 import app.request.ProductDetail;
 import app.ui.adapter.ProductSubItemAdapter;
 
@@ -51,9 +51,7 @@ public class ProductItemViewHolder extends BaseViewHolder {
         // Formatted with two decimals in the default locale before trailing zeros are stripped.
         String productPrice = String.format(Locale.getDefault(), "%.2f", detail.getPrice());
         // Whole prices drop their decimals: 12.00 is shown as "12", while 12.50 stays "12.50".
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.getDefault());
-        String zero = String.valueOf(symbols.getZeroDigit());
-        productPrice = productPrice.replace(symbols.getDecimalSeparator() + zero + zero, "");
+        productPrice = TextUtils2.dropZeroFraction(productPrice);
         priceView.setText(productPrice);
         // A null colour or size clears that text.
         if (detail.colorDetail != null) {

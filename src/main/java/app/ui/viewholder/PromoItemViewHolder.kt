@@ -2,10 +2,10 @@ package app.ui.viewholder
 
 import android.view.View
 import android.widget.TextView
+import app.media.util.dropZeroFraction
 import app.model.response.SelectedPromotionProduct
 import app.ui.adapter.PromotionDetailAdapter
 import com.bit.tharapa.R
-import java.text.DecimalFormatSymbols
 
 /**
  * Read-only promotion row: name, price, percent and promo price.
@@ -20,11 +20,9 @@ class PromoItemViewHolder(itemView: View, private val itemDelegate: PromotionDet
         tvName.text = data.detailName
         // 99.00 shows "99"; 99.50 stays "99.50". The default locale's separator and digits are
         // matched, so "99,00" shows "99" too.
-        val symbols = DecimalFormatSymbols.getInstance()
-        val wholeDecimals = "${symbols.decimalSeparator}${symbols.zeroDigit}${symbols.zeroDigit}"
-        tvPrice.text = String.format("%.2f", data.detailPrice).replace(wholeDecimals, "")
+        tvPrice.text = String.format("%.2f", data.detailPrice).dropZeroFraction()
         // "%,d" groups digits by locale, e.g. 15 shows "15".
         tvPromoPercent.text = String.format("%,d", data.promotionPercent)
-        tvPromoPrice.text = String.format("%.2f", data.promotionPrice).replace(wholeDecimals, "")
+        tvPromoPrice.text = String.format("%.2f", data.promotionPrice).dropZeroFraction()
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import app.media.util.dropZeroFraction
 import app.model.response.SelectedPromotionProduct
 import app.ui.adapter.PromoProductAdapter
 import com.bit.tharapa.R
-import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -24,8 +24,6 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
     val tvPromoPrice: TextView = findViewById(R.id.tv_Promo_price)
     val tvPromoDetail: TextView = findViewById(R.id.tv_Promo_detail)
     val etPromoPercent: EditText = findViewById(R.id.tv_Promo_percent)
-    // ".00" as the default locale writes it (separator and digits), dropped from whole prices.
-    private val wholeDecimals = DecimalFormatSymbols.getInstance(Locale.getDefault()).let { "${it.decimalSeparator}${it.zeroDigit}${it.zeroDigit}" }
 
     init {
                 val ivDelete: ImageView = findViewById(R.id.iv_delete)
@@ -63,7 +61,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
                             // At 100 or above only a toast appears, and the price text keeps its
                             // last value.
                             if (s.toString().toInt() < 100) {
-                                tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", promoPrice).replace(wholeDecimals, "")
+                                tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", promoPrice).dropZeroFraction()
                                 etPromoPercent.setSelection(etPromoPercent.text.length)
 
                             } else {
@@ -83,7 +81,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
                                 }
                             }
                         } else {
-                            tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(wholeDecimals, "")
+                            tvPromoPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).dropZeroFraction()
                         }
 
                     }
@@ -93,7 +91,7 @@ class PromoViewHolder(itemView: View, @JvmField val mDelegate: PromoProductAdapt
     override fun bind(data: Any) {
         data as SelectedPromotionProduct
         tvPromoName.text = data.detailName
-        tvPromoItemPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).replace(wholeDecimals, "")
+        tvPromoItemPrice.text = String.format(Locale.getDefault(), "%.2f", data.detailPrice).dropZeroFraction()
         etPromoPercent.setText(data.promotionPercent.toString())
         if (data.detailName != null) {
             tvPromoDetail.text = data.detailName

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.bit.tharapa.R;
 
-import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.databinding.BottomSheetStockDetailBinding;
+import app.media.util.TextUtils2;
 import app.model.Order;
 import app.request.ProductDetail;
 import app.model.response.StockDetailsItem;
@@ -129,9 +129,7 @@ public final class StockViewHolder extends BaseViewHolder<Object> {
         nameText.setText(item.getDetailName());
         // e.g. 1500.0 → "1500", 12.5 → "12.50". This uses the default locale, and its separator
         // and digits are matched, so with a comma decimal "1500,00" shows "1500" too.
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-        String zero = String.valueOf(symbols.getZeroDigit());
-        priceText.setText(String.format("%.2f", item.getPrice()).replace(symbols.getDecimalSeparator() + zero + zero, ""));
+        priceText.setText(TextUtils2.dropZeroFraction(String.format("%.2f", item.getPrice())));
         inStockSwitch.setChecked(item.getInStock() == 1);
         inStockSwitch.setOnCheckedChangeListener(inStockListener);
     }
