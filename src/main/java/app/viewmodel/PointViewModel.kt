@@ -19,15 +19,15 @@ class PointViewModel(id: Long, private val repository: ApiService) : BaseViewMod
     val pointUpdateRequest = SingleLiveEvent<PointUpdateRequest>()
 
     val pointData = pointDataRequest.switchMap {
-        // Errors are only converted to a string here and are not posted to errorMessage.
-        repository.getPointData(it) { error -> error.toString() }
+        // Errors are posted to errorMessage, which the dialog shows.
+        repository.getPointData(it, errorMessage::postValue)
     }
 
     val pointHistory = pointHistoryRequest.switchMap {
-        repository.getPointHistory(it) { error -> error.toString() }
+        repository.getPointHistory(it, errorMessage::postValue)
     }
 
     val pointUpdate = pointUpdateRequest.switchMap {
-        repository.updatePoints(it) { error -> error.toString() }
+        repository.updatePoints(it, errorMessage::postValue)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,6 +85,11 @@ internal class PointDialogFragment(context: Context, @JvmField val userId: Long)
         viewModel.pointData.observe(this, PointHistoryObserver(this))
         viewModel.pointHistory.observe(this, PointHistoryPageObserver(this))
         viewModel.pointUpdate.observe(this, PointUpdateObserver(this))
+        // A failed call shows its message and ends the progress.
+        viewModel.errorMessage.observe(this) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            binding!!.pbUpdatePoint.visibility = View.GONE
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -2,6 +2,7 @@ package com.bit.tharapa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -248,6 +249,13 @@ public class CustomerJobTest extends OrderSession {
         updatePoints(points, "500", R.id.btn_use_point);
         assertShows("70", () -> shown(points, R.id.tv_balance));
         assertShows(2, () -> historyRows(points));
+
+        // An update that cannot reach the server says so and its progress ends.
+        server.stop();
+        updatePoints(points, "10", R.id.btn_add_point);
+        assertTrue(toastShown("No Internet Connection"));
+        assertEquals(View.GONE, points.requireDialog().findViewById(R.id.pb_update_point).getVisibility());
+        server.start();
     }
 
     @Test
