@@ -29,8 +29,8 @@ public final class PromoListObserver implements Observer {
     PromoItemListFragment fragment = this.fragment;
     PromotionListResponse response = (PromotionListResponse) value;
     PagingResponse<Promotion> data = response.getData();
-    // A response without data throws a NullPointerException.
-    Intrinsics.checkNotNull(data);
+    // A response without data leaves the list unchanged.
+    if (data == null || data.getData() == null) return;
     if (!data.getData().isEmpty()) {
       PromoAdapter adapter = fragment.promoAdapter;
       Intrinsics.checkNotNull(adapter);

@@ -9,7 +9,6 @@ import app.ui.adapter.PromotionProductAdapter;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the adapter's rows with the first page of promo products each time a response arrives.
@@ -27,19 +26,19 @@ public final class ChatListObserver implements Observer {
     PromotionProductListResponse response = (PromotionProductListResponse) value;
     PagingResponse<PromotionProduct> data = response.getData();
     Collection collection;
-    // A missing page object becomes null here and then fails the check below.
+    // A missing page object becomes null here and leaves the list unchanged.
     if (data == null) {
       collection = null;
     } else {
       collection = data.getData();
     }
-    // A response without data throws a NullPointerException instead of leaving the list unchanged.
-    Intrinsics.checkNotNull(collection);
+    // A response without data leaves the list unchanged.
+    if (collection == null) return;
     // An empty page leaves the current rows in place, so a blank result never clears the list.
     if (!collection.isEmpty()) {
       PromotionProductAdapter adapter = owner.promoAdapter;
-      // The range starts at 0 and its length is one less than adapter.getItemCount().
-      int count = adapter.getItemCount() - 1;
+      // Every row shown, from 0, is removed.
+      int count = adapter.getItemCount();
       adapter.notifyItemRangeRemoved(0, count);
       owner.promoAdapter.setItems(response.getData().getData());
     }
