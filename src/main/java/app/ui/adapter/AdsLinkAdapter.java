@@ -22,6 +22,7 @@ public class AdsLinkAdapter extends AbstractListAdapter {
 
     public AdsLinkAdapter(Context context, ArrayList<PaginatedResponse.PagedItem> arrayList, Selectable loader) {
         this.context = context;
+        this.items = arrayList;
         this.loader = loader;
     }
 
