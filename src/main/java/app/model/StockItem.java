@@ -253,8 +253,8 @@ public class StockItem implements Parcelable {
 
     public void setImageList(List<StockImage> imageList) {
         // Entries are copied into the current list, so the caller's list is not kept. The current
-        // list must already exist, for example after getImageList.
-        this.imageList.clear();
+        // list is built first, as in getImageList, when none exists yet.
+        getImageList().clear();
         this.imageList.addAll(imageList);
     }
 
