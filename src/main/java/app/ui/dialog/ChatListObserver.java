@@ -9,7 +9,6 @@ import app.ui.adapter.PromotionProductAdapter;
 
 import java.util.Collection;
 
-
 /**
  * Replaces the adapter's rows with the first page of promo products each time a response arrives.
  */
